@@ -1,0 +1,157 @@
+package ads;
+
+import admob.FullScreenCallback;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.jb;
+import com.google.android.gms.internal.ads.rr;
+
+import common.ThreadChecks;
+
+import errors.ShowError;
+
+import logging.AdLog;
+
+import mediation.MediationListener;
+
+/**
+ * One class serves three roles chosen by kind. owner is an AdManager for kinds 0 and 1 and a
+ * MediationListener for any other kind.
+ */
+public final class AdEventCallback extends FullScreenCallback {
+    // 0 = interstitial, 1 = rewarded, 2 = mediation adapter listener
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * The adapter argument is not stored. Only the listener is kept, and kind is fixed at 2.
+     */
+    public AdEventCallback(AbstractAdViewAdapter adapter, MediationListener owner) {
+        super();
+        this.kind = 2;
+        this.owner = owner;
+    }
+
+    public AdEventCallback(AdManager owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.kind) {
+            case 0:
+                Log.d("AdManager", "Interstitial ad dismissed");
+                AdManager adManager = (AdManager) this.owner;
+                // Cleared before reloading because loadInterstitial does nothing while a handle is
+                // still held.
+                adManager.interstitialAd = null;
+                adManager.loadInterstitial();
+                return;
+            case 1:
+                Log.d("AdManager", "Rewarded ad dismissed");
+                AdManager adManager2 = (AdManager) this.owner;
+                // Cleared for the same reason: loadRewarded skips while rewardedAd is non-null.
+                adManager2.rewardedAd = null;
+                adManager2.loadRewarded();
+                return;
+            default:
+                rr listener = (rr) ((MediationListener) this.owner);
+                // getClass() throws NullPointerException if owner is null, before the thread check
+                // runs.
+                listener.getClass();
+                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdClosed.");
+                try {
+                    ((jb) listener.u).c();
+                    return;
+                } catch (RemoteException e1) {
+                    AdLog.warn("#007 Could not call remote method.", e1);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+        switch (this.kind) {
+            case 0:
+                Log.d("AdManager", "Interstitial ad shown");
+                return;
+            case 1:
+                Log.d("AdManager", "Rewarded ad shown");
+                return;
+            default:
+                rr listener = (rr) ((MediationListener) this.owner);
+                listener.getClass();
+                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdOpened.");
+                try {
+                    ((jb) listener.u).o();
+                    return;
+                } catch (RemoteException e1) {
+                    AdLog.warn("#007 Could not call remote method.", e1);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        switch (this.kind) {
+            case 0:
+                Log.d("AdManager", "Interstitial ad clicked");
+                ((AdManager) this.owner).analytics.logAdClicked("interstitial", "unknown");
+                return;
+            case 1:
+                Log.d("AdManager", "Rewarded ad clicked");
+                ((AdManager) this.owner).analytics.logAdClicked("rewarded", "unknown");
+                return;
+            // Only kinds 0 and 1 report clicks to analytics.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShow(ShowError error) {
+        switch (this.kind) {
+            case 0:
+                Log.w("AdManager", "Interstitial ad failed to show: " + ((String) error.message));
+                AdManager adManager = (AdManager) this.owner;
+                // Clearing the handle and reloading, as on dismissal, frees the slot so a failed
+                // show is followed by a new load.
+                adManager.interstitialAd = null;
+                adManager.loadInterstitial();
+                return;
+            case 1:
+                Log.w("AdManager", "Rewarded ad failed to show: " + ((String) error.message));
+                AdManager adManager2 = (AdManager) this.owner;
+                adManager2.rewardedAd = null;
+                adManager2.loadRewarded();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        switch (this.kind) {
+            case 0:
+                Log.d("AdManager", "Interstitial ad impression");
+                ((AdManager) this.owner).analytics.logAdImpression("interstitial", "unknown");
+                return;
+            case 1:
+                Log.d("AdManager", "Rewarded ad impression");
+                ((AdManager) this.owner).analytics.logAdImpression("rewarded", "unknown");
+                return;
+            default:
+                return;
+        }
+    }
+}

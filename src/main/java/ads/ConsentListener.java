@@ -1,0 +1,32 @@
+package ads;
+
+import android.util.Log;
+
+import callbacks.ConsentCallback;
+
+import consent.ConsentDismissListener;
+
+import errors.ConsentFormError;
+
+public final class ConsentListener implements ConsentDismissListener {
+    public final ConsentCallback consentForm;
+    public final ConsentManager adManager;
+
+    public ConsentListener(ConsentCallback consentForm, ConsentManager consentManager) {
+        this.consentForm = consentForm;
+        this.adManager = consentManager;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(ConsentFormError error) {
+        ConsentCallback form = this.consentForm;
+        if (error != null) {
+            Log.w("ConsentManager", "Consent form error: " + error.message);
+        } else {
+            Log.d("ConsentManager", "Consent gathering completed. Can request ads: " + this.adManager.consentInfo.canRequestAds());
+        }
+        // Runs on both the error and the success path, so the caller continues after the form
+        // closes whether or not ads can be requested.
+        form.onComplete();
+    }
+}

@@ -1,0 +1,46 @@
+package ads
+
+import adload.FullScreenAd
+import adload.LoadCallback
+import adremote.ContentCallbackAdapter
+import adremote.RemoteInterstitial
+import adsbase.LoadAdError
+import adutil.AdLog
+import android.os.RemoteException
+import android.util.Log
+import com.google.android.gms.internal.ads.wa
+
+/**
+ * Load callback for interstitial ads — stores the loaded ad in AdManager.
+ */
+internal class InterstitialLoadCallback(
+    val adManager: AdManager
+) : LoadCallback() {
+
+    /**
+     * The ad is stored before the content callback is wired, so the manager keeps it even if the
+     * remote call below throws.
+     */
+    override fun onAdLoaded(ad: Any) {
+        val interstitialAd = ad as FullScreenAd
+        Log.d("AdManager", "Interstitial ad loaded successfully")
+        adManager.interstitialAd = interstitialAd
+        val callback = AdEventCallback(adManager, 0)
+        val waAd = interstitialAd as wa
+        try {
+            val fullScreen: RemoteInterstitial? = waAd.c
+            // When the remote interstitial is null, the ad gets no content callback and nothing is
+            // logged.
+            fullScreen?.setContentCallback(ContentCallbackAdapter(callback))
+        } catch (e: RemoteException) {
+            AdLog.logError("#007 Could not call remote method.", e)
+        }
+    }
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.w("AdManager", "Interstitial ad failed to load: ${adError.message}")
+        // Clearing the slot means a failed load leaves no earlier interstitial in the manager.
+        adManager.interstitialAd = null
+        adManager.analytics.logAdImpression("interstitial", "load_failed")
+    }
+}

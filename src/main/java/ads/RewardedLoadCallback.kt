@@ -1,0 +1,29 @@
+package ads
+
+import adload.LoadCallback
+import adsbase.LoadAdError
+import android.util.Log
+import com.google.android.gms.internal.ads.jd
+
+/**
+ * Load callback for rewarded ads — stores the loaded ad in AdManager.
+ */
+internal class RewardedLoadCallback(
+    val adManager: AdManager
+) : LoadCallback() {
+
+    override fun onAdLoaded(ad: Any) {
+        // The cast throws ClassCastException if the loader returns any other ad type.
+        val rewardedAd = ad as jd
+        Log.d("AdManager", "Rewarded ad loaded successfully")
+        adManager.rewardedAd = rewardedAd
+        val p = rewardedAd.c
+        p.t = AdEventCallback(adManager, 1)
+    }
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.w("AdManager", "Rewarded ad failed to load: ${adError.message}")
+        // A failed load clears any earlier rewarded ad.
+        adManager.rewardedAd = null
+    }
+}

@@ -1,0 +1,225 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.res.Configuration
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import ads.AdManager
+import app.analytics.AnalyticsManager
+import app.billing2.PurchaseManager
+import app.navigation.HomeTab
+import app.session.ScenesViewModel
+import app.session.SettingsViewModel
+import app.session.TimerViewModel
+import ui.components.BottomNavigationBar
+import ui.components.PersistentBannerAd
+import ui.components.SideNav
+import ui.components.TimerOverlay
+
+/** This composable manages the navigation of the app. */
+@Composable
+fun AppNavigation(
+    navController: NavHostController,
+    viewModel: SettingsViewModel,
+    timerViewModel: TimerViewModel,
+    scenesViewModel: ScenesViewModel,
+    analyticsManager: AnalyticsManager,
+    purchaseManager: PurchaseManager,
+    adManager: AdManager,
+    onLocationPermissionGranted: () -> Unit,
+    onNotificationPermissionGranted: ComposableLambda
+) {
+    val navBackStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = navBackStackEntry?.destination?.route
+    val timerState by timerViewModel.timerState.collectAsState()
+    val keepAwakeScreen by viewModel.keepAwakeScreen.collectAsState()
+    val temporaryAdsFree by viewModel.temporaryAdsFree.collectAsState()
+
+    // Switching branches on rotation composes a different NavHost with the same navController.
+    // Both branches must keep an identical graph and start destination.
+    val isLandscape =
+        LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val context = LocalContext.current
+    // This is null when the context is not an Activity. Ad calls are then skipped while navigation
+    // and logging still happen.
+    val activity = context as? Activity
+
+    // Show an interstitial whenever a timer finishes
+    LaunchedEffect(Unit) {
+        timerViewModel.timerFinished.collect {
+            activity?.let { adManager.maybeShowInterstitial(it) }
+        }
+    }
+
+    // Track screen changes and prepare the next interstitial
+    LaunchedEffect(currentRoute) {
+        if (currentRoute != null) {
+            analyticsManager.logScreenView(currentRoute)
+            activity?.let { adManager.preloadInterstitial(it) }
+        }
+    }
+
+    // Back navigation is intercepted on every screen except home
+    val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.route
+
+    // Enabled only off home, so back from any other screen jumps straight to home instead of the
+    // previous entry. On home, back falls through to the default handling.
+    BackHandler(enabled = screenIsBlocked) {
+        activity?.let { adManager.maybeShowInterstitial(it) }
+        navigateToStart(navController)
+    }
+
+    // The two layouts differ only in where the navigation bar sits: a side rail in landscape, a
+    // bottom bar in portrait. Both use launchSingleTop, so re-selecting the current tab does not
+    // stack a duplicate.
+    if (isLandscape) {
+        // LANDSCAPE LAYOUT
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .systemBarsPadding()
+        ) {
+            // Side navigation bar for landscape mode
+            SideNav(
+                currentRoute = currentRoute,
+                onNavigate = { route ->
+                    analyticsManager.logNavigation(route)
+                    activity?.let { adManager.maybeShowInterstitial(it) }
+                    navController.navigate(route) { launchSingleTop = true }
+                }
+            )
+
+            // weight(1f) gives this column all the width left over after SideNav.
+            Column(modifier = Modifier.weight(1f)) {
+
+                PersistentBannerAd(
+                    adManager = null,
+                    aspectRatio = false,
+                    keepAwakeScreen = keepAwakeScreen,
+                    temporaryAdsFree = temporaryAdsFree,
+                    analyticsManager = analyticsManager
+                )
+
+                // weight(1f) gives the NavHost the height left below the banner.
+                Box(
+                    modifier = Modifier.weight(1f),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    NavHost(
+                        navController = navController,
+                        startDestination = HomeTab.route
+                    ) {
+                        appNavGraph(
+                            navController = navController,
+                            viewModel = viewModel,
+                            timerViewModel = timerViewModel,
+                            scenesViewModel = scenesViewModel,
+                            analyticsManager = analyticsManager,
+                            purchaseManager = purchaseManager,
+                            adManager = adManager,
+                            onLocationPermissionGranted = onLocationPermissionGranted,
+                            onNotificationPermissionGranted = onNotificationPermissionGranted
+                        )
+                    }
+
+                    // When the timer overlay is active, render it on top of all content
+                    if (timerState.showOverlay) {
+                        TimerOverlay(
+                            state = timerState,
+                            onCancel = {
+                                timerViewModel.cancelTimer()
+                                analyticsManager.logTimerCancelled()
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    } else {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .systemBarsPadding()
+        ) {
+            // The banner sits outside the Scaffold, so it stays above every screen and the bottom
+            // bar.
+            PersistentBannerAd(
+                adManager = null,
+                aspectRatio = false,
+                keepAwakeScreen = keepAwakeScreen,
+                temporaryAdsFree = temporaryAdsFree,
+                analyticsManager = analyticsManager
+            )
+
+            Scaffold(
+                bottomBar = {
+                    BottomNavigationBar(
+                        currentRoute = currentRoute,
+                        onNavigate = { route ->
+                            analyticsManager.logNavigation(route)
+                            activity?.let { adManager.maybeShowInterstitial(it) }
+                            navController.navigate(route) { launchSingleTop = true }
+                        }
+                    )
+                },
+            ) { innerPadding ->
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    NavHost(
+                        navController = navController,
+                        startDestination = HomeTab.route
+                    ) {
+                        appNavGraph(
+                            navController = navController,
+                            viewModel = viewModel,
+                            timerViewModel = timerViewModel,
+                            scenesViewModel = scenesViewModel,
+                            analyticsManager = analyticsManager,
+                            purchaseManager = purchaseManager,
+                            adManager = adManager,
+                            onLocationPermissionGranted = onLocationPermissionGranted,
+                            onNotificationPermissionGranted = onNotificationPermissionGranted
+                        )
+                    }
+
+                    // When the timer overlay is active, render it on top of all content
+                    if (timerState.showOverlay) {
+                        TimerOverlay(
+                            state = timerState,
+                            onCancel = {
+                                timerViewModel.cancelTimer()
+                                analyticsManager.logTimerCancelled()
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+// Navigate to the app's main screen and clear the backstack.
+fun navigateToStart(navController: NavHostController) {
+    navController.navigate(HomeTab.route) {
+        // Popping with popUpTo while navigating home is what clears the back stack, so back from
+        // home does not return to the screen that was left.
+        popUpTo(0)
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.internal.ComposableLambda
+import navhost.NavBackStackEntry
+
+/**
+ * Home route content. Both cases draw the same lambda and differ only in the trace key and label.
+ */
+class ComposableContentLambda(
+    val lambda: ComposableLambda,
+    val caseIndex: Int
+) : (Any?, Any?, Any?, Any?) -> Any {
+
+    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // The scope and entry are cast only to check their types, and the content uses
+                // neither.
+                val animatedContentScope = scopeArg as AnimatedContentScope
+                val backStackEntry = entryArg as NavBackStackEntry
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // Tracing is paired, so the end call sits under the same check as the start,
+                // keeping trace events balanced.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1635748374, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:126)")
+                }
+                // The content lambda receives 0 as its changed flags.
+                lambda.invoke(composer, 0)
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
+                }
+            }
+            else -> {
+                val animatedContentScope = scopeArg as AnimatedContentScope
+                val backStackEntry = entryArg as NavBackStackEntry
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-183401944, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:222)")
+                }
+                lambda.invoke(composer, 0)
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
+                }
+            }
+        }
+    }
+}

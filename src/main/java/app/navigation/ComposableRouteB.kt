@@ -1,0 +1,92 @@
+package app.navigation
+
+import ads.AdManager
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.analytics.AnalyticsManager
+import app.billing2.PurchaseManager
+import app.screens.SettingsScreen
+import app.session.SettingsViewModel
+
+/**
+ * Destination content that shows [SettingsScreen]; [caseIndex] picks the route and its navigation action.
+ */
+class ComposableRouteB(
+    val second: SettingsViewModel,
+    val settings: AdManager,
+    val third: AnalyticsManager,
+    val fourth: PurchaseManager,
+    val navController: NavHostController,
+    val onBack: () -> Unit,
+    val caseIndex: Int
+) : (Any?, Any?, Any?, Any?) -> Any {
+    /**
+     * Arguments are cast in fixed order: scope, back-stack entry, composer, changed bits. Any
+     * other type fails with ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        // Index 0 wires action 2 and every other index wires action 5. The SettingsScreen
+        // arguments are otherwise identical.
+        when (this.caseIndex) {
+            0 -> {
+                val ac = p1 as AnimatedContentScope
+                val ent = p2 as NavBackStackEntry
+                val composer = p3 as Composer
+                val i = (p4 as kotlin.Number).toInt()
+                if (isTraceInProgress()) traceEventStart(
+                    -906710383, i, -1,
+                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:157)",
+                )
+                // Remembered navigation callback, rebuilt when the controller changes
+                composer.startReplaceGroup(5004770)
+                // Only navController decides whether the cached callback is replaced. onBack is
+                // passed straight through and never remembered here.
+                val changedInstance = composer.changedInstance(navController)
+                var remembered = composer.rememberedValue()
+                if (changedInstance || remembered === Composer.Empty) {
+                    remembered = NavBackStackAction(navController, 2)
+                    composer.updateRememberedValue(remembered)
+                }
+                // The slot in this group only ever holds a NavBackStackAction, which makes the
+                // unchecked cast hold.
+                @Suppress("UNCHECKED_CAST")
+                val onNavigate = remembered as () -> Unit
+                composer.endReplaceGroup()
+                // onNavigate comes from the remembered slot, while onBack is the constructor value
+                // passed unchanged.
+                SettingsScreen(second, settings, third, fourth, onNavigate, onBack, composer, 0)
+                // Ends the trace only if it was started under the same check.
+                if (isTraceInProgress()) traceEventEnd()
+                return Unit
+            }
+            else -> {
+                val ac = p1 as AnimatedContentScope
+                val ent = p2 as NavBackStackEntry
+                val composer = p3 as Composer
+                val i = (p4 as kotlin.Number).toInt()
+                if (isTraceInProgress()) traceEventStart(
+                    1233521569, i, -1,
+                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:253)",
+                )
+                composer.startReplaceGroup(5004770)
+                val changedInstance = composer.changedInstance(navController)
+                var remembered = composer.rememberedValue()
+                if (changedInstance || remembered === Composer.Empty) {
+                    remembered = NavBackStackAction(navController, 5)
+                    composer.updateRememberedValue(remembered)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onNavigate = remembered as () -> Unit
+                composer.endReplaceGroup()
+                SettingsScreen(second, settings, third, fourth, onNavigate, onBack, composer, 0)
+                if (isTraceInProgress()) traceEventEnd()
+                return Unit
+            }
+        }
+    }
+}

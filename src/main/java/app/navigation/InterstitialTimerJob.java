@@ -1,0 +1,59 @@
+package app.navigation;
+
+import ads.AdManager;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Suspend lambda that takes a Boolean, which the body never reads.
+ */
+public final class InterstitialTimerJob extends SuspendLambda implements Function2 {
+    public final AdManager manager;
+    public final Activity activity;
+
+    public InterstitialTimerJob(AdManager adManager, Activity activity, Continuation completion) {
+        super(2, completion);
+        this.manager = adManager;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation completion) {
+        return new InterstitialTimerJob(this.manager, this.activity, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InterstitialTimerJob) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Counts completed timers and shows an interstitial once the threshold is reached.
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.y(obj);
+        AdManager adManager = this.manager;
+        // Premium users, or an ad already on screen, neither advance the counter nor log.
+        if (!adManager.isPremiumUser() && !adManager.isAdShowing()) {
+            // The counter is incremented before use, so the first counted completion passes 1.
+            String trigger = androidx.compose.foundation.b_2.m(++adManager.retryCount, "timer_complete_");
+            adManager.analytics.logAdImpression("interstitial_trigger", trigger);
+            // With maxLoadAttempts 3, the third counted completion shows the ad. A value of 1 or
+            // less shows it every time.
+            if (adManager.retryCount >= adManager.maxLoadAttempts) {
+                adManager.showInterstitial(this.activity, "timer_complete");
+                // The counter resets only after a show, so counting restarts from 0.
+                adManager.retryCount = 0;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.navigation
+
+import ads.AdManager
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import app.analytics.AnalyticsManager
+import app.billing2.PurchaseManager
+import app.session.ScenesViewModel
+import app.session.SettingsViewModel
+import app.session.TimerViewModel
+import com.google.android.gms.internal.measurement.u1_2
+import navhost.NavGraphBuilder
+import navhost.NavHostController
+
+/**
+ * Builds the nav graph. Both cases register the same four routes with the same shared instances.
+ * caseIndex only selects which fixed composable keys and branch indexes the screens get.
+ */
+class NavHostContent(
+    val caseIndex: Int,
+    val adManager: AdManager,
+    val analytics: AnalyticsManager,
+    val purchaseManager: PurchaseManager,
+    val settingsViewModel: SettingsViewModel,
+    val scenesViewModel: ScenesViewModel,
+    val timerViewModel: TimerViewModel,
+    val navController: NavHostController,
+    val lambda: ComposableLambda,
+    val onBack: () -> Any
+) : (Any) -> Any {
+
+    override fun invoke(receiver: Any): Any {
+        when (caseIndex) {
+            0 -> {
+                val builder = receiver as NavGraphBuilder
+                // Each route has its own composable key, and the keys also differ between the two
+                // cases.
+                u1_2.h(builder, HomeTab.route, ComposableLambdaKt.composableLambdaInstance(-1635748374, true, ComposableContentLambda(lambda, 0)))
+                val settingsVm = settingsViewModel
+                val ads = adManager
+                val traf = analytics
+                val nav = navController
+                // The Timer, Presets and Settings screens all receive the same settings view
+                // model, ad manager, analytics and nav controller instances.
+                u1_2.h(builder, TimerTab.route, ComposableLambdaKt.composableLambdaInstance(805315667, true, NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0)))
+                val purchase = purchaseManager
+                val extNav = navController
+                u1_2.h(builder, PresetsTab.route, ComposableLambdaKt.composableLambdaInstance(2096786290, true, ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0)))
+                // Only the Settings route receives onBack.
+                u1_2.h(builder, SettingsTab.route, ComposableLambdaKt.composableLambdaInstance(-906710383, true, ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack, 0)))
+            }
+            else -> {
+                val builder2 = receiver as NavGraphBuilder
+                u1_2.h(builder2, HomeTab.route, ComposableLambdaKt.composableLambdaInstance(-183401944, true, ComposableContentLambda(lambda, 1)))
+                val settingsVm2 = settingsViewModel
+                val ads2 = adManager
+                val traf2 = analytics
+                val nav2 = navController
+                u1_2.h(builder2, TimerTab.route, ComposableLambdaKt.composableLambdaInstance(781024159, true, NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1)))
+                val purchase2 = purchaseManager
+                val extNav2 = navController
+                u1_2.h(builder2, PresetsTab.route, ComposableLambdaKt.composableLambdaInstance(1007272864, true, ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1)))
+                u1_2.h(builder2, SettingsTab.route, ComposableLambdaKt.composableLambdaInstance(1233521569, true, ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack, 1)))
+            }
+        }
+        // Returns Unit, because the graph is built entirely through calls on the builder.
+        return Unit
+    }
+}

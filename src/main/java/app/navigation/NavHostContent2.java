@@ -1,0 +1,119 @@
+package app.navigation;
+
+import ads.AdManager;
+import app.analytics.AnalyticsManager;
+import ui.components.BottomNavKt;
+
+import android.app.Activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda whose captured objects depend on kind. Kind 0 uses route, controller, ads,
+ * activity and analytics. Otherwise it uses entry, navigator, state holder, list and Y.p_2.
+ */
+public final class NavHostContent2 implements Function2 {
+    // 0: bottom navigation bar content; otherwise: dialog destination content.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public NavHostContent2(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                // When the low bits equal 2 and skipping is allowed, no input changed, so the
+                // whole body is skipped.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1939798665, changed, -1, "com.example.app.navigation.AppNavigation.<anonymous>.<anonymous> (AppNavigation.kt:205)");
+                    }
+                    // A replace group around remember keeps the slot positions stable across
+                    // recompositions.
+                    composer.startReplaceGroup(-1224400529);
+                    X.u_2 navController = (X.u_2) this.second;
+                    boolean zChanged = composer.changedInstance(navController);
+                    AdManager adManager = (AdManager) this.third;
+                    boolean zChanged1 = zChanged | composer.changedInstance(adManager);
+                    Activity activity = (Activity) this.fourth;
+                    boolean zChanged2 = zChanged1 | composer.changedInstance(activity);
+                    AnalyticsManager analyticsManager = (AnalyticsManager) this.fifth;
+                    boolean zChanged3 = zChanged2 | composer.changedInstance(analyticsManager);
+                    Object objRememberedValue = composer.rememberedValue();
+                    // The callback is rebuilt only when one of the four instances changes or
+                    // nothing is remembered yet. Otherwise BottomNav receives the same instance.
+                    if (zChanged3 || objRememberedValue == Composer.Companion.getEmpty()) {
+                        objRememberedValue = new NavActionCallback(navController, adManager, activity, analyticsManager, 1);
+                        composer.updateRememberedValue(objRememberedValue);
+                    }
+                    Function1 onNavigate = (Function1) objRememberedValue;
+                    composer.endReplaceGroup();
+                    // first is the current route string, which BottomNav uses to highlight the
+                    // matching tab.
+                    BottomNavKt.BottomNav((String) this.first, onNavigate, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                int changed2 = ((Number) obj2).intValue();
+                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1129586364, changed2, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)");
+                    }
+                    X.d_2 backStackEntry = (X.d_2) this.first;
+                    boolean zChanged4 = composer2.changedInstance(backStackEntry);
+                    Y.q dialogNavigator = (Y.q) this.second;
+                    boolean zChanged5 = zChanged4 | composer2.changedInstance(dialogNavigator);
+                    Object effect = composer2.rememberedValue();
+                    // The remembered handler is keyed only on the entry and navigator. The list in
+                    // fourth is not part of the key.
+                    if (zChanged5 || effect == Composer.Companion.getEmpty()) {
+                        effect = new TimerEffectHandler((SnapshotStateList) this.fourth, backStackEntry, dialogNavigator, 2);
+                        composer2.updateRememberedValue(effect);
+                    }
+                    // Keyed on the entry, so a different entry disposes the previous effect and
+                    // runs the handler again.
+                    EffectsKt.DisposableEffect(backStackEntry, (Function1) effect, composer2, 0);
+                    Y.m_2 dialogContent = new Y.m_2(0, (Y.p_2) this.fifth, backStackEntry);
+                    ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-497631156, true, dialogContent, composer2, 54);
+                    a.a_2.a(backStackEntry, (SaveableStateHolder) this.third, composableLambdaRememberComposableLambda, composer2, 384);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+// Reaches the @PublishedApi internals used by the hand-expanded Box layout node.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.navigation
+
+import Y.E_2
+import ads.AdManager
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
+import app.analytics.AnalyticsManager
+import app.billing2.PurchaseManager
+import app.session.ScenesViewModel
+import app.session.SettingsViewModel
+import app.session.TimerUiState
+import app.session.TimerViewModel
+import ui.components.TimerOverlayUi
+import composeutil.NodeUpdates
+
+/**
+ * Scaffold body that lays out a padded Box holding the navigation host and, while the timer is
+ * active, a timer overlay.
+ */
+class ScaffoldContent(
+    val navController: NavHostController,
+    val content: ComposableLambda,
+    val viewModel: TimerViewModel,
+    val uiState: SettingsViewModel,
+    val settings: AdManager,
+    val fourth: AnalyticsManager,
+    val fifth: ScenesViewModel,
+    val sixth: PurchaseManager,
+    val onBack: () -> Unit,
+    val stateValue: androidx.compose.runtime.State<*>
+) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val values = p1 as PaddingValues
+        val composer = p2 as Composer
+        // Bits 1–2 record whether values changed. When both are clear, the composer is asked
+        // directly: 4 means changed and 2 means same. For example, bits 0 with unchanged values
+        // becomes 2.
+        var bits = (p3 as Number).toInt()
+        if ((bits and 6) == 0) {
+            bits = bits or (if (composer.changed(values)) 4 else 2)
+        }
+        // 0x13 masks bits 0, 1 and 4, and 18 is 16 + 2. Skipping happens only with values reported
+        // unchanged, bit 4 set, bit 0 clear and the composer allowing a skip.
+        if ((bits and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) traceEventStart(
+                -2137526145, bits, -1,
+                "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous> (AppNavigation.kt:216)",
+            )
+            // Box node padded by the scaffold insets, content aligned to the top start
+            val modifier = Modifier.padding(values)
+            // False keeps the Box from passing its minimum constraints on to children.
+            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val currentCompositeKeyHash = composer.compoundKeyHash
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
+            val modifier1 = composer.materializeModifier(modifier)
+            val companion = ComposeUiNode
+            val constructor = companion.Constructor
+            // Without an applier no node can be created, and invalidApplier throws.
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            // A new layout node is created on first insertion. Later passes reuse the existing
+            // one.
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val composer1 = composer
+            val setCompositeKeyHash = NodeUpdates.applyMeasurePolicyAndLocals(
+                companion, composer1, policy, composer1, currentCompositionLocalMap,
+            )
+            // The key hash is written on insert, or when the stored value differs from the current
+            // one.
+            if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
+                NodeUpdates.applyCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setCompositeKeyHash)
+            }
+            Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
+            val startDestination = AppRoute.Start.route
+            composer.startReplaceGroup(-1224400529)
+            // NavGraphContent captures every one of these, so any changed dependency rebuilds it.
+            // This keeps the graph from holding a stale view model or manager.
+            val invalid = composer.changed(content) or
+                composer.changedInstance(viewModel) or
+                composer.changedInstance(uiState) or
+                composer.changedInstance(settings) or
+                composer.changedInstance(fourth) or
+                composer.changedInstance(navController) or
+                composer.changedInstance(fifth) or
+                composer.changedInstance(sixth) or
+                composer.changed(onBack)
+            var remembered = composer.rememberedValue()
+            if (invalid || remembered === Composer.Empty) {
+                remembered = NavGraphContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
+                composer.updateRememberedValue(remembered)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onDrawerActionClick = remembered as (Any?) -> Unit
+            composer.endReplaceGroup()
+            E_2.b(navController, startDestination, null, null, null, null, null, null, onDrawerActionClick, composer, 0, 0)
+            composer.startReplaceGroup(-1240414267)
+            // Reading the state here makes this body recompose whenever the timer state changes.
+            val mUiState = stateValue.value as TimerUiState
+            // Wrapping the overlay in its own group means toggling isActive adds or removes only
+            // the overlay's slots.
+            composer.startReplaceGroup(-1240413080)
+            if (mUiState.isActive) {
+                composer.startReplaceGroup(-1746271574)
+                // mUiState is included, so the stop action is rebuilt with the current state
+                // rather than the one first captured.
+                val invalidStop = composer.changedInstance(viewModel) or
+                    composer.changedInstance(fourth) or
+                    composer.changed(mUiState)
+                var rememberedStop = composer.rememberedValue()
+                if (invalidStop || rememberedStop === Composer.Empty) {
+                    rememberedStop = TimerAction(viewModel, fourth, mUiState, 1)
+                    composer.updateRememberedValue(rememberedStop)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onStop = rememberedStop as () -> Unit
+                composer.endReplaceGroup()
+                TimerOverlayUi.timerOverlay(mUiState, onStop, composer, 0)
+            }
+            // Closes the overlay and timer groups, then the Box node, in reverse order of opening.
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            if (isTraceInProgress()) traceEventEnd()
+        }
+        return Unit
+    }
+}

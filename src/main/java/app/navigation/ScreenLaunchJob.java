@@ -1,0 +1,65 @@
+package app.navigation;
+
+import ads.AdManager;
+import app.analytics.AnalyticsManager;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Suspend lambda whose argument is ignored, because the route comes from placement, captured at
+ * construction.
+ */
+public final class ScreenLaunchJob extends SuspendLambda implements Function2 {
+    public final AnalyticsManager analytics;
+    public final AdManager manager;
+    public final Activity activity;
+    public final String placement;
+
+    /**
+     * The placement string comes first here but is stored as a field, so argument order matters to
+     * callers.
+     */
+    public ScreenLaunchJob(String str, AdManager adManager, Activity activity, AnalyticsManager analyticsManager, Continuation completion) {
+        super(2, completion);
+        this.placement = str;
+        this.manager = adManager;
+        this.activity = activity;
+        this.analytics = analyticsManager;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation completion) {
+        Activity activity = this.activity;
+        AnalyticsManager analyticsManager = this.analytics;
+        return new ScreenLaunchJob(this.placement, this.manager, activity, analyticsManager, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScreenLaunchJob) create((H4.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Every screen other than the home screen counts as a scene switch and is logged.
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.y(obj);
+        String str = this.placement;
+        // A null placement is skipped. Calling equals on a known non-null string avoids a
+        // NullPointerException.
+        if (str != null && !str.equals(HomeTab.INSTANCE.route)) {
+            // The ad manager is notified before the screen view is logged.
+            this.manager.onSceneSwitch(this.activity);
+            AnalyticsManager.logScreenView(this.analytics, str);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.typing
+
+import androidx.compose.runtime.State
+import app.analytics.AnalyticsManager
+import app.session.Scene
+import app.session.ScenesViewModel
+import descriptors.TypeParameter
+import erasure.TypeParameterUpperBoundEraser
+import functions.ComposeAction
+import resolution.ResolutionContext
+import types.ClassifierSource
+import typesource.TypeSource
+
+/**
+ * One action serves two jobs chosen by kind. Each kind reads the untyped fields differently and
+ * casts them, so a wrong pairing throws ClassCastException.
+ */
+internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : ComposeAction {
+    override operator fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val classifier = (source as ResolutionContext).eraser as TypeParameterUpperBoundEraser
+                val upperBound = (callback as ClassifierSource).classifier()
+                // A null classifier leaves defaultType null.
+                val default = upperBound?.defaultType()
+                // defaultType is replaced first, then isRaw from the type source. All other
+                // attributes carry over from the cached ones.
+                val beta = (cache as TypeAttributes).copy(defaultType = default)
+                val flags = beta.copy(isRaw = (state as TypeSource).isRaw())
+                return classifier.erase(holder as TypeParameter, flags)
+            }
+            else -> {
+                return run {
+                    // Toggle the scene: stop it when it is already active, otherwise start it
+                    val scene = source as Scene
+                    val currentActive = (state as State<*>).value
+                    val currentActiveId = (currentActive as Scene?)?.id
+                    // With no active scene, currentActiveId is null and the scene is started.
+                    if (scene.id == currentActiveId) {
+                        // Stop the current presentation
+                        val model = holder as ScenesViewModel
+                        // The job is cancelled and cleared before the active scene is reset to
+                        // null.
+                        model.presentationJob?.cancel(null)
+                        model.presentationJob = null
+                        model.activeScene.update(null)
+                    } else {
+                        // Start the new presentation
+                        val model = holder as ScenesViewModel
+                        model.startScene(scene)
+                        (cache as AnalyticsManager).logSceneActivated(scene.id, scene.name)
+                        (callback as ComposeAction).invoke()
+                    }
+                    Unit
+                }
+            }
+        }
+    }
+}

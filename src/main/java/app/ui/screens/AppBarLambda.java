@@ -1,0 +1,77 @@
+package app.ui.screens;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ui.components.RewardedDialogButtonContent;
+
+/**
+ * Kind 0 builds the settings top bar and any other kind builds the timer top bar. Both take their
+ * title from containerColor and state and get onNavigateBack.
+ */
+public final class AppBarLambda implements p3.n_2 {
+    public final int kind;
+    public final long containerColor;
+    public final State state;
+    public final p3.a_2 onNavigateBack;
+
+    public AppBarLambda(long containerColor, State state, p3.a_2 onNavigateBack, int i) {
+        this.kind = i;
+        this.containerColor = containerColor;
+        this.state = state;
+        this.onNavigateBack = onNavigateBack;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        switch (this.kind) {
+            case 0:
+                composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // The body is skipped only when the low two bits are 2 and the composer is
+                // skipping. Otherwise the bar is rebuilt.
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-768033705, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:102)");
+                    }
+                    // Keys passed to rememberComposableLambda must stay distinct per call site and
+                    // unchanged across recompositions, or the remembered lambdas lose their
+                    // identity.
+                    AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(-420774125, true, new SettingsTitleRow(this.containerColor, this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1381361745, true, new RewardedDialogButtonContent(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    if (ComposerKt.isTraceInProgress()) {
+                        // traceEventEnd runs only when tracing is active, matching the guarded
+                        // traceEventStart above.
+                        ComposerKt.traceEventEnd();
+                        break;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+                break;
+            default:
+                composer = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-682057413, intValue2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.TimerScreen.<anonymous> (TimerScreen.kt:91)");
+                    }
+                    // Same layout as the settings bar, but it uses its own lambda keys and variant
+                    // 7 of the button content instead of 5.
+                    AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(179386879, true, new TimerTitleRow(this.containerColor, this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new RewardedDialogButtonContent(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                        break;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+                break;
+        }
+        return c3.q.a;
+    }
+}

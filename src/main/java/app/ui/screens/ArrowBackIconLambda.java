@@ -1,0 +1,44 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: SettingsScreen.kt */
+public final class ArrowBackIconLambda implements n_2 {
+    public static final ArrowBackIconLambda INSTANCE = new ArrowBackIconLambda();
+
+    public ArrowBackIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // Skip only when the low two change bits equal 2 and the composer allows skipping.
+        // Otherwise the icon is emitted again.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This group key is the same one settingsBackIcon registers in
+                // ComposableSingletons2.
+                ComposerKt.traceEventStart(-497201068, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-497201068.<anonymous> (SettingsScreen.kt:119)");
+            }
+            // The content description comes from a string resource, so it follows the device
+            // locale.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131427352, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.Brightness4Kt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: SettingsScreen.kt */
+public final class BrightnessIconLambda implements n_2 {
+    public static final BrightnessIconLambda INSTANCE = new BrightnessIconLambda();
+
+    public BrightnessIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // The icon is redrawn unless the low two change bits are 2 and the composer can skip.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key must stay equal to the brightnessIcon key in ComposableSingletons2.
+                ComposerKt.traceEventStart(1340916775, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1340916775.<anonymous> (SettingsScreen.kt:343)");
+            }
+            // A null description leaves the icon out of accessibility output.
+            IconKt.Icon_ww6aTOc(Brightness4Kt.getBrightness4(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BugReportKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: SettingsScreen.kt */
+public final class BugReportIconLambda implements n_2 {
+    public static final BugReportIconLambda INSTANCE = new BugReportIconLambda();
+
+    public BugReportIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // The earlier output is kept when the low two change bits are 2 and the composer is
+        // skipping.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key equals bugReportIcon's in ComposableSingletons2.
+                ComposerKt.traceEventStart(215647699, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$215647699.<anonymous> (SettingsScreen.kt:476)");
+            }
+            // The null description makes the icon decorative for accessibility.
+            IconKt.Icon_ww6aTOc(BugReportKt.getBugReport(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

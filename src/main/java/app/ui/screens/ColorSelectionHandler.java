@@ -1,0 +1,44 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+
+import java.util.List;
+
+import app.session.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles a picked color. It stores the color, moves the selection to it if it is listed, then
+ * closes the menu.
+ */
+public final class ColorSelectionHandler implements Function1 {
+    public final MutableFloatState $selectedIndex;
+    public final MutableState $expanded$delegate;
+    public final List $colors;
+    public final SettingsViewModel state;
+
+    public ColorSelectionHandler(SettingsViewModel settingsViewModel, MutableFloatState mutableFloatState, MutableState mutableState, List list) {
+        this.state = settingsViewModel;
+        this.$colors = list;
+        this.$selectedIndex = mutableFloatState;
+        this.$expanded$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long jUnbox_impl = ((Color) obj).unbox_impl();
+        this.state.overlayColor.setValue(Color.box_impl(jUnbox_impl));
+        int iIndexOf = this.$colors.indexOf(Color.box_impl(jUnbox_impl));
+        // An unlisted color leaves the index unchanged. With duplicates, indexOf takes the first
+        // match, so index 2 is stored as 2.0f.
+        if (iIndexOf >= 0) {
+            this.$selectedIndex.setFloatValue(iIndexOf);
+        }
+        // The menu closes even when the color was not found.
+        this.$expanded$delegate.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

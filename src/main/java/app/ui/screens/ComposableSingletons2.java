@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/* Shared composable lambda instances, keyed by their compose group ids. */
+public abstract class ComposableSingletons2 {
+    /**
+     * Each key here must equal the id its lambda passes to traceEventStart, as the shown icon
+     * lambdas do. Changing only one side breaks that match. tracked is false, and the shown bodies
+     * are stateless singletons with no captured fields.
+     */
+    public static final ComposableLambda settingsBackIcon = ComposableLambdaKt.composableLambdaInstance(-497201068, false, ArrowBackIconLambda.INSTANCE);
+    public static final ComposableLambda upgradeButtonContent = ComposableLambdaKt.composableLambdaInstance(1922077227, false, UpgradeButtonContent2.INSTANCE);
+    /**
+     * The SettingsLambdas fields are read while this class initializes, so they must already be
+     * set by then or the instance wraps null.
+     */
+    public static final ComposableLambda lambdaNeg1859474624 = ComposableLambdaKt.composableLambdaInstance(-1859474624, false, SettingsLambdas.lambdaNeg1859474624);
+    public static final ComposableLambda watchAdButtonContent = ComposableLambdaKt.composableLambdaInstance(908581140, false, WatchAdButtonContent.INSTANCE);
+    /**
+     * Fields initialize in declaration order, once per class load, and every screen that reads one
+     * shares the same instance.
+     */
+    public static final ComposableLambda brightnessIcon = ComposableLambdaKt.composableLambdaInstance(1340916775, false, BrightnessIconLambda.INSTANCE);
+    public static final ComposableLambda lightbulbIcon = ComposableLambdaKt.composableLambdaInstance(759135248, false, LightbulbIconLambda.INSTANCE);
+    public static final ComposableLambda securityIcon = ComposableLambdaKt.composableLambdaInstance(-655173900, false, SecurityIconLambda.INSTANCE);
+    public static final ComposableLambda lambda1363689379 = ComposableLambdaKt.composableLambdaInstance(1363689379, false, SettingsLambdas.lambda1363689379);
+    public static final ComposableLambda schoolIcon = ComposableLambdaKt.composableLambdaInstance(1629956847, false, SchoolIconLambda.INSTANCE);
+    public static final ComposableLambda lambdaNeg1917332898 = ComposableLambdaKt.composableLambdaInstance(-1917332898, false, SettingsLambdas.lambdaNeg1917332898);
+    public static final ComposableLambda settingsSectionContent = ComposableLambdaKt.composableLambdaInstance(-1794188850, false, SettingsSectionContent.INSTANCE);
+    public static final ComposableLambda lambdaNeg1046511299 = ComposableLambdaKt.composableLambdaInstance(-1046511299, false, SettingsLambdas.lambdaNeg1046511299);
+    public static final ComposableLambda privacyTipIcon = ComposableLambdaKt.composableLambdaInstance(-923367251, false, PrivacyTipIconLambda.INSTANCE);
+    public static final ComposableLambda lambdaNeg175689700 = ComposableLambdaKt.composableLambdaInstance(-175689700, false, SettingsLambdas.lambdaNeg175689700);
+    public static final ComposableLambda settingsCardContent = ComposableLambdaKt.composableLambdaInstance(-1985770415, false, SettingsCardContent.INSTANCE);
+    public static final ComposableLambda bugReportIcon = ComposableLambdaKt.composableLambdaInstance(215647699, false, BugReportIconLambda.INSTANCE);
+    public static final ComposableLambda lambda46915768 = ComposableLambdaKt.composableLambdaInstance(46915768, false, SettingsLambdas.lambda46915768);
+    public static final ComposableLambda lambdaNeg1168516319 = ComposableLambdaKt.composableLambdaInstance(-1168516319, false, SettingsLambdas.lambdaNeg1168516319);
+    public static final ComposableLambda lambda908810396 = ComposableLambdaKt.composableLambdaInstance(908810396, false, SettingsLambdas.lambda908810396);
+}

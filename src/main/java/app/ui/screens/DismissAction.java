@@ -1,0 +1,35 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import app.billing2.PurchaseManager;
+
+/**
+ * Both variants hide the state first and then reset viewModel, so the state stays hidden even if
+ * reset throws.
+ */
+public final class DismissAction implements p3.a_2 {
+   public final int variant;
+   public final PurchaseManager viewModel;
+   public final MutableState state;
+
+   public DismissAction(PurchaseManager viewModel, MutableState state, int variant) {
+      this.variant = variant;
+      this.viewModel = viewModel;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.variant) {
+         case 0:
+            this.state.setValue(false);
+            this.viewModel.reset();
+            return c3.q.a;
+         default:
+            this.state.setValue(false);
+            this.viewModel.reset();
+            return c3.q.a;
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import app.analytics.AnalyticsManager;
+import c3.q;
+import p3.a_2;
+
+/**
+ * Click handler shared by two upgrade buttons. Both open the premium menu and record interest with
+ * a source tag.
+ */
+public final class HeaderButtonAction implements a_2 {
+    // 0: presets header button, otherwise the settings upgrade button
+    public final int variant;
+    public final AnalyticsManager $logger;
+    public final MutableState<Boolean> $menuExpanded;
+
+    public HeaderButtonAction(AnalyticsManager analyticsManager, MutableState<Boolean> mutableState, int variant) {
+        this.variant = variant;
+        this.$logger = analyticsManager;
+        this.$menuExpanded = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every nonzero variant takes the settings branch.
+        switch (this.variant) {
+            case 0:
+                PresetsScreenKt.setToggleValue(this.$menuExpanded, true);
+                this.$logger.logPremiumInterest("presets_header_button");
+                return q.a;
+            default:
+                SettingsComposables.setStateValue(this.$menuExpanded, true);
+                this.$logger.logPremiumInterest("settings_upgrade_button");
+                return q.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.session.SettingsViewModel
+import ui.components.ColorPicker
+
+@Composable
+fun HomeListContent(
+    viewModel: SettingsViewModel,
+    items: List<Any>,
+    colorHue: MutableFloatState,
+    showSuccessDialog: MutableState<Boolean>
+) {
+    // initialHue is always 0f, whatever value colorHue currently holds.
+    ColorPicker(
+        selectedColor = remember(viewModel, items, colorHue) {
+            ColorSelectionHandler(
+                viewModel = viewModel,
+                colorHue = colorHue,
+                showSuccessDialog = showSuccessDialog,
+                items = items
+            )
+        },
+        modifier = Modifier.fillMaxWidth(),
+        initialHue = 0f
+    )
+}

@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every kind writes the received number into the state the same way. kind only tells instances
+ * apart.
+ */
+public final class IntStateSetter implements Function1 {
+    public final int kind;
+    public final MutableIntState state;
+
+    public IntStateSetter(MutableIntState mutableIntState, int i) {
+        this.kind = i;
+        this.state = mutableIntState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // intValue truncates non-integral numbers, so 2.7f stores 2.
+        int iIntValue = ((Number) obj).intValue();
+        switch (this.kind) {
+            case 0:
+                this.state.setIntValue(iIntValue);
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setIntValue(iIntValue);
+                return Unit.INSTANCE;
+            case 2:
+                this.state.setIntValue(iIntValue);
+                return Unit.INSTANCE;
+            default:
+                this.state.setIntValue(iIntValue);
+                return Unit.INSTANCE;
+        }
+    }
+}

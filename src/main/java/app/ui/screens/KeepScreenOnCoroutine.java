@@ -1,0 +1,53 @@
+package app.ui.screens;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reacts to each Boolean it receives: true runs the action and false does nothing.
+ */
+public final class KeepScreenOnCoroutine extends SuspendLambda implements Function2 {
+    public boolean enabled;
+    public final Function0 $action;
+
+    public KeepScreenOnCoroutine(Function0 composeAction, Continuation continuation) {
+        super(2, continuation);
+        this.$action = composeAction;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        KeepScreenOnCoroutine keepScreenOnCoroutine = new KeepScreenOnCoroutine(this.$action, continuation);
+        // The first argument is the received value, not a scope, and it is stored on the new
+        // instance.
+        keepScreenOnCoroutine.enabled = ((Boolean) obj).booleanValue();
+        return keepScreenOnCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        // The unboxing just above throws on null before any copy is created.
+        KeepScreenOnCoroutine keepScreenOnCoroutine = (KeepScreenOnCoroutine) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        keepScreenOnCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.y(obj);
+        // The action runs on every true, so repeated true values run it repeatedly.
+        if (this.enabled) {
+            this.$action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LightbulbKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: SettingsScreen.kt */
+public final class LightbulbIconLambda implements n_2 {
+    public static final LightbulbIconLambda INSTANCE = new LightbulbIconLambda();
+
+    public LightbulbIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // Redraw unless the low two change bits are 2 and the composer allows skipping.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key must match lightbulbIcon in ComposableSingletons2.
+                ComposerKt.traceEventStart(759135248, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$759135248.<anonymous> (SettingsScreen.kt:366)");
+            }
+            // No description is given, so screen readers skip the icon.
+            IconKt.Icon_ww6aTOc(LightbulbKt.getLightbulb(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

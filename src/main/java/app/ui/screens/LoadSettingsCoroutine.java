@@ -1,0 +1,71 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import app.session.TimerViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import ui.components.WriteSettingsHelper;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Runs once on entry. It raises the permission dialog if settings cannot be written, then builds
+ * the timer collectors for the captured scope.
+ */
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final WriteSettingsHelper settings;
+    public final Context $context;
+    public final MutableState $showPermissionDialog$delegate;
+    public final TimerViewModel $timerViewModel;
+
+    public LoadSettingsCoroutine(WriteSettingsHelper writeSettingsHelper, TimerViewModel timerViewModel, MutableState mutableState, CoroutineScope coroutineScope, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.settings = writeSettingsHelper;
+        this.$timerViewModel = timerViewModel;
+        this.$showPermissionDialog$delegate = mutableState;
+        this.scope = coroutineScope;
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadSettingsCoroutine(this.settings, this.$timerViewModel, this.$showPermissionDialog$delegate, this.scope, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadSettingsCoroutine loadSettingsCoroutine = (LoadSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadSettingsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.y(obj);
+        // This only sets the dialog flag to true. Nothing here clears it, and when writing is
+        // allowed the flag is left as it was.
+        if (!this.settings.canWrite) {
+            this.$showPermissionDialog$delegate.setValue(Boolean.TRUE);
+        }
+        Context context = this.$context;
+        TimerViewModel timerViewModel = this.$timerViewModel;
+        // A null view model builds no collectors, but the permission check above still runs.
+        if (timerViewModel != null) {
+            // Both collectors share the captured scope and Context. The cancellation collector is
+            // built before the completion collector.
+            H4.D.v(this.scope, null, null, new TimerCancelledCollector(timerViewModel, context, null), 3);
+            H4.D.v(this.scope, null, null, new TimerCompletedCollector(timerViewModel, context, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

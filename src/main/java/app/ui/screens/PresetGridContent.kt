@@ -1,0 +1,79 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.analytics.AnalyticsManager
+import app.session.Scene
+import app.session.ScenesViewModel
+import app.typing.DeferredComputation
+import ui.components.IndexToItemFunction
+
+/**
+ * Adds favourites first, then recents, as two separate item blocks in one grid.
+ */
+class PresetGridContent(
+    private val uiState: ScenesViewModel,
+    private val selectedPresetState: State<Scene?>,
+    private val viewModel: AnalyticsManager,
+    private val onPresetApplied: () -> Unit,
+    private val favoritesState: State<Boolean>,
+    private val recentsState: State<Boolean>,
+    private val pendingPresetState: MutableState<Scene?>,
+    private val dialogVisibleState: MutableState<Boolean>
+) : Function1<LazyGridScope, Unit> {
+    override fun invoke(scope: LazyGridScope) {
+        // Each list is read once per invoke; an empty list adds no items.
+        val favoritesSet = uiState.favorites
+        scope.items(favoritesSet.size, null, null, IndexToItemFunction(favoritesSet, 2)) { index ->
+            val scene = favoritesSet[index]
+            // Matched by id, so a null selection marks no card.
+            val isSelected = scene.id == selectedPresetState.value?.id
+            val onSelect = remember(scene, selectedPresetState, uiState, viewModel, onPresetApplied) {
+                DeferredComputation(scene, uiState, viewModel, onPresetApplied, selectedPresetState, 1)
+            }
+            app.ui.screens.SceneCard(scene = scene, isSelected = isSelected, isLocked = false, isUnlocked = true, onClick = onSelect)
+        }
+        val recentsSet = uiState.recents
+        scope.items(recentsSet.size, null, null, IndexToItemFunction(recentsSet, 3)) { index ->
+            val scene = recentsSet[index]
+            // One unlock flag for every recent card. Locked cards still render, but clicks open
+            // the dialog.
+            val isUnlocked = favoritesState.value || recentsState.value
+            app.ui.screens.SceneCard(
+                scene = scene,
+                isSelected = scene.id == selectedPresetState.value?.id,
+                isLocked = true,
+                isUnlocked = isUnlocked,
+                onClick = remember(isUnlocked, scene, selectedPresetState, uiState, viewModel, onPresetApplied) {
+                    {
+                        // When unlocked, clicking the selected scene cancels its job and clears
+                        // the selection. Any other scene is selected, logged and passed to
+                        // onPresetApplied.
+                        when (isUnlocked) {
+                            true -> {
+                                if (scene.id == selectedPresetState.value?.id) {
+                                    val job = uiState.sceneJob
+                                    job?.cancel()
+                                    uiState.sceneJob = null
+                                    uiState.selectedScene.value = null
+                                } else {
+                                    uiState.selectScene(scene)
+                                    viewModel.logSceneActivated(scene.id, scene.name)
+                                    onPresetApplied()
+                                }
+                            }
+                            // When locked, the scene is kept as pending before the dialog opens,
+                            // so it is available once the dialog is shown.
+                            false -> {
+                                pendingPresetState.value = scene
+                                setToggleState(dialogVisibleState, true)
+                            }
+                        }
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.ui.screens
+
+import android.app.Activity
+import android.content.res.Configuration
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import ads.AdManager
+import app.analytics.AnalyticsManager
+import app.billing2.PurchaseManager
+import app.session.SettingsViewModel
+import app.session.ScenesViewModel
+import app.session.Scene
+import ui.components.BadgeType
+import ui.components.PremiumDialogs
+import ui.components.RewardedAdSuccessDialog
+
+@Composable
+fun PresetsScreen(
+    viewModel: ScenesViewModel,
+    appViewModel: SettingsViewModel,
+    purchaseManager: PurchaseManager,
+    adManager: AdManager,
+    analyticsManager: AnalyticsManager,
+    onNavigateToHome: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Handle back navigation
+    BackHandler { onNavigateToHome() }
+
+    val context = LocalContext.current
+    // This is null when the composition's context is not itself an Activity, and the null is still
+    // passed on to the ad and purchase calls.
+    val activity: Activity? = (context as? Activity)
+
+    // Collect StateFlows
+    val scenes by viewModel.scenes.collectAsState()
+    val purchasesActive by purchaseManager.purchasesActive.collectAsState()
+    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
+    // This is read directly rather than collected, so a new value shows only when something else
+    // causes recomposition.
+    val trialMinutes = appViewModel.getTrialMinutes()
+    val premiumProduct by purchaseManager.premiumProduct.collectAsState()
+    val purchaseResult by purchaseManager.purchaseResult.collectAsState()
+    val adsRemoved by purchaseManager.adsRemoved.collectAsState()
+
+    // State for showing premium dialogs
+    var showPremiumDialog by remember { mutableStateOf(false) }
+    // These use remember, not rememberSaveable, so the open dialogs and the selected scene reset
+    // if the activity is recreated.
+    var showTrialDialog by remember { mutableStateOf(false) }
+    var showPurchaseDialog by remember { mutableStateOf(false) }
+    var showSuccessDialog by remember { mutableStateOf(false) }
+    var showErrorDialog by remember { mutableStateOf(false) }
+    var selectedScene by remember { mutableStateOf<Scene?>(null) }
+
+    // State for error handling
+    var errorMessage by remember { mutableStateOf("") }
+
+    // Configuration
+    val windowInfo = LocalWindowInfo.current
+    val density = LocalDensity.current
+    // containerSize is in pixels, so dividing by density gives dp; for example, 1600 px at density
+    // 2.0 is 800 dp. Because this is the current window width, a phone in landscape can also pass
+    // the 600 dp check.
+    val screenWidth = windowInfo.containerSize.width / density.density
+    val isTablet = screenWidth >= 600 // using 600dp for tablet
+    val configuration = LocalConfiguration.current
+    val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    // Handle purchase results
+    LaunchedEffect(purchaseResult) {
+        // The effect restarts only when purchaseResult changes by equality, so the same result
+        // emitted twice runs the handler once.
+        PurchaseResultHandler(
+            purchaseManager = purchaseManager,
+            purchaseResult = purchaseResult,
+            onShowPurchaseDialog = { showPurchaseDialog = it },
+            onShowSuccessDialog = { showSuccessDialog = it },
+            onSetErrorMessage = { errorMessage = it },
+            onShowErrorDialog = { showErrorDialog = it }
+        )
+    }
+
+    Scaffold(
+        topBar = {
+            PresetsTopAppBar(
+                trialMinutes = trialMinutes,
+                tempPremiumActive = tempPremiumActive,
+                onNavigateToHome = onNavigateToHome,
+                analyticsManager = analyticsManager,
+                purchasesActive = purchasesActive,
+                onShowPurchaseDialog = { showPurchaseDialog = it }
+            )
+        }
+    ) { paddingValues ->
+        PresetsGridContent(
+            modifier = modifier,
+            paddingValues = paddingValues,
+            isTablet = isTablet,
+            isLandscape = isLandscape,
+            viewModel = viewModel,
+            scenes = scenes,
+            analyticsManager = analyticsManager,
+            onNavigateToHome = onNavigateToHome,
+            isTrialActive = tempPremiumActive,
+            purchasesActive = purchasesActive,
+            selectedScene = selectedScene,
+            onSelectScene = { selectedScene = it },
+            onShowPremiumDialog = { showPremiumDialog = it }
+        )
+    }
+
+    // Both flags are required because the title reads selectedScene; clearing the scene hides the
+    // dialog even while showPremiumDialog stays true.
+    if (showPremiumDialog && selectedScene != null) {
+        // Tapping outside goes through PremiumDialogHandler, while the dismiss button below resets
+        // the flag and the scene directly.
+        AlertDialog(
+            onDismissRequest = { 
+                PremiumDialogHandler(
+                    showPremiumDialog = showPremiumDialog,
+                    selectedScene = selectedScene,
+                    onDismiss = { showPremiumDialog = false },
+                    onSuccess = { selectedScene = null }
+                )
+            },
+            confirmButton = { 
+                PremiumDialogConfirmButtons(
+                    adManager = adManager,
+                    activity = activity,
+                    appViewModel = appViewModel,
+                    analyticsManager = analyticsManager,
+                    onShowPremiumDialog = { showPremiumDialog = it },
+                    onShowTrialDialog = { showTrialDialog = it },
+                    onShowPurchaseDialog = { showPurchaseDialog = it }
+                ) 
+            },
+            dismissButton = {
+                PremiumDialogDismissButton(
+                    onDismiss = {
+                        showPremiumDialog = false
+                        selectedScene = null
+                    }
+                )
+            },
+            icon = { PremiumDialogIcon() },
+            title = { 
+                PremiumDialogTitle(
+                    selectedScene = selectedScene
+                ) 
+            },
+            text = { PremiumDialogText() }
+        )
+    }
+
+    if (showPurchaseDialog) {
+        // Confirm only starts the purchase and does not close this dialog; it closes through
+        // onDismiss or the result handler's onShowPurchaseDialog callback.
+        PremiumDialogs.SimplePremiumDialog(
+            onDismiss = { showPurchaseDialog = false },
+            onConfirm = { purchaseManager.launchPurchase(activity) },
+            premiumProduct = premiumProduct,
+            adsRemoved = adsRemoved
+        )
+    }
+
+    if (showTrialDialog) {
+        // The duration text is built fresh from the view model, for example 30 becomes "30
+        // minutes".
+        RewardedAdSuccessDialog(
+            rewardType = BadgeType.PREMIUM_TRIAL,
+            rewardDuration = "${appViewModel.getTrialMinutes()} minutes",
+            onDismiss = { 
+                RewardedAdDialogHandler(
+                    showDialog = showTrialDialog,
+                    selectedScene = selectedScene,
+                    viewModel = viewModel,
+                    analyticsManager = analyticsManager,
+                    onNavigateToHome = onNavigateToHome,
+                    onDismiss = { showTrialDialog = it },
+                    onSuccess = { selectedScene = it }
+                )
+            }
+        )
+    }
+
+    if (showSuccessDialog) {
+        PremiumDialogs.SuccessDialog(
+            onDismiss = { 
+                RewardDialogHandler(
+                    showDialog = showSuccessDialog,
+                    selectedScene = selectedScene,
+                    viewModel = viewModel,
+                    analyticsManager = analyticsManager,
+                    onNavigateToHome = onNavigateToHome,
+                    onDismiss = { showSuccessDialog = it },
+                    onSuccess = { selectedScene = it }
+                )
+            }
+        )
+    }
+
+    // Dismissing clears the stored purchase result, which restarts the effect above. Retry leaves
+    // the result in place and goes straight back to the purchase dialog.
+    if (showErrorDialog) {
+        PremiumDialogs.ErrorDialog(
+            onDismiss = {
+                purchaseManager.clearPurchaseResult()
+                showErrorDialog = false
+            },
+            onRetry = {
+                showErrorDialog = false
+                showPurchaseDialog = true
+            },
+            errorMessage = errorMessage
+        )
+    }
+}
+
+@Composable
+fun SceneCard(
+    scene: Scene,
+    isFocused: Boolean,
+    isPlaying: Boolean,
+    requiresPremium: Boolean,
+    onClick: () -> Unit
+) {
+    // With full width, a card 300 dp wide is 200 dp tall.
+    ElevatedCard(
+        onClick = onClick,
+        modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(1.5f) // 3:2 width to height
+    ) {
+        SceneCardContent(
+            scene = scene,
+            isPlaying = isPlaying,
+            requiresPremium = requiresPremium,
+            isFocused = isFocused
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Each key here must equal the trace key inside the lambda it wraps, for example 21934314 for
+ * PremiumStarIconLambda and -2110196217 for StarIconLambda. The false argument marks each lambda
+ * as untracked.
+ */
+public abstract class PresetsScreenLambdas {
+   public static final ComposableLambda presetsBackLambda = ComposableLambdaKt.composableLambdaInstance(-2083816618, false, BackArrowIconLambda.INSTANCE);
+   public static final ComposableLambda premiumLambda = ComposableLambdaKt.composableLambdaInstance(21934314, false, PremiumStarIconLambda.INSTANCE);
+   public static final ComposableLambda primarySlotLambda = ComposableLambdaKt.composableLambdaInstance(-1597852619, false, PresetsSlotLambda.PRIMARY);
+   public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1292440280, false, PresetsContentLambda.INSTANCE);
+   public static final ComposableLambda secondarySlotLambda = ComposableLambdaKt.composableLambdaInstance(-1678552189, false, PresetsSlotLambda.SECONDARY);
+   public static final ComposableLambda starLambda = ComposableLambdaKt.composableLambdaInstance(-2110196217, false, StarIconLambda.INSTANCE);
+   public static final ComposableLambda actionLambda = ComposableLambdaKt.composableLambdaInstance(-1864388343, false, PresetsActionLambda.INSTANCE);
+   public static final ComposableLambda labelLambda = ComposableLambdaKt.composableLambdaInstance(315083344, false, PresetsLabelLambda.INSTANCE);
+}

@@ -1,0 +1,60 @@
+package app.ui.screens;
+
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.analytics.AnalyticsManager;
+import p3.a_2;
+import p3.n_2;
+import ui.components.RewardedDialogButtonContent;
+import c3.q;
+
+/* compiled from: PresetsScreen.kt */
+public final class PresetsTopAppBarLambda implements n_2 {
+    public final long $backgroundColor;
+    public final State $titleState;
+    public final a_2 $onBackClick;
+    public final AnalyticsManager $logger;
+    public final State $premiumPrices;
+    public final MutableState<Boolean> $menuExpanded;
+
+    /**
+     * These captured values are passed on unchanged to the app bar slots that use them.
+     */
+    public PresetsTopAppBarLambda(long j, State titleState, a_2 onBackClick, AnalyticsManager analyticsManager, State state, MutableState<Boolean> mutableState) {
+        this.$backgroundColor = j;
+        this.$titleState = titleState;
+        this.$onBackClick = onBackClick;
+        this.$logger = analyticsManager;
+        this.$premiumPrices = state;
+        this.$menuExpanded = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // Rebuild the app bar unless the low two change bits are 2 and the composer is skipping.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1502024653, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.PresetsScreen.<anonymous> (PresetsScreen.kt:95)");
+            }
+            // Fills the Material3 TopAppBar title, navigation icon and actions slots in that
+            // order, leaving the modifier at its default. rememberComposableLambda keeps each slot
+            // lambda under its key across recompositions, so a changed key gives that slot a new
+            // identity.
+            AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(884046583, true, new PresetsAppBarNavigation(this.$backgroundColor, this.$titleState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-789543303, true, new RewardedDialogButtonContent(this.$onBackClick, 4), composer, 54), ComposableLambdaKt.rememberComposableLambda(1806912994, true, new PremiumDialogBody(this.$logger, this.$premiumPrices, this.$menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

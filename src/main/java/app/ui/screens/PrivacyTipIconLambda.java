@@ -1,0 +1,41 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PrivacyTipKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: SettingsScreen.kt */
+public final class PrivacyTipIconLambda implements n_2 {
+    public static final PrivacyTipIconLambda INSTANCE = new PrivacyTipIconLambda();
+
+    public PrivacyTipIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // Re-emit unless the low two change bits are 2 and the composer is skipping.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // Same key as privacyTipIcon in ComposableSingletons2, so trace events line up
+                // with that instance.
+                ComposerKt.traceEventStart(-923367251, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-923367251.<anonymous> (SettingsScreen.kt:430)");
+            }
+            IconKt.Icon_ww6aTOc(PrivacyTipKt.getPrivacyTip(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                // The trace is ended only when one was started above.
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

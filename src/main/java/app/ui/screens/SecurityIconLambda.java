@@ -1,0 +1,41 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SecurityKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: SettingsScreen.kt */
+public final class SecurityIconLambda implements n_2 {
+    public static final SecurityIconLambda INSTANCE = new SecurityIconLambda();
+
+    public SecurityIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // When the low two change bits are 2 and skipping is allowed, the earlier output is kept
+        // through skipToGroupEnd.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key matches securityIcon in ComposableSingletons2.
+                ComposerKt.traceEventStart(-655173900, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-655173900.<anonymous> (SettingsScreen.kt:379)");
+            }
+            // With a null content description, accessibility treats the icon as decorative.
+            IconKt.Icon_ww6aTOc(SecurityKt.getSecurity(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

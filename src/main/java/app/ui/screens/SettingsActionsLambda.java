@@ -1,0 +1,113 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.actions.OpenSettingsAction;
+import app.session.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+/**
+ * Content for two settings rows. kind decides the branch and what payload holds: a Context for
+ * kind 0, a SettingsViewModel for kind 1.
+ */
+public final class SettingsActionsLambda implements Function2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object payload;
+
+    public SettingsActionsLambda(Context context, boolean z) {
+        this.kind = 0;
+        this.payload = context;
+        this.enabled = z;
+    }
+
+    public SettingsActionsLambda(boolean z, SettingsViewModel settingsViewModel) {
+        this.kind = 1;
+        this.enabled = z;
+        this.payload = settingsViewModel;
+    }
+
+    /**
+     * Any kind other than 0 takes the view-model branch, so payload must then be a
+     * SettingsViewModel or the cast throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        switch (this.kind) {
+            case 0:
+                composer = (Composer) obj;
+                int iIntValue = ((Number) obj2).intValue();
+                // If the change flags report nothing new and the composer is skipping, the whole
+                // group is skipped. Trace start and end are paired only on the other path.
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-303031994, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:345)");
+                    }
+                    composer.startReplaceGroup(5004770);
+                    Context context = (Context) this.payload;
+                    // The action is rebuilt only when the Context instance changes or nothing is
+                    // stored yet. Otherwise Button keeps the same onClick instance across
+                    // recompositions.
+                    boolean zChangedInstance = composer.changedInstance(context);
+                    Object objRememberedValue = composer.rememberedValue();
+                    if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+                        objRememberedValue = new OpenSettingsAction(context, 1);
+                        composer.updateRememberedValue(objRememberedValue);
+                    }
+                    Function0 composeAction = (Function0) objRememberedValue;
+                    composer.endReplaceGroup();
+                    // The button is enabled only while the flag is false, but the label below
+                    // still receives the original flag.
+                    boolean z = !this.enabled;
+                    ButtonKt.Button(composeAction, null, z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2114878294, true, new SettingsSwitchLabelLambda(this.enabled), composer, 54), composer, 805306368, 506);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer) obj;
+                int iIntValue2 = ((Number) obj2).intValue();
+                if ((iIntValue2 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1472333167, iIntValue2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:368)");
+                    }
+                    composer.startReplaceGroup(5004770);
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.payload;
+                    boolean zChangedInstance2 = composer.changedInstance(settingsViewModel);
+                    Object objRememberedValue2 = composer.rememberedValue();
+                    if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+                        // Whatever is remembered here is later cast to both KFunction and
+                        // Function1, so a replacement must implement both.
+                        objRememberedValue2 = new R3.p_2(1, settingsViewModel, SettingsViewModel.class, "setKeepScreenOn", "setKeepScreenOn(Z)V", 0, 2);
+                        composer.updateRememberedValue(objRememberedValue2);
+                    }
+                    KFunction kFunction = (KFunction) objRememberedValue2;
+                    composer.endReplaceGroup();
+                    Function1 composeLambda1 = (Function1) kFunction;
+                    // The switch shows the flag captured at construction. Toggling passes the new
+                    // value to the remembered function and does not change this instance.
+                    SwitchKt.Switch(this.enabled, composeLambda1, null, null, false, null, null, composer, 0, 124);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
+
+import app.session.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * One-shot coroutine that copies the color held by the given State into the view model's
+ * overlayColor.
+ */
+public final class SyncColorCoroutine extends SuspendLambda implements Function2 {
+    public final State overlayColor$delegate;
+    public final SettingsViewModel state;
+
+    public SyncColorCoroutine(SettingsViewModel settingsViewModel, State state, Continuation continuation) {
+        super(2, continuation);
+        this.state = settingsViewModel;
+        this.overlayColor$delegate = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh copy reuses the captured view model and State. The scope argument is ignored.
+        return new SyncColorCoroutine(this.state, this.overlayColor$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SyncColorCoroutine syncColorCoroutine = (SyncColorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends here, so its result is dropped and Unit is returned
+        // directly.
+        syncColorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.y(obj);
+        // Color wraps a long. Unboxing and reboxing stores the value as it is at this moment, with
+        // no link kept to the State.
+        long jUnbox_impl = ((Color) this.overlayColor$delegate.getValue()).unbox_impl();
+        this.state.overlayColor.setValue(Color.box_impl(jUnbox_impl));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import c3.q;
+import p3.n_2;
+
+/* compiled from: TimerScreen.kt */
+public final class TimerBackIconLambda implements n_2 {
+    public static final TimerBackIconLambda INSTANCE = new TimerBackIconLambda();
+
+    public TimerBackIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int num = ((Number) obj2).intValue();
+        // Re-emit unless the low two change bits are 2 and the composer is skipping.
+        if ((num & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632168482, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TimerScreenKt.lambda$-632168482.<anonymous> (TimerScreen.kt:108)");
+            }
+            // Uses a literal "Back" description rather than a string resource, so it is not
+            // localized.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return q.a;
+            }
+            return q.a;
+        }
+        composer.skipToGroupEnd();
+        return q.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.screens
+
+import android.content.Context
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while collecting; collectLatest abandons an unfinished handler once a newer event
+ * arrives.
+ */
+suspend fun TimerCancelledCollector(store: app.session.TimerViewModel, context: Context) {
+    store.cancelledFlow.collectLatest { TimerCancelledLogger(context) }
+}

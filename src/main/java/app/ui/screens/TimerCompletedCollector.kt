@@ -1,0 +1,11 @@
+package app.ui.screens
+
+import android.content.Context
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while collecting; a newer completion event cancels a handler that has not finished.
+ */
+suspend fun TimerCompletedCollector(store: app.session.TimerViewModel, context: Context) {
+    store.completedFlow.collectLatest { TimerCompletedLogger(context) }
+}

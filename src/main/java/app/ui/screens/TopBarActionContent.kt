@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.analytics.AnalyticsManager
+
+@Composable
+private fun RowScope.TopBarActionContent(viewModel: AnalyticsManager, showNavIcon: State<Boolean>, dialogVisible: MutableState<Boolean>) {
+    // The button shows only while the nav icon is hidden.
+    if (!showNavIcon.value) {
+        // Handler is remembered per viewModel, so recomposition reuses it.
+        IconButton(
+            onClick = remember(viewModel) { HeaderButtonAction(viewModel, dialogVisible, 0) },
+            content = premiumLambda
+        )
+    }
+}

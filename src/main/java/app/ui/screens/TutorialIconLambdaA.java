@@ -1,0 +1,47 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless icon block shared through one instance. It captures nothing, so every composition
+ * draws the same icon.
+ */
+public final class TutorialIconLambdaA implements Function2 {
+    public static final TutorialIconLambdaA instance = new TutorialIconLambdaA();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The trace key matches the key this block is registered under in
+            // ComposableSingletons.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(798201491, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$798201491.<anonymous> (TutorialScreen.kt:143)");
+            }
+            // Drawn at a fixed 48 dp with a white tint. The null content description leaves the
+            // icon without a spoken label.
+            Painter painterPainterResource = PainterResources_androidKt.painterResource(2131034146, composer, 0);
+            long white_0d7 = Color.Companion.getWhite_0d7_KjU();
+            Modifier modifierM11size3ABfNKs = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48));
+            IconKt.Icon_ww6aTOc_3(painterPainterResource, null, modifierM11size3ABfNKs, white_0d7, composer, 3504, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

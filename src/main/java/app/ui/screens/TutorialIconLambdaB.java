@@ -1,0 +1,46 @@
+package app.ui.screens;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless icon block reached through its single instance. It has no captured state, so the
+ * output never varies between compositions.
+ */
+public final class TutorialIconLambdaB implements Function2 {
+    public static final TutorialIconLambdaB instance = new TutorialIconLambdaB();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The trace key equals the key used for this block in ComposableSingletons.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(955952513, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$955952513.<anonymous> (TutorialScreen.kt:272)");
+            }
+            // The icon is fixed at 48 dp and tinted white. Passing null as content description
+            // gives it no spoken label.
+            Painter painterPainterResource = PainterResources_androidKt.painterResource(2131034136, composer, 0);
+            long white_0d7 = Color.Companion.getWhite_0d7_KjU();
+            Modifier modifierM11size3ABfNKs = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48));
+            IconKt.Icon_ww6aTOc_3(painterPainterResource, null, modifierM11size3ABfNKs, white_0d7, composer, 3504, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

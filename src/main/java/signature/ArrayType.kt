@@ -1,0 +1,6 @@
+package signature
+
+/**
+ * Describes an array type through the descriptor of its element type.
+ */
+class ArrayType(val elementType: TypeDescriptor) : TypeDescriptor()

@@ -1,0 +1,47 @@
+package ui.components;
+
+import android.util.Log;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+// 2. Lifecycle Observer for proper cleanup
+public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
+
+    /**
+     * Resume, pause and destroy each reach this view. Each call is wrapped so a throwing call is
+     * only logged and never escapes the lifecycle callback.
+     */
+    public final Y0.g_2 adView;
+
+    public BannerLifecycleObserver(Y0.g_2 adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        try {
+            adView.d();
+        } catch (Exception e) {
+            Log.e("PersistentBannerAd", "Error resuming banner ad", e);
+        }
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        try {
+            adView.c();
+        } catch (Exception e) {
+            Log.e("PersistentBannerAd", "Error pausing banner ad", e);
+        }
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        try {
+            adView.a();
+        } catch (Exception e) {
+            Log.e("PersistentBannerAd", "Error destroying banner ad", e);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ui.components;
+
+import app.brightness.BrightnessController;
+import app.ui.screens.SettingsComposables;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * Field names do not decide the types. Variant 0 reads title as a PermissionStatus and the other
+ * three fields as p3.a_2. Other variants read title and message as String and both actions as
+ * ComposableLambda.
+ */
+public final class ConfirmDialogContent implements p3.n_2 {
+
+    public final c3.c_2 dismissAction;
+    public final c3.c_2 confirmAction;
+    public final Object message;
+    public final Object title;
+    public final int changedFlags;
+    public final int variant;
+
+    public ConfirmDialogContent(Object title, Object message, c3.c_2 confirmAction, c3.c_2 dismissAction, int changedFlags, int variant) {
+        this.variant = variant;
+        this.title = title;
+        this.message = message;
+        this.confirmAction = confirmAction;
+        this.dismissAction = dismissAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        int variant = this.variant;
+        Composer c = (Composer) composer;
+        // The changed argument is only type-checked; restarts always use the stored flags with
+        // force bit 1 set.
+        switch (variant) {
+            case 0: {
+                ((Integer) changed).intValue();
+                int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                BrightnessController.PermissionStatusContent((PermissionStatus) title, (p3.a_2) message, (p3.a_2) confirmAction, (p3.a_2) dismissAction, c, newFlags);
+                return c3.q.a;
+            }
+            default: {
+                ((Integer) changed).getClass();
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ComposableLambda onConfirm = (ComposableLambda) confirmAction;
+                ComposableLambda onDismiss = (ComposableLambda) dismissAction;
+                SettingsComposables.SettingsItem((String) title, (String) message, onConfirm, onDismiss, c, updatedFlags);
+                return c3.q.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ui.components;
+
+import app.session.SessionState;
+import app.session.SettingsViewModel;
+import app.ui.screens.TutorialScreenKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import java.util.List;
+
+/**
+ * Restarts one of five composables from two stored arguments. Variant 0 expects ImageVector and
+ * String; 1 expects SessionState and p3.a_2; 2 expects SnapshotStateList and List; 3 expects
+ * SaveableStateHolder and ComposableLambda; any other expects SettingsViewModel and p3.a_2.
+ */
+public final class ParameterizedContent implements p3.n_2 {
+
+    public final int changedFlags;
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Unlike the other wrappers, flags and variant come before the two arguments.
+     */
+    public ParameterizedContent(int changedFlags, int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (variant) {
+            case 0: {
+                ((Integer) changed).intValue();
+                // Each branch sets force bit 1 so the restarted call is not skipped.
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                PremiumDialogs.FeatureItem((ImageVector) this.first, (String) this.second, (Composer) composer, updatedFlags);
+                return c3.q.a;
+            }
+            case 1: {
+                ((Integer) changed).intValue();
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                TimerOverlayUi.timerOverlay((SessionState) first, (p3.a_2) second, (Composer) composer, updatedFlags);
+                return c3.q.a;
+            }
+            case 2: {
+                ((Integer) changed).getClass();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Y1.b_2.b((SnapshotStateList) first, (List) second, (Composer) composer, flags);
+                return c3.q.a;
+            }
+            case 3: {
+                ((Integer) changed).getClass();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                a.a_2.b(
+                        (SaveableStateHolder) first,
+                        (ComposableLambda) second,
+                        (Composer) composer,
+                        flags
+                );
+                return c3.q.a;
+            }
+            default: {
+                ((Integer) changed).intValue();
+                int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                TutorialScreenKt.TutorialScreen((SettingsViewModel) first, (p3.a_2) second, (Composer) composer, newFlags);
+                return c3.q.a;
+            }
+        }
+    }
+}

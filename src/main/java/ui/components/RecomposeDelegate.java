@@ -1,0 +1,48 @@
+package ui.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.brightness.BrightnessController;
+import app.common.ActionHost;
+
+/**
+ * Re-invokes a composable with the arguments captured when it was first composed. Variant 0
+ * targets ActionButtons, and any other value targets Content.
+ */
+public final class RecomposeDelegate implements p3.n_2 {
+
+    public final p3.a_2 contentA;
+    public final p3.a_2 contentB;
+    public final int flags;
+    public final int variant;
+
+    public RecomposeDelegate(p3.a_2 contentA, p3.a_2 contentB, int flags, int variant) {
+        this.variant = variant;
+        this.contentA = contentA;
+        this.contentB = contentB;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        int variant = this.variant;
+        Composer c = (Composer) composer;
+        ((Integer) changed).intValue();
+        // The cast of changed only checks that it is an Integer; its value is unused, and a
+        // non-Integer throws ClassCastException.
+        switch (variant) {
+            case 0: {
+                // OR-ing in 1 sets the force bit, so the restarted call runs instead of skipping.
+                int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                BrightnessController.ActionButtons(this.contentA, this.contentB, c, newFlags);
+                return c3.q.a;
+            }
+            default: {
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ActionHost.Content(contentA, contentB, c, updatedFlags);
+                return c3.q.a;
+            }
+        }
+    }
+}

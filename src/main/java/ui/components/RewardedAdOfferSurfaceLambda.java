@@ -1,0 +1,65 @@
+package ui.components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Rounded surface that holds the rewarded ad offer content
+public final class RewardedAdOfferSurfaceLambda implements Function2 {
+
+    public final BadgeType item;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final boolean isVisible;
+
+    public RewardedAdOfferSurfaceLambda(BadgeType item, Function0 onConfirm, Function0 onDismiss, boolean isVisible) {
+        this.item = item;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1487380, changed, -1,
+                        "com.example.screenlightlamp.ui.components.RewardedAdOfferDialog.<anonymous> (RewardedAdDialog.kt:41)");
+            }
+            // The surface is 90% of the parent's width and is clipped to 20 dp rounded corners.
+            // Content outside the rounded shape is cut.
+            Modifier modifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion_2, 0.9F),
+                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(20)));
+            // The color is read from the current theme during composition, so it follows theme
+            // changes.
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
+                    .getSurface_0d7_KjU();
+            // The content lambda is remembered under a fixed key across recompositions with its
+            // captured values refreshed. Mask 122 leaves shape default, so the rounding comes only
+            // from the clip.
+            SurfaceKt.Surface_T9BRK9s(modifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1600057255, true,
+                            new RewardedAdOfferContentLambda(item, onConfirm, onDismiss, isVisible), composer, 54),
+                    composer, 12582912, 122);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
