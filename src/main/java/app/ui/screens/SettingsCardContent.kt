@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.smarttoolsdev.screenlightlamp.R
 
 /**
  * Receiver is ColumnScope so this can fill a card's content slot; it still adds its own padded
