@@ -38,25 +38,25 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val _sessionStartTime = MutableStateFlow(System.currentTimeMillis())
     private val _usageMillis = MutableStateFlow(0L)
 
-    private val _tempPremiumActive = MutableStateFlow(false)
+    internal val _tempPremiumActive = MutableStateFlow(false)
     val tempPremiumActive: StateFlow<Boolean> = _tempPremiumActive.asStateFlow()
 
-    private val _tempPremiumEndTime = MutableStateFlow(0L)
+    internal val _tempPremiumEndTime = MutableStateFlow(0L)
 
-    private val _tempAdFreeActive = MutableStateFlow(false)
+    internal val _tempAdFreeActive = MutableStateFlow(false)
     val tempAdFreeActive: StateFlow<Boolean> = _tempAdFreeActive.asStateFlow()
 
-    private val _tempAdFreeEndTime = MutableStateFlow(0L)
+    internal val _tempAdFreeEndTime = MutableStateFlow(0L)
 
     /**
      * Same state object as brightnessAlias, so writes through either are shared.
      */
     val brightnessAlias2 = brightnessAlias
 
-    private val _extendedTimerActive = MutableStateFlow(false)
+    internal val _extendedTimerActive = MutableStateFlow(false)
     val extendedTimerActive: StateFlow<Boolean> = _extendedTimerActive.asStateFlow()
 
-    private val _extendedTimerEndTime = MutableStateFlow(0L)
+    internal val _extendedTimerEndTime = MutableStateFlow(0L)
     private val _canWriteSettings = MutableStateFlow(false)
     val canWriteSettings: StateFlow<Boolean> = _canWriteSettings.asStateFlow()
     internal val _shortLivedFlag = MutableStateFlow(false)
@@ -217,6 +217,31 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         if (!isFinal && brightnessAlias.floatValue >= MIN_BRIGHTNESS) {
             val currentBrightness = brightnessAlias.floatValue
             getPrefs().edit { putFloat("saved_brightness", currentBrightness) }
+        }
+    }
+
+    fun setKeepScreenOn(value: Boolean) {
+        _keepAwakeEnabled.value = value
+        getPrefs().edit { putBoolean("pref_keep_awake", value) }
+    }
+
+    fun syncColor(color: Color) {
+        overlayColorAlias.value = color
+    }
+
+    fun adjustBrightness(delta: Float) {
+        setBrightness(brightnessAlias.floatValue + delta, false)
+    }
+
+    /**
+     * Taps less than a second apart are counted by the caller; the third one brings a dimmed
+     * screen back to full brightness and raises the short-lived flag for the reset notice.
+     */
+    fun onTap(count: Int) {
+        if (count >= 3 && _brightnessAtMinimum.value) {
+            setBrightness(MAX_BRIGHTNESS, false)
+            _shortLivedFlag.value = true
+            viewModelScope.launch { DelayedFlagReset(this@SettingsViewModel)() }
         }
     }
 

@@ -1,11 +1,19 @@
 package app.session
 
 import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsManager
+import app.ui.screens.RewardGrantAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
@@ -23,5 +31,25 @@ class SettingsViewModelTest {
         vm.setBrightness(0.4f, false)
         assertEquals(0.4f, app.getSharedPreferences("app_prefs", 0).getFloat("saved_brightness", 0f))
         assertEquals(0.4f, SettingsViewModel(app).brightnessAlias.floatValue)
+    }
+
+    @Test
+    fun keepAwakeIsPersistedAndRestored() {
+        SettingsViewModel(app).setKeepScreenOn(false)
+        assertFalse(SettingsViewModel(app).keepAwakeEnabled.value)
+    }
+
+    @Test
+    fun grantedRewardIsPersistedRestoredAndEndsAfterItsTime() {
+        val vm = SettingsViewModel(app)
+        val granted = mutableStateOf(false)
+        RewardGrantAction(vm, AnalyticsManager(), granted, 0)()
+        assertTrue(granted.value && vm.tempPremiumActive.value)
+        val restored = SettingsViewModel(app)
+        assertTrue(restored.tempPremiumActive.value)
+        assertEquals(29L, restored.getTempPremiumMinutesLeft())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        assertFalse(vm.tempPremiumActive.value || restored.tempPremiumActive.value)
+        assertFalse(SettingsViewModel(app).tempPremiumActive.value)
     }
 }

@@ -25,8 +25,8 @@ class RewardGrantAction(
             0 -> {
                 // 30 * 60 * 1000 = 1,800,000 ms, computed as Int and widened to Long when added.
                 val endTime = System.currentTimeMillis() + 30 * 60 * 1000
-                viewModel.tempPremiumActive.value = true
-                viewModel.tempPremiumEndTime.value = endTime
+                viewModel._tempPremiumActive.value = true
+                viewModel._tempPremiumEndTime.value = endTime
                 // persist
                 run {
                     val prefs = viewModel.getPrefs()
@@ -40,7 +40,7 @@ class RewardGrantAction(
                 // Runs in viewModelScope and is cancelled when the ViewModel is cleared. The
                 // persisted end time outlives it.
                 viewModel.viewModelScope.launch {
-                    TempPremiumHalfHourReset(viewModel)
+                    TempPremiumHalfHourReset(viewModel)()
                 }
                 logger.logAdClicked("rewarded", "premium_trial")
                 // The result flag is set last, after state, storage, reset job and logging are all
@@ -50,8 +50,8 @@ class RewardGrantAction(
 
             1 -> {
                 val endTime = System.currentTimeMillis() + 60 * 60 * 1000
-                viewModel.tempAdFreeActive.value = true
-                viewModel.tempAdFreeEndTime.value = endTime
+                viewModel._tempAdFreeActive.value = true
+                viewModel._tempAdFreeEndTime.value = endTime
                 // persist
                 run {
                     val prefs = viewModel.getPrefs()
@@ -61,7 +61,7 @@ class RewardGrantAction(
                     }
                 }
                 viewModel.viewModelScope.launch {
-                    TempAdFreeHourlyReset(viewModel)
+                    TempAdFreeHourlyReset(viewModel)()
                 }
                 logger.logAdClicked("rewarded", "ad_free_hour")
                 resultState.value = true
@@ -71,8 +71,8 @@ class RewardGrantAction(
                 // 24 * 60 * 60 * 1000 = 86,400,000 still fits in Int. Multiplying by many more
                 // days as Int would overflow before it is widened to Long.
                 val endTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000
-                viewModel.extendedTimerActive.value = true
-                viewModel.extendedTimerEndTime.value = endTime
+                viewModel._extendedTimerActive.value = true
+                viewModel._extendedTimerEndTime.value = endTime
                 // persist
                 run {
                     val prefs = viewModel.getPrefs()
@@ -82,7 +82,7 @@ class RewardGrantAction(
                     }
                 }
                 viewModel.viewModelScope.launch {
-                    ExtendedTimerDailyReset(viewModel)
+                    ExtendedTimerDailyReset(viewModel)()
                 }
                 logger.logAdClicked("rewarded", "extended_timers")
                 resultState.value = true
