@@ -4,17 +4,16 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import common.ParcelCreator;
-
-import parcelbase.BaseParcelable;
 
 /**
  * Every field write in writeToParcel must sit between the position taken at its start and the
  * closing call that receives that position.
  */
-public final class ActivityResultParcel extends BaseParcelable {
+public final class ActivityResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityResultParcel> CREATOR = new ParcelCreator(19);
     public final int requestCode;
     public final int resultCode;
@@ -30,12 +29,10 @@ public final class ActivityResultParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position is handed back in the last call, so any field added here must be
         // written before that call.
-        int start = u1_2.J(parcel, 20293);
-        u1_2.N(parcel, 1, 4);
-        parcel.writeInt(requestCode);
-        u1_2.N(parcel, 2, 4);
-        parcel.writeInt(resultCode);
-        u1_2.D(parcel, 3, data, flags);
-        u1_2.L(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, requestCode);
+        SafeParcelWriter.writeInt(parcel, 2, resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

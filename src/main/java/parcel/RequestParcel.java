@@ -3,22 +3,20 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.zav;
 
 import common.ParcelCreator;
-import common.ResponseParcel;
 
-import connection.ConnectionStatus;
-
-import parcelbase.BaseParcelable;
-
-public final class RequestParcel extends BaseParcelable {
+public final class RequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RequestParcel> CREATOR = new ParcelCreator(21);
     public final int requestId;
-    public final ConnectionStatus payload;
-    public final ResponseParcel options;
+    public final ConnectionResult payload;
+    public final zav options;
 
-    public RequestParcel(int requestId, ConnectionStatus payload, ResponseParcel options) {
+    public RequestParcel(int requestId, ConnectionResult payload, zav options) {
         this.requestId = requestId;
         this.payload = payload;
         this.options = options;
@@ -28,13 +26,12 @@ public final class RequestParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position is passed to the closing call, so every field write must stay
         // between the two.
-        int start = u1_2.J(parcel, 20293);
-        u1_2.N(parcel, 1, 4);
-        parcel.writeInt(requestId);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, requestId);
         // payload and options are written as fields 2 and 3, and both receive the caller's flags
         // unchanged.
-        u1_2.D(parcel, 2, payload, flags);
-        u1_2.D(parcel, 3, options, flags);
-        u1_2.L(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 2, payload, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, options, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

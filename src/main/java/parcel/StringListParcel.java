@@ -3,15 +3,14 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import common.ParcelCreator;
 
 import java.util.ArrayList;
 
-import parcelbase.BaseParcelable;
-
-public final class StringListParcel extends BaseParcelable {
+public final class StringListParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringListParcel> CREATOR = new ParcelCreator(20);
     public final ArrayList items;
     public final String name;
@@ -26,9 +25,9 @@ public final class StringListParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = u1_2.J(parcel, 20293);
-        u1_2.G(parcel, 1, items);
-        u1_2.E(parcel, 2, name);
-        u1_2.L(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, items, false);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

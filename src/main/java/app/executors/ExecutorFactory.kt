@@ -1,41 +1,45 @@
 package app.executors
 
-import H4.Y_2
-import d2.c_2
-import d2.p_2
-import d2.r_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
 /**
  * Resolves the executor registered under the qualifier selected by [kind] and wraps it.
  */
-class ExecutorFactory(val kind: Int) : c_2 {
+class ExecutorFactory(val kind: Int) : ComponentFactory<Any> {
 
     /**
-     * Any kind other than 0, 1 or 2 resolves the c2.d_2 qualifier, including UI's 3. The cast
+     * Any kind other than 0, 1 or 2 resolves the UiThread qualifier, including UI's 3. The cast
      * throws if the resolved value is null or not an Executor.
      */
-    override fun c(r: r_2): Any = when (kind) {
+    override fun create(r: ComponentContainer): Any = when (kind) {
         0 -> {
-            val ex = r.f(p_2(c2.a_2::class.java, Executor::class.java)) as Executor
-            Y_2(ex)
+            val ex = r.get(Qualified(Background::class.java, Executor::class.java)) as Executor
+            ex.asCoroutineDispatcher()
         }
         1 -> {
-            val ex = r.f(p_2(c2.c_2::class.java, Executor::class.java)) as Executor
-            Y_2(ex)
+            val ex = r.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
+            ex.asCoroutineDispatcher()
         }
         2 -> {
-            val ex = r.f(p_2(c2.b_2::class.java, Executor::class.java)) as Executor
-            Y_2(ex)
+            val ex = r.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
+            ex.asCoroutineDispatcher()
         }
         else -> {
-            val ex = r.f(p_2(c2.d_2::class.java, Executor::class.java)) as Executor
-            Y_2(ex)
+            val ex = r.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
+            ex.asCoroutineDispatcher()
         }
     }
 
     /**
-     * Shared instances. Each kind fixes the qualifier that c resolves.
+     * Shared instances. Each kind fixes the qualifier that create resolves.
      */
     companion object {
         val BACKGROUND = ExecutorFactory(0)

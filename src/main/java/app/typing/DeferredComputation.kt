@@ -6,7 +6,6 @@ import app.session.Scene
 import app.session.ScenesViewModel
 import descriptors.TypeParameter
 import erasure.TypeParameterUpperBoundEraser
-import functions.ComposeAction
 import resolution.ResolutionContext
 import types.ClassifierSource
 import typesource.TypeSource
@@ -15,7 +14,7 @@ import typesource.TypeSource
  * One action serves two jobs chosen by kind. Each kind reads the untyped fields differently and
  * casts them, so a wrong pairing throws ClassCastException.
  */
-internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : ComposeAction {
+internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : () -> Any? {
     override operator fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -49,7 +48,7 @@ internal class DeferredComputation(val source: Any, val holder: Any, val cache: 
                         val model = holder as ScenesViewModel
                         model.startScene(scene)
                         (cache as AnalyticsManager).logSceneActivated(scene.id, scene.name)
-                        (callback as ComposeAction).invoke()
+                        (callback as () -> Any?).invoke()
                     }
                     Unit
                 }

@@ -14,6 +14,11 @@ sealed class CreationExtras {
      */
     abstract operator fun <T> get(key: Key<T>): T?
 
+    /**
+     * Key for the elements of [CreationExtras]. [T] is the type of the element associated with it.
+     */
+    interface Key<T>
+
     override fun equals(other: Any?): Boolean = other is CreationExtras && extras == other.extras
     override fun hashCode() = extras.hashCode()
     override fun toString(): String = "CreationExtras(extras=$extras)"

@@ -20,7 +20,7 @@ class ViewModelInitializerFactory(vararg initializers: ViewModelInitializer<*>) 
      * [T].
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Check if modelClass is among initializers.clazz, and if so, run the
         // corresponding initializer.
         return (initializers.firstOrNull { it.clazz == modelClass.kotlin }?.initializer

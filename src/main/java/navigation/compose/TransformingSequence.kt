@@ -1,11 +1,14 @@
 package navigation.compose
 
-import E4.k_2
-import E4.w
-
-class TransformingSequence(@JvmField val source: k_2<*>, @JvmField val transformer: ((Any?) -> Any?)) : k_2<Any?> {
+class TransformingSequence(@JvmField val source: Sequence<*>, @JvmField val transformer: ((Any?) -> Any?)) : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> {
-        // Each call builds a new iterator through w from this sequence; nothing is cached here.
-        return w(this)
+        // Each call builds a new iterator over source; nothing is cached here.
+        return object : Iterator<Any?> {
+            val iterator = source.iterator()
+
+            override fun next(): Any? = transformer(iterator.next())
+
+            override fun hasNext(): Boolean = iterator.hasNext()
+        }
     }
 }
