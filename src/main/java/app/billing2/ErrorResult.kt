@@ -1,3 +1,3 @@
 package app.billing2
 
-data class Error(val message: String, val code: Int?) : PurchaseResult()
+data class ErrorResult(@JvmField val message: String, @JvmField val code: Int?) : PurchaseResult()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-private suspend fun handlePurchase(purchase: Purchase, purchaseManager: PurchaseManager) {
+internal suspend fun handlePurchase(purchase: Purchase, purchaseManager: PurchaseManager) {
     try {
         Log.d("PurchaseManager", "Handling purchase with state: ${purchase.purchaseState}")
         Log.d("PurchaseManager", "Purchase products: ${purchase.products}")
@@ -67,11 +67,11 @@ private suspend fun handlePurchase(purchase: Purchase, purchaseManager: Purchase
         }
         
         purchaseManager.analytics.logPurchaseCompleted(productId, venue)
-        purchaseManager._purchaseEvent.value = PurchaseResult.Success
+        purchaseManager._purchaseEvent.value = PurchaseSuccess
         Log.d("PurchaseManager", "Premium purchase processing completed successfully")
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error handling purchase", e)
-        purchaseManager._purchaseEvent.value = Error(
+        purchaseManager._purchaseEvent.value = ErrorResult(
             code = null,
             message = "Failed to process purchase: ${e.message}"
         )

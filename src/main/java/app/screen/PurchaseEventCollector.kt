@@ -92,17 +92,17 @@ class PurchaseEventCollector(
 
                 if (isPremium) {
                     Log.d("MainActivity", "Premium status updated: Premium active")
+                    Toast.makeText(activity, "Premium activated!", Toast.LENGTH_SHORT).show()
+                } else {
+                    Log.d("MainActivity", "Premium status updated: Not premium")
                     with(activity.adManager) {
                         // Ads load only when consent allows requesting them and the ad manager
                         // reports neither premium nor a temporary ad-free period.
-                        if (consentManager.consentInfo.canRequestAds() && !isPremiumUser() && !isTemporaryAdFree()) {
+                        if (consentInfo.consentInfo.canRequestAds() && !isPremiumUser() && !isTemporaryAdFree()) {
                             loadInterstitial()
                             loadRewarded()
                         }
                     }
-                    Toast.makeText(activity, "Premium activated!", Toast.LENGTH_SHORT).show()
-                } else {
-                    Log.d("MainActivity", "Premium status updated: Not premium")
                 }
             }
         }
