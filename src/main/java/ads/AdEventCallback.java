@@ -47,6 +47,7 @@ public final class AdEventCallback extends FullScreenCallback {
             case 0:
                 Log.d("AdManager", "Interstitial ad dismissed");
                 AdManager adManager = (AdManager) this.owner;
+                adManager.adShowing = false;
                 // Cleared before reloading because loadInterstitial does nothing while a handle is
                 // still held.
                 adManager.interstitialAd = null;
@@ -55,6 +56,7 @@ public final class AdEventCallback extends FullScreenCallback {
             case 1:
                 Log.d("AdManager", "Rewarded ad dismissed");
                 AdManager adManager2 = (AdManager) this.owner;
+                adManager2.adShowing = false;
                 // Cleared for the same reason: loadRewarded skips while rewardedAd is non-null.
                 adManager2.rewardedAd = null;
                 adManager2.loadRewarded();
@@ -81,9 +83,11 @@ public final class AdEventCallback extends FullScreenCallback {
         switch (this.kind) {
             case 0:
                 Log.d("AdManager", "Interstitial ad shown");
+                ((AdManager) this.owner).adShowing = true;
                 return;
             case 1:
                 Log.d("AdManager", "Rewarded ad shown");
+                ((AdManager) this.owner).adShowing = true;
                 return;
             default:
                 rr listener = (rr) ((MediationListener) this.owner);
@@ -123,6 +127,7 @@ public final class AdEventCallback extends FullScreenCallback {
             case 0:
                 Log.w("AdManager", "Interstitial ad failed to show: " + ((String) error.message));
                 AdManager adManager = (AdManager) this.owner;
+                adManager.adShowing = false;
                 // Clearing the handle and reloading, as on dismissal, frees the slot so a failed
                 // show is followed by a new load.
                 adManager.interstitialAd = null;
@@ -131,6 +136,7 @@ public final class AdEventCallback extends FullScreenCallback {
             case 1:
                 Log.w("AdManager", "Rewarded ad failed to show: " + ((String) error.message));
                 AdManager adManager2 = (AdManager) this.owner;
+                adManager2.adShowing = false;
                 adManager2.rewardedAd = null;
                 adManager2.loadRewarded();
                 return;

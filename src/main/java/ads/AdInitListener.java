@@ -2,9 +2,10 @@ package ads;
 
 import android.util.Log;
 
+import initialization.InitListener;
 import initialization.InitStatus;
 
-public final class AdInitListener {
+public final class AdInitListener implements InitListener {
     public final AdManager manager;
 
     public AdInitListener(AdManager manager) {

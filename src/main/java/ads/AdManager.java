@@ -1,7 +1,5 @@
 package ads;
 
-import actions.ComposeAction;
-
 import admob.LoadRequest;
 
 import android.app.Activity;
@@ -9,15 +7,15 @@ import android.content.Context;
 import android.util.Log;
 
 import app.analytics.AnalyticsManager;
-import app.screen.MainActivityCallback;
 
 import builders.RequestBuilder;
 
 import com.google.android.gms.internal.ads.jd;
 
-import companions.CompanionHolder;
-
 import interstitial.InterstitialHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import listeners.RewardListener;
 
@@ -26,7 +24,6 @@ import listeners.RewardListener;
  * loaded, so a load may start.
  */
 public final class AdManager {
-    public static final CompanionHolder factory = new CompanionHolder(17);
     public static volatile AdManager instance;
     public final AnalyticsManager analytics;
     public final long minIntervalMillis;
@@ -35,13 +32,14 @@ public final class AdManager {
     public final Context context;
     public final ConsentManager consentInfo;
     public boolean consentGathered;
-    public MainActivityCallback premiumCheck;
-    public MainActivityCallback adFreeCheck;
+    public Function0<Boolean> premiumCheck;
+    public Function0<Boolean> adFreeCheck;
     public InterstitialHandle interstitialAd;
     public long lastShownTime;
     public int retryCount;
     public jd rewardedAd;
     public int sceneSwitchCount;
+    public boolean adShowing;
 
     public AdManager(Context context, AnalyticsManager analyticsManager) {
         this.context = context;
@@ -55,10 +53,19 @@ public final class AdManager {
     }
 
     public final boolean isPremiumUser() {
-        MainActivityCallback mainActivityCallback = this.premiumCheck;
+        Function0<Boolean> mainActivityCallback = this.premiumCheck;
         // With no callback registered, the user counts as not premium. adFreeCheck follows the
         // same rule.
         return mainActivityCallback != null ? ((Boolean) mainActivityCallback.invoke()).booleanValue() : false;
+    }
+
+    public final ConsentManager getConsentManager() {
+        return this.consentInfo;
+    }
+
+    // True from a full-screen ad's shown report to its dismissal (AdEventCallback keeps it).
+    public final boolean isAdShowing() {
+        return this.adShowing;
     }
 
     public final boolean isRewardedReady() {
@@ -66,7 +73,7 @@ public final class AdManager {
     }
 
     public final boolean isTemporaryAdFree() {
-        MainActivityCallback mainActivityCallback = this.adFreeCheck;
+        Function0<Boolean> mainActivityCallback = this.adFreeCheck;
         return mainActivityCallback != null ? ((Boolean) mainActivityCallback.invoke()).booleanValue() : false;
     }
 
@@ -129,6 +136,16 @@ public final class AdManager {
         }
     }
 
+    // Prepares the interstitial for the next navigation; the SDK loads with the app context.
+    public final void preloadInterstitial(Activity activity) {
+        loadInterstitial();
+    }
+
+    // A navigation (tab change, back, timer end) asks for an interstitial, under the same rules.
+    public final void maybeShowInterstitial(Activity activity) {
+        showInterstitial(activity, "navigation");
+    }
+
     public final void onSceneSwitch(Activity activity) {
         if (isPremiumUser() || isTemporaryAdFree()) {
             return;
@@ -136,7 +153,7 @@ public final class AdManager {
         // The counter advances only for users who may see ads.
         int i = this.sceneSwitchCount + 1;
         this.sceneSwitchCount = i;
-        String label = androidx.compose.foundation.b_2.m(i, "scene_switch_");
+        String label = "scene_switch_" + i;
         this.analytics.logAdImpression("interstitial_trigger", label);
         if (this.sceneSwitchCount >= this.sceneSwitchThreshold) {
             showInterstitial(activity, "scene_switch");
@@ -178,7 +195,7 @@ public final class AdManager {
         loadInterstitial();
     }
 
-    public final void showRewarded(Activity activity, ComposeAction composeAction) {
+    public final void showRewarded(Activity activity, Function0<Unit> composeAction) {
         if (activity == null) {
             Log.w("AdManager", "Cannot show rewarded ad: activity is null");
             return;

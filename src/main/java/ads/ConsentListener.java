@@ -2,13 +2,13 @@ package ads;
 
 import android.util.Log;
 
-import callbacks.ConsentCallback;
+import consenterror.ConsentFormError;
 
-import consent.ConsentDismissListener;
+import consentform.FormDismissListener;
 
-import errors.ConsentFormError;
+import consenttasks.ConsentCallback;
 
-public final class ConsentListener implements ConsentDismissListener {
+public final class ConsentListener implements FormDismissListener {
     public final ConsentCallback consentForm;
     public final ConsentManager adManager;
 
@@ -27,6 +27,6 @@ public final class ConsentListener implements ConsentDismissListener {
         }
         // Runs on both the error and the success path, so the caller continues after the form
         // closes whether or not ads can be requested.
-        form.onComplete();
+        form.onFinished();
     }
 }

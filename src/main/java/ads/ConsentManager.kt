@@ -1,9 +1,10 @@
 package ads
 
 import android.app.Activity
+import android.content.Context
 import android.util.Log
+import com.google.android.ump.UserMessagingPlatform
 import consentparams.RequestParameters
-import consentparams.SharedToken
 import consentsdk.BackgroundExecutor
 import consentsdk.ConsentComponents
 import consentsdk.ConsentFormView
@@ -22,7 +23,7 @@ import updatelisteners.UpdateSuccessListener
 /**
  * Gathers user consent and opens the privacy options form.
  */
-internal class ConsentManager {
+class ConsentManager {
 
     /**
      * Must be set before gatherConsent runs. If it is not, the access throws and the catch there
@@ -40,8 +41,20 @@ internal class ConsentManager {
         @Volatile
         var instance: ConsentManager? = null
 
+        // Callers reach getInstance through this field.
         @JvmField
-        val lock = SharedToken(18)
+        val lock = this
+
+        /**
+         * The one ConsentManager, created on first use with the app's consent information.
+         */
+        fun getInstance(context: Context): ConsentManager =
+            instance ?: synchronized(this) {
+                instance ?: ConsentManager().also {
+                    it.consentInfo = UserMessagingPlatform.getConsentInformation(context)
+                    instance = it
+                }
+            }
 
         /**
          * Each outcome posts a FormResultRunnable with its own code (0 to 3) to the main thread.

@@ -1,14 +1,14 @@
 package ads
 
-import adload.FullScreenAd
 import adload.LoadCallback
 import adremote.ContentCallbackAdapter
 import adremote.RemoteInterstitial
 import adsbase.LoadAdError
-import adutil.AdLog
 import android.os.RemoteException
 import android.util.Log
 import com.google.android.gms.internal.ads.wa
+import interstitial.InterstitialHandle
+import logging.AdLog
 
 /**
  * Load callback for interstitial ads — stores the loaded ad in AdManager.
@@ -22,7 +22,7 @@ internal class InterstitialLoadCallback(
      * remote call below throws.
      */
     override fun onAdLoaded(ad: Any) {
-        val interstitialAd = ad as FullScreenAd
+        val interstitialAd = ad as InterstitialHandle
         Log.d("AdManager", "Interstitial ad loaded successfully")
         adManager.interstitialAd = interstitialAd
         val callback = AdEventCallback(adManager, 0)
@@ -33,7 +33,7 @@ internal class InterstitialLoadCallback(
             // logged.
             fullScreen?.setContentCallback(ContentCallbackAdapter(callback))
         } catch (e: RemoteException) {
-            AdLog.logError("#007 Could not call remote method.", e)
+            AdLog.warn("#007 Could not call remote method.", e)
         }
     }
 

@@ -1,10 +1,7 @@
 package ui.components;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
-
-import java.util.List;
 
 // Cleanup run when an effect leaves the composition; the mode selects which cleanup
 public final class BannerDisposableEffect implements DisposableEffectResult {
@@ -27,20 +24,11 @@ public final class BannerDisposableEffect implements DisposableEffectResult {
     public final void dispose() {
         switch (mode) {
             case 0:
-                ((LifecycleOwner) this.owner).getLifecycle().b((BannerLifecycleObserver) this.handle);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((BannerLifecycleObserver) this.handle);
                 return;
 
-            case 1:
-                ((X.d_2) this.owner).A.j.b((Y.l_2) this.handle);
-                return;
-
+            // Modes 1 and 2 were navigation-compose's own disposals merged in; nothing here uses them.
             default:
-                // The list is read at dispose time, so the entries present at that moment are
-                // passed, and none when it is empty.
-                for (X.d_2 entry : (List<X.d_2>) ((State) this.owner).getValue()) {
-                    ((Y.i_2) this.handle).b().c(entry);
-                }
-
                 return;
         }
     }

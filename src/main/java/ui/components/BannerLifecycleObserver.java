@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.ads.AdView;
+
 // 2. Lifecycle Observer for proper cleanup
 public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
 
@@ -12,16 +14,16 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
      * Resume, pause and destroy each reach this view. Each call is wrapped so a throwing call is
      * only logged and never escapes the lifecycle callback.
      */
-    public final Y0.g_2 adView;
+    public final AdView adView;
 
-    public BannerLifecycleObserver(Y0.g_2 adView) {
+    public BannerLifecycleObserver(AdView adView) {
         this.adView = adView;
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         try {
-            adView.d();
+            adView.resume();
         } catch (Exception e) {
             Log.e("PersistentBannerAd", "Error resuming banner ad", e);
         }
@@ -30,7 +32,7 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onPause(LifecycleOwner owner) {
         try {
-            adView.c();
+            adView.pause();
         } catch (Exception e) {
             Log.e("PersistentBannerAd", "Error pausing banner ad", e);
         }
@@ -39,7 +41,7 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         try {
-            adView.a();
+            adView.destroy();
         } catch (Exception e) {
             Log.e("PersistentBannerAd", "Error destroying banner ad", e);
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsManager
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -89,15 +91,18 @@ fun PersistentBannerAd(
     LaunchedEffect(adView, isAdReady.value, consentCheckCount.value) {
         // Restarts whenever adView, readiness or the poller's count changes; the flags are not
         // keys because the early return already leaves composition when either is true.
+        // adView, isLoadAllowed, isPurchased, showBanner = isAdReady, listener = analyticsManager,
+        // isLoading = isAdLoading, hasError; the body runs at once and never suspends.
         PersistentBannerSetup(
-            adView = adView,
-            isLoadAllowed = isLoadAllowed,
-            isPurchased = isPurchased,
-            isAdReady = isAdReady,
-            analyticsManager = analyticsManager,
-            isAdLoading = isAdLoading,
-            hasError = hasError
-        )
+            adView,
+            isLoadAllowed,
+            isPurchased,
+            isAdReady,
+            analyticsManager,
+            isAdLoading,
+            hasError,
+            null
+        ).invoke(this, null)
     }
 
     // Only show AndroidView when appropriate
@@ -138,4 +143,11 @@ fun PersistentBannerAd(
             AdDisposeEffect(lifecycleOwner, adView)
         }
     }
+}
+
+// Ties the banner to the screen's lifecycle (resume, pause, destroy) until the effect is disposed.
+private fun AdDisposeEffect(owner: LifecycleOwner, adView: AdView): DisposableEffectResult {
+    val observer = BannerLifecycleObserver(adView)
+    owner.lifecycle.addObserver(observer)
+    return BannerDisposableEffect(0, owner, observer)
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
+import adsbase.LoadAdError;
 import app.analytics.AnalyticsManager;
 import com.google.android.gms.internal.ads.U3_2;
 
@@ -75,13 +76,13 @@ public final class PersistentBannerListener extends Y0.b_2 {
     }
 
     @Override
-    public final void b(Y0.j_2 error) {
+    public final void b(LoadAdError error) {
         switch (mode) {
             // Mode 0 sets the opposite states of i: loaded false, error true.
             case 0:
                 {
-                    Log.e("PersistentBannerAd", "Banner ad failed to load: " + (String) error.c);
-                    Log.e("PersistentBannerAd", "Error code: " + error.b);
+                    Log.e("PersistentBannerAd", "Banner ad failed to load: " + error.message);
+                    Log.e("PersistentBannerAd", "Error code: " + error.code);
                     ((MutableState) loadedStateOrDelegate).setValue(Boolean.FALSE);
                     ((MutableState) errorStateOrAdManager).setValue(Boolean.TRUE);
                     return;
@@ -187,7 +188,7 @@ public final class PersistentBannerListener extends Y0.b_2 {
             } catch (RemoteException e) {
                 // The RemoteException is logged and swallowed, so the target is still updated and
                 // the callback still forwards.
-                j1.j_2.k("#007 Could not call remote method.", e);
+                logging.AdLog.warn("#007 Could not call remote method.", e);
             }
         }
         responseTarget.b1(responseInfo);

@@ -4,18 +4,21 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
+import admob.LoadRequest;
 import app.analytics.AnalyticsManager;
-import com.google.android.gms.internal.measurement.u1_2;
+import builders.RequestBuilder;
+import com.google.android.gms.ads.AdView;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Attaches the listener and loads the banner when it should be shown
-public final class PersistentBannerSetup extends SuspendLambda implements Function2 {
+public final class PersistentBannerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Y0.g_2 adView;
+    public final AdView adView;
     public final boolean isLoadAllowed;
     public final boolean isPurchased;
     public final MutableState showBanner;
@@ -23,7 +26,7 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
     public final MutableState isLoading;
     public final MutableState hasError;
 
-    public PersistentBannerSetup(Y0.g_2 adView, boolean isLoadAllowed, boolean isPurchased,
+    public PersistentBannerSetup(AdView adView, boolean isLoadAllowed, boolean isPurchased,
                            MutableState showBanner, AnalyticsManager listener,
                            MutableState isLoading, MutableState hasError, Continuation completion) {
         super(2, completion);
@@ -52,8 +55,8 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u1_2.y(result);
-        Y0.i_2 adView = this.adView;
+        ResultKt.throwOnFailure(result);
+        AdView adView = this.adView;
         // Loads only when a view exists, the banner state is true, isLoadAllowed is false and
         // nothing is purchased. Any other combination leaves the view and its listener untouched.
         if (adView != null && (Boolean) showBanner.getValue() && !isLoadAllowed && !isPurchased) {
@@ -62,9 +65,9 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
                 // reaches the states.
                 adView.setAdListener(new PersistentBannerListener(listener, isLoading, hasError));
 
-                u0.j_2 requestOptions = new u0.j_2(18);
-                Y0.e adRequest = new Y0.e(requestOptions);
-                adView.b(adRequest);
+                RequestBuilder requestOptions = new RequestBuilder(18);
+                LoadRequest adRequest = new LoadRequest(requestOptions);
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 Log.e("PersistentBannerAd", "Error setting up AdView", e);
                 isLoading.setValue(Boolean.FALSE);

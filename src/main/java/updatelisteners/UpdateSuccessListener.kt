@@ -1,0 +1,23 @@
+package updatelisteners
+
+import ads.ConsentListener
+import ads.ConsentManager
+import android.app.Activity
+import com.google.android.ump.UserMessagingPlatform
+import consenttasks.ConsentCallback
+
+/**
+ * Runs once the consent information is updated: shows the consent form while the user must still
+ * be asked. ConsentListener ends the gathering when the form closes (at once when none is shown).
+ */
+class UpdateSuccessListener(
+    private val activity: Activity,
+    private val callback: ConsentCallback,
+    private val consentManager: ConsentManager,
+    kind: Int
+) : ConsentCallback(activity, kind) {
+
+    override fun onFinished() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentListener(callback, consentManager))
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen ad presenter: when shown it reports shown and
+// an impression, then the reward (rewarded ads), then dismissed, each on the main looper.
+package adremote;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import admob.FullScreenCallback;
+
+public final class RemoteInterstitial {
+    public FullScreenCallback t;
+
+    public void setContentCallback(ContentCallbackAdapter adapter) {
+        this.t = adapter.callback;
+    }
+
+    public void show(Runnable reward) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            if (t != null) {
+                t.onAdShown();
+                t.onAdImpression();
+            }
+            if (reward != null) reward.run();
+        });
+        main.post(() -> {
+            if (t != null) t.onAdDismissed();
+        });
+    }
+}

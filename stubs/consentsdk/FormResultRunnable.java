@@ -1,0 +1,28 @@
+// Stand-in for the User Messaging Platform (consent) SDK's privacy-options result: reports why no
+// form was shown (codes 0-3) to the dismiss listener.
+package consentsdk;
+
+import consenterror.ConsentFormError;
+import consentform.FormDismissListener;
+
+public final class FormResultRunnable implements Runnable {
+    private static final String[] MESSAGES = {
+        "No consent information is available.",
+        "No privacy options form is available yet.",
+        "Privacy options are not required.",
+        "The privacy options form is not loaded.",
+    };
+
+    private final FormDismissListener listener;
+    private final int code;
+
+    public FormResultRunnable(FormDismissListener listener, int code) {
+        this.listener = listener;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        listener.onConsentFormDismissed(new ConsentFormError(MESSAGES[code]));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the User Messaging Platform (consent) SDK's consent-information-update success
+// listener. The SDK's own retry passes its ConsentState (kind 10) and needs nothing more; the app
+// overrides onFinished.
+package consenttasks;
+
+public class ConsentCallback {
+    public ConsentCallback(Object owner, int kind) {}
+
+    public void onFinished() {}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the User Messaging Platform (consent) SDK's form host: activity is what the app
+// hands in for the privacy-options form (read back by its dismiss listener). The SDK's own retry
+// passes its ConsentState (kind 7) as the update's failure listener and needs nothing more.
+package consenttasks;
+
+import consenterror.ConsentFormError;
+
+public class ConsentFormHost implements ConsentUpdateTask.FailureListener {
+    public final Object activity;
+
+    public ConsentFormHost(Object activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUpdateFailed(ConsentFormError error) {}
+}

@@ -1,0 +1,44 @@
+// Stand-in for the User Messaging Platform (consent) SDK's consent-information update, run on its
+// background executor: updates the state, loads a form where consent is asked for, and reports
+// success on the main thread (with no server here, an update cannot fail).
+package consenttasks;
+
+import android.app.Activity;
+
+import consenterror.ConsentFormError;
+import consentparams.RequestParameters;
+import consentsdk.ConsentComponents;
+import consentsdk.ConsentState;
+import consentsdk.FormManager;
+import consentsdk.MainThread;
+
+public final class ConsentUpdateTask implements Runnable {
+    /** The update's failure listener. */
+    public interface FailureListener {
+        void onUpdateFailed(ConsentFormError error);
+    }
+
+    private final ConsentComponents components;
+    private final ConsentCallback onSuccess;
+
+    public ConsentUpdateTask(ConsentComponents components, Activity activity, RequestParameters parameters,
+                             ConsentCallback onSuccess, FailureListener onFailure, int kind, boolean retry) {
+        this.components = components;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public void run() {
+        ConsentState state = (ConsentState) components.consentStateProvider.get();
+        state.update();
+        if (state.consentStatus() >= 2) {
+            FormManager formManager = (FormManager) components.formManagerProvider.get();
+            formManager.loadForm();
+            state.formHolder.form.set(formManager.loadedForm.get());
+        }
+        synchronized (state.retryLock) {
+            state.retryInProgress = false;
+        }
+        MainThread.handler.post(onSuccess::onFinished);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: load delivers a new ad to the callback on
+// the main looper (there is no ad server here).
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.LoadCallback;
+import admob.LoadRequest;
+import com.google.android.gms.internal.ads.wa;
+
+public abstract class InterstitialHandle {
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new wa()));
+    }
+
+    public abstract void show(Activity activity);
+}

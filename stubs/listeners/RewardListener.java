@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's OnUserEarnedRewardListener: runs the app's reward action
+// (the int is the tag the app passes).
+package listeners;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RewardListener {
+    private final Function0<?> action;
+
+    public RewardListener(Function0<?> action, int kind) {
+        this.action = action;
+    }
+
+    public void onUserEarnedReward() {
+        action.invoke();
+    }
+}

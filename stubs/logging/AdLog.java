@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's logger: writes to the Android log under "Ads".
+package logging;
+
+import android.util.Log;
+
+public final class AdLog {
+    private AdLog() {}
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void warn(String message, Exception e) {
+        Log.w("Ads", message, e);
+    }
+}
