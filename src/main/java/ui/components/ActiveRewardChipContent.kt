@@ -12,11 +12,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import ui.theme.AppColors
+import com.smarttoolsdev.screenlightlamp.ui.theme.AccentPrimary
 
 @Composable
 fun ActiveRewardChipContent(
-    reward: LoadThemeJob,
+    reward: BadgeType,
     detail: String
 ) {
     Row(
@@ -30,11 +30,11 @@ fun ActiveRewardChipContent(
             imageVector = reward.icon,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = AppColors.accent
+            tint = AccentPrimary
         )
         Text(
             text = reward.label,
-            color = AppColors.accent,
+            color = AccentPrimary,
             style = MaterialTheme.typography.labelSmall,
             fontWeight = FontWeight.SemiBold
         )
@@ -43,7 +43,7 @@ fun ActiveRewardChipContent(
         if (detail.isNotEmpty()) {
             Text(
                 text = detail,
-                color = AppColors.accent.copy(alpha = 0.8f),
+                color = AccentPrimary.copy(alpha = 0.8f),
                 style = MaterialTheme.typography.labelSmall
             )
         }

@@ -2,12 +2,18 @@ package ui.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.compose.DialogHostKt;
+import androidx.navigation.compose.DialogNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SuccessDialog for variant 0, or Y1.b_2.a for any other; content must be a p3.a_2 or a
- * Y.q respectively.
+ * Restarts SuccessDialog for variant 0, or DialogHost for any other; content must be a Function0
+ * or a DialogNavigator respectively.
  */
-public final class ComposableWrapper implements p3.n_2 {
+public final class ComposableWrapper implements Function2 {
 
     public final Object content;
     public final int changedFlags;
@@ -28,13 +34,13 @@ public final class ComposableWrapper implements p3.n_2 {
             case 0 -> {
                 // Adding the force bit 1 makes the restarted call recompose instead of skipping.
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PremiumDialogs.SuccessDialog((p3.a_2) content, c, newFlags);
-                return c3.q.a;
+                PremiumDialogs.SuccessDialog((Function0) content, c, newFlags);
+                return Unit.INSTANCE;
             }
             default -> {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Y1.b_2.a((Y.q) content, c, updatedFlags);
-                return c3.q.a;
+                DialogHostKt.DialogHost((DialogNavigator) content, c, updatedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

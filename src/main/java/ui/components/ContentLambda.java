@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
 
     /**
-     * The constructor sets the mode: item first gives 1, the success dialog, and onDismiss first
-     * gives 0, the active reward chip.
+     * The constructor sets the mode: item first gives 0, the active reward chip, and onDismiss
+     * first gives 1, the success dialog; each takes its target's argument order.
      */
     public final int mode;
     public final BadgeType item;
@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
     public final int changed;
 
     public ContentLambda(BadgeType item, String label, Function0 onDismiss, int changed) {
-        this.mode = 1;
+        this.mode = 0;
         this.item = item;
         this.label = label;
         this.onDismiss = onDismiss;
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
     }
 
     public ContentLambda(Function0 onDismiss, BadgeType item, String label, int changed) {
-        this.mode = 0;
+        this.mode = 1;
         this.onDismiss = onDismiss;
         this.item = item;
         this.label = label;
@@ -43,15 +43,14 @@ public final class ContentLambda implements Function2 {
             case 0:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    // Both target functions take flags first, then item, composer, label and
-                    // callback. This order differs from either constructor.
-                    RewardedAdDialogKt.ActiveRewardChip(updateChangedFlags, item, composer, label, onDismiss);
+                    // The trailing 0 is the default mask: onClick is passed, so no default is used.
+                    RewardedAdDialogKt.ActiveRewardChip(item, label, onDismiss, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    RewardedAdDialogKt.RewardedAdSuccessDialog(updateChangedFlags, item, composer, label, onDismiss);
+                    RewardedAdDialogKt.RewardedAdSuccessDialog(onDismiss, item, label, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -4,16 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import app.util.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one of three composables. The Object fields are cast by position, so they must match
- * the variant or invoke throws ClassCastException. Variant 0 needs two p3.a_2 and a String; 1
- * needs an X.d_2, a SaveableStateHolder and a ComposableLambda; any other needs a ToastUtils and
- * two ComposableLambda.
+ * the variant or invoke throws ClassCastException. Variant 0 needs two Function0 and a String; 1
+ * needs a NavBackStackEntry, a SaveableStateHolder and a ComposableLambda; any other needs a
+ * ToastUtils and two ComposableLambda.
  */
-public final class DialogContentWrapper implements p3.n_2 {
+public final class DialogContentWrapper implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -36,22 +41,22 @@ public final class DialogContentWrapper implements p3.n_2 {
                 // The stored flags plus the force bit 1 make the restarted call run rather than
                 // skip.
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PremiumDialogs.ErrorDialog((p3.a_2) first, (p3.a_2) second, (String) third, (Composer) composer, newFlags);
-                return c3.q.a;
+                PremiumDialogs.ErrorDialog((Function0) first, (Function0) second, (String) third, (Composer) composer, newFlags);
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 ((Integer) changed).getClass();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                a.a_2.a((X.d_2) first, (SaveableStateHolder) second, (ComposableLambda) third, (Composer) composer, newFlags);
-                return c3.q.a;
+                NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) first, (SaveableStateHolder) second, (Function2) third, (Composer) composer, newFlags);
+                return Unit.INSTANCE;
             }
             default -> {
                 ((Integer) changed).getClass();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ComposableLambda content = (ComposableLambda) second;
-                ComposableLambda confirmButton = (ComposableLambda) third;
-                ((ToastUtils) first).Content(content, confirmButton, (Composer) composer, newFlags);
-                return c3.q.a;
+                Function2 content = (ComposableLambda) second;
+                Function2 confirmButton = (ComposableLambda) third;
+                ((ToastUtils) first).AdaptiveLayout(content, confirmButton, (Composer) composer, newFlags);
+                return Unit.INSTANCE;
             }
         }
     }

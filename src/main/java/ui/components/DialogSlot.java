@@ -1,29 +1,33 @@
 package ui.components;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+
+import com.smarttoolsdev.screenlightlamp.ui.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.screens.PresetsScreenLambdas;
 import app.ui.screens.ScreenLambdas;
-import app.ui.screens.SettingsLambdas;
-import app.ui.theme.AppColors;
+import app.ui.screens.ComposableSingletons2;
+import ui.interop.ButtonDefaults;
 
 /**
  * One class serves several button slots; variant picks the slot and is fixed at construction.
  * Values 0 to 6 select a case, and any other value gets the timer icon button. Every case passes
  * onAction as the click handler.
  */
-public final class DialogSlot implements p3.n_2 {
+public final class DialogSlot implements Function2 {
 
-    public final p3.a_2 onAction;
+    public final Function0 onAction;
     public final int variant;
 
-    public DialogSlot(p3.a_2 onAction, int variant) {
+    public DialogSlot(Function0 onAction, int variant) {
         this.variant = variant;
         this.onAction = onAction;
     }
@@ -61,7 +65,7 @@ public final class DialogSlot implements p3.n_2 {
                     );
 
                     // Content lambda
-                    ComposableLambda rewardedSuccessContent = ComposableSingletons.rewardedSuccessContent;
+                    Function3 rewardedSuccessContent = DialogConstants.rewardedSuccessContent;
 
                     // Button
                     ButtonKt.Button(
@@ -84,7 +88,7 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer c = (Composer) composer;
@@ -103,7 +107,7 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer c = (Composer) composer;
@@ -121,7 +125,7 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer c = (Composer) composer;
@@ -146,7 +150,7 @@ public final class DialogSlot implements p3.n_2 {
                     );
 
                     // Button content lambda
-                    ComposableLambda premiumSuccessButtonLambda = DialogConstants.premiumSuccessButtonLambda;
+                    Function3 premiumSuccessButtonLambda = DialogConstants.premiumSuccessButtonLambda;
 
                     // Emit Button with content lambda
                     ButtonKt.Button(
@@ -169,7 +173,7 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -184,12 +188,12 @@ public final class DialogSlot implements p3.n_2 {
                     // IconButton's content sits at index 5, so 0x30000 (3 shifted left by 16)
                     // marks it static. Mask 30 (0b11110) defaults modifier, enabled, colors and
                     // interaction source.
-                    IconButtonKt.IconButton(onAction, null, false, null, null, PresetsScreenLambdas.presetsBackLambda, c, 0x30000, 30);
+                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) PresetsScreenLambdas.presetsBackLambda, c, 0x30000, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -202,12 +206,12 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventStart(1381361745, change, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:118)");
                     }
                     // Same IconButton layout and masks as case 4, with a different icon.
-                    IconButtonKt.IconButton(onAction, null, false, null, null, SettingsLambdas.settingsBackIconLambda, c, 0x30000, 30);
+                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) ComposableSingletons2.settingsBackIcon, c, 0x30000, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -220,12 +224,12 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventStart(-1951812530, change, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:395)");
                     }
                     // Same masks as case 1; only the content lambda differs.
-                    ButtonKt.Button(onAction, null, false, null, null, null, null, null, null, SettingsLambdas.settingsButtonContent, c, 0x30000000, 510);
+                    ButtonKt.Button(onAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaNeg1917332898, c, 0x30000000, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
@@ -237,12 +241,12 @@ public final class DialogSlot implements p3.n_2 {
                         ComposerKt.traceEventStart(-1171023231, change, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.TimerScreen.<anonymous>.<anonymous> (TimerScreen.kt:107)");
                     }
                     // Same IconButton layout and masks as case 4.
-                    IconButtonKt.IconButton(onAction, null, false, null, null, ScreenLambdas.timerIconContent, c, 0x30000, 30);
+                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) ScreenLambdas.firstLambda, c, 0x30000, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

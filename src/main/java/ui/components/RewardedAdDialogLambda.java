@@ -33,7 +33,7 @@ public final class RewardedAdDialogLambda implements Function2 {
 
     /**
      * Takes isVisible before item, in the argument order RewardedAdOfferDialog expects.
-     * ProductDialog takes item first.
+     * SimplePremiumDialog takes item first.
      */
     public RewardedAdDialogLambda(Function0 onConfirm, Function0 onDismiss, boolean isVisible, BadgeType item, int changed) {
         this.mode = 0;
@@ -60,7 +60,7 @@ public final class RewardedAdDialogLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    ProductDialogKt.ProductDialog(onConfirm, onDismiss, (ProductInfo) item, isVisible, composer, updateChangedFlags);
+                    PremiumDialogs.SimplePremiumDialog(onConfirm, onDismiss, (ProductInfo) item, isVisible, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ui.theme.AppColors
+import com.smarttoolsdev.screenlightlamp.ui.theme.AccentPrimary
 
 @Composable
 fun RewardedAdOfferContent(
-    offer: LoadThemeJob
+    offer: BadgeType
 ) {
     Column(
         modifier = Modifier.padding(16.dp),
@@ -57,13 +57,13 @@ fun RewardedAdOfferContent(
                 imageVector = Icons.Default.Schedule,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = AppColors.accent
+                tint = AccentPrimary
             )
             // offer.duration is inserted via its string form, so its displayed format comes from
             // that type.
             Text(
                 text = "Duration: ${offer.duration}",
-                color = AppColors.accent,
+                color = AccentPrimary,
                 style = MaterialTheme.typography.bodySmall,
                 fontWeight = FontWeight.SemiBold
             )

@@ -1,15 +1,17 @@
 package ui.components;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.unit.Dp;
+
+import ui.interop.ColorSchemes;
+import ui.interop.Dp;
+import ui.interop.RoundedCornerShapeKt;
+import ui.interop.SurfaceKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,18 +45,21 @@ public final class RewardedAdOfferSurfaceLambda implements Function2 {
             }
             // The surface is 90% of the parent's width and is clipped to 20 dp rounded corners.
             // Content outside the rounded shape is cut.
-            Modifier modifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion_2, 0.9F),
+            Modifier modifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.9F),
                     RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(20)));
             // The color is read from the current theme during composition, so it follows theme
             // changes.
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                    .getSurface_0d7_KjU();
+            long surfaceColor = ColorSchemes.getSurface_0d7_KjU(
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // The content lambda is remembered under a fixed key across recompositions with its
             // captured values refreshed. Mask 122 leaves shape default, so the rounding comes only
             // from the clip.
             SurfaceKt.Surface_T9BRK9s(modifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1600057255, true,
-                            new RewardedAdOfferContentLambda(item, onConfirm, onDismiss, isVisible), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1600057255, true,
+                            (Function2<Composer, Integer, Unit>) (c, f) -> {
+                                OfferDialogContentKt.OfferDialogContent(item, onConfirm, onDismiss, isVisible, c, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 54),
                     composer, 12582912, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

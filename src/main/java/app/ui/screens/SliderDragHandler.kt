@@ -6,7 +6,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntSize
 import app.session.SettingsViewModel
-import app.util.ArrayUtils
 import com.google.android.gms.internal.measurement.V1_2
 import kotlin.math.abs
 
@@ -28,7 +27,7 @@ import kotlin.math.abs
         if (abs(dragAmountX) > abs(dragAmountY)) {
             // Horizontal drag: update selectedMode
             val selectedMode = dragOffset.floatValue - dragAmountX / sensitivityFactor
-            dragOffset.floatValue = V1_2.l(selectedMode, 0.0f, ArrayUtils.lastIndex(selectedModes).toFloat())
+            dragOffset.floatValue = V1_2.l(selectedMode, 0.0f, selectedModes.lastIndex.toFloat())
         } else {
             // Vertical drag: update brightness
             val height = size.value.height
