@@ -27,7 +27,7 @@ val AccentSecondary = Color(0xFFFF5722)
  */
 object AppColors {
     @JvmField val accent: Long = AccentPrimary.value.toLong()
-    @JvmField val buttonColor: Long = AccentPrimary.value.toLong()
+    @JvmField val buttonColor: Long = accent
     val premiumAccent = AccentPrimary
 }
 
