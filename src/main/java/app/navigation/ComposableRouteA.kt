@@ -2,7 +2,9 @@ package app.navigation
 
 import ads.AdManager
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -25,12 +27,19 @@ class ComposableRouteA(
     val fourth: AnalyticsManager,
     val navController: NavHostController,
     val caseIndex: Int
-) : (Any?, Any?, Any?, Any?) -> Any {
+) {
+    /**
+     * The route's content as NavHost's composable destinations take it. It runs [invoke] with
+     * NavHost's scope and entry and the current composer.
+     */
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
+
     /**
      * Arguments arrive untyped: p1 is the animated scope, p2 the back-stack entry, p3 the composer
      * and p4 the changed bits. A wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    @Composable
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // Both branches show the same screen. Case 0 builds its callback with action 1, and any
         // other index uses action 4.
         when (this.caseIndex) {
@@ -63,7 +72,7 @@ class ComposableRouteA(
                 // The group must close before the screen emits its own groups, or the slot table
                 // nesting goes out of step.
                 composer.endReplaceGroup()
-                PresetsScreen(first, second, third, settings, fourth, onNavigate, null, composer, 0)
+                PresetsScreen(first, second, third, settings, fourth, onNavigate)
                 // This uses the same guard as traceEventStart, so start and end calls stay paired.
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
@@ -87,7 +96,7 @@ class ComposableRouteA(
                 @Suppress("UNCHECKED_CAST")
                 val onNavigate = remembered as () -> Unit
                 composer.endReplaceGroup()
-                PresetsScreen(first, second, third, settings, fourth, onNavigate, null, composer, 0)
+                PresetsScreen(first, second, third, settings, fourth, onNavigate)
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
             }

@@ -2,7 +2,9 @@ package app.navigation
 
 import ads.AdManager
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -10,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
-import app.screens.SettingsScreen
+import app.ui.screens.SettingsScreen
 import app.session.SettingsViewModel
 
 /**
@@ -24,12 +26,19 @@ class ComposableRouteB(
     val navController: NavHostController,
     val onBack: () -> Unit,
     val caseIndex: Int
-) : (Any?, Any?, Any?, Any?) -> Any {
+) {
+    /**
+     * The route's content as NavHost's composable destinations take it. It runs [invoke] with
+     * NavHost's scope and entry and the current composer.
+     */
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
+
     /**
      * Arguments are cast in fixed order: scope, back-stack entry, composer, changed bits. Any
      * other type fails with ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    @Composable
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // Index 0 wires action 2 and every other index wires action 5. The SettingsScreen
         // arguments are otherwise identical.
         when (this.caseIndex) {
@@ -59,7 +68,7 @@ class ComposableRouteB(
                 composer.endReplaceGroup()
                 // onNavigate comes from the remembered slot, while onBack is the constructor value
                 // passed unchanged.
-                SettingsScreen(second, settings, third, fourth, onNavigate, onBack, composer, 0)
+                SettingsScreen(second, settings, third, fourth, onNavigate, onBack)
                 // Ends the trace only if it was started under the same check.
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
@@ -83,7 +92,7 @@ class ComposableRouteB(
                 @Suppress("UNCHECKED_CAST")
                 val onNavigate = remembered as () -> Unit
                 composer.endReplaceGroup()
-                SettingsScreen(second, settings, third, fourth, onNavigate, onBack, composer, 0)
+                SettingsScreen(second, settings, third, fourth, onNavigate, onBack)
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
             }

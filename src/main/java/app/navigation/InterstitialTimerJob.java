@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that takes a Boolean, which the body never reads.
  */
-public final class InterstitialTimerJob extends SuspendLambda implements Function2 {
+public final class InterstitialTimerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdManager manager;
     public final Activity activity;
 
@@ -39,12 +39,12 @@ public final class InterstitialTimerJob extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         AdManager adManager = this.manager;
         // Premium users, or an ad already on screen, neither advance the counter nor log.
         if (!adManager.isPremiumUser() && !adManager.isAdShowing()) {
             // The counter is incremented before use, so the first counted completion passes 1.
-            String trigger = androidx.compose.foundation.b_2.m(++adManager.retryCount, "timer_complete_");
+            String trigger = "timer_complete_" + (++adManager.retryCount);
             adManager.analytics.logAdImpression("interstitial_trigger", trigger);
             // With maxLoadAttempts 3, the third counted completion shows the ad. A value of 1 or
             // less shows it every time.

@@ -2,12 +2,16 @@ package app.navigation
 
 import navhost.NavBackStackEntry
 import navhost.NavHostController
-import app.ui.screens.TimerComponents
+import app.ui.screens.TimerScreen
 import ads.AdManager
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -30,17 +34,23 @@ class NavHostComposable(
     val fourth: Any?,
     val fifth: Any?,
     val caseIndex: Int
-) : (Any?, Any?, Any?, Any?) -> Any {
+) {
+    /**
+     * The route's content as NavHost's composable destinations take it. It runs [invoke] with
+     * NavHost's scope and entry and the current composer.
+     */
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
 
-    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
+    @Composable
+    fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (caseIndex) {
             0 -> {
                 val animatedContentScope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(805315667, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:129)")
+                if (isTraceInProgress()) {
+                    traceEventStart(805315667, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:129)")
                 }
                 // The effect handler is remembered inside its own group and rebuilt only when the
                 // view model, analytics or nav controller instance changes. This keeps the
@@ -59,7 +69,7 @@ class NavHostComposable(
                     effectHandler = TimerEffectHandler(timerViewModel, analytics, nav, 0)
                     composer.updateRememberedValue(effectHandler)
                 }
-                val callbackLambda = effectHandler as (Any) -> Any
+                val callbackLambda = effectHandler as (Long) -> Unit
                 composer.endReplaceGroup()
                 // A separate group keeps the back action's remembered slot apart from the effect
                 // handler's. Start and end calls must stay paired.
@@ -72,12 +82,12 @@ class NavHostComposable(
                     backCallback = NavBackStackAction(nav, 0)
                     composer.updateRememberedValue(backCallback)
                 }
-                val backLambda = backCallback as () -> Any
+                val backLambda = backCallback as () -> Unit
                 composer.endReplaceGroup()
                 val settingsViewModel = second as SettingsViewModel
-                TimerComponents.TimerScreen(timerViewModel, settingsViewModel, third as AdManager, analytics, callbackLambda, backLambda, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                TimerScreen(timerViewModel, settingsViewModel, third as AdManager, analytics, callbackLambda, backLambda)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             1 -> {
@@ -85,8 +95,8 @@ class NavHostComposable(
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(781024159, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:225)")
+                if (isTraceInProgress()) {
+                    traceEventStart(781024159, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:225)")
                 }
                 composer.startReplaceGroup(-1746271574)
                 val timerViewModel = first as TimerViewModel
@@ -100,7 +110,7 @@ class NavHostComposable(
                     effectHandler = TimerEffectHandler(timerViewModel, analytics, nav, 1)
                     composer.updateRememberedValue(effectHandler)
                 }
-                val callbackLambda = effectHandler as (Any) -> Any
+                val callbackLambda = effectHandler as (Long) -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 val changedOnBack = composer.changedInstance(nav)
@@ -110,12 +120,12 @@ class NavHostComposable(
                     backCallback = NavBackStackAction(nav, 3)
                     composer.updateRememberedValue(backCallback)
                 }
-                val backLambda = backCallback as () -> Any
+                val backLambda = backCallback as () -> Unit
                 composer.endReplaceGroup()
                 val settingsViewModel = second as SettingsViewModel
-                TimerComponents.TimerScreen(timerViewModel, settingsViewModel, third as AdManager, analytics, callbackLambda, backLambda, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                TimerScreen(timerViewModel, settingsViewModel, third as AdManager, analytics, callbackLambda, backLambda)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             else -> {
@@ -123,8 +133,8 @@ class NavHostComposable(
                 var backStackEntry = entryArg as NavBackStackEntry?
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(820763100, changed, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
+                if (isTraceInProgress()) {
+                    traceEventStart(820763100, changed, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
                 }
                 val stateA = first as SeekableTransitionState<*>
                 // An entry that is not the transition's current state is looked up in the visible
@@ -164,8 +174,8 @@ class NavHostComposable(
                 }
                 // Closes whichever group was opened above, so each path ends exactly one group.
                 composer.endReplaceGroup()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.navigation
 
 import ads.AdManager
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.session.ScenesViewModel
@@ -33,34 +32,33 @@ class NavHostContent(
         when (caseIndex) {
             0 -> {
                 val builder = receiver as NavGraphBuilder
-                // Each route has its own composable key, and the keys also differ between the two
-                // cases.
-                u1_2.h(builder, HomeTab.route, ComposableLambdaKt.composableLambdaInstance(-1635748374, true, ComposableContentLambda(lambda, 0)))
+                // Each route gets the composable content of its own route object.
+                u1_2.h(builder, HomeTab.route, ComposableContentLambda(lambda, 0).content)
                 val settingsVm = settingsViewModel
                 val ads = adManager
                 val traf = analytics
                 val nav = navController
                 // The Timer, Presets and Settings screens all receive the same settings view
                 // model, ad manager, analytics and nav controller instances.
-                u1_2.h(builder, TimerTab.route, ComposableLambdaKt.composableLambdaInstance(805315667, true, NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0)))
+                u1_2.h(builder, TimerTab.route, NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0).content)
                 val purchase = purchaseManager
                 val extNav = navController
-                u1_2.h(builder, PresetsTab.route, ComposableLambdaKt.composableLambdaInstance(2096786290, true, ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0)))
+                u1_2.h(builder, PresetsTab.route, ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
                 // Only the Settings route receives onBack.
-                u1_2.h(builder, SettingsTab.route, ComposableLambdaKt.composableLambdaInstance(-906710383, true, ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack, 0)))
+                u1_2.h(builder, SettingsTab.route, ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack, 0).content)
             }
             else -> {
                 val builder2 = receiver as NavGraphBuilder
-                u1_2.h(builder2, HomeTab.route, ComposableLambdaKt.composableLambdaInstance(-183401944, true, ComposableContentLambda(lambda, 1)))
+                u1_2.h(builder2, HomeTab.route, ComposableContentLambda(lambda, 1).content)
                 val settingsVm2 = settingsViewModel
                 val ads2 = adManager
                 val traf2 = analytics
                 val nav2 = navController
-                u1_2.h(builder2, TimerTab.route, ComposableLambdaKt.composableLambdaInstance(781024159, true, NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1)))
+                u1_2.h(builder2, TimerTab.route, NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1).content)
                 val purchase2 = purchaseManager
                 val extNav2 = navController
-                u1_2.h(builder2, PresetsTab.route, ComposableLambdaKt.composableLambdaInstance(1007272864, true, ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1)))
-                u1_2.h(builder2, SettingsTab.route, ComposableLambdaKt.composableLambdaInstance(1233521569, true, ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack, 1)))
+                u1_2.h(builder2, PresetsTab.route, ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
+                u1_2.h(builder2, SettingsTab.route, ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack, 1).content)
             }
         }
         // Returns Unit, because the graph is built entirely through calls on the builder.

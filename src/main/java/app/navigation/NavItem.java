@@ -3,6 +3,7 @@ package app.navigation;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base class for bottom navigation entries, where each subclass exposes one INSTANCE holding
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public abstract class NavItem {
     // Bottom navigation entries in display order.
-    public static final List ITEMS = d3.u_2.O(new NavItem[]{HomeTab.INSTANCE, TimerTab.INSTANCE, PresetsTab.INSTANCE, SettingsTab.INSTANCE});
+    public static final List ITEMS = CollectionsKt.listOf(new NavItem[]{HomeTab.INSTANCE, TimerTab.INSTANCE, PresetsTab.INSTANCE, SettingsTab.INSTANCE});
     public final ImageVector icon;
     public final String label;
     public final String route;

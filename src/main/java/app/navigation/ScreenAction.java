@@ -1,6 +1,5 @@
 package app.navigation;
 
-import app.ui.screens.PresetsScreenKt;
 import app.analytics.AnalyticsManager;
 import ads.AdManager;
 
@@ -47,8 +46,8 @@ public final class ScreenAction implements Function0 {
                 return unit;
             // Any kind other than 0 or 1 runs this branch.
             default:
-                PresetsScreenKt.setToggleState((MutableState) this.second, false);
-                PresetsScreenKt.setToggleValue((MutableState) this.third, true);
+                ((MutableState) this.second).setValue(false);
+                ((MutableState) this.third).setValue(true);
                 ((AnalyticsManager) this.first).logPremiumInterest("premium_scene_prompt");
                 return unit;
         }

@@ -11,13 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose argument is ignored, because the route comes from placement, captured at
  * construction.
  */
-public final class ScreenLaunchJob extends SuspendLambda implements Function2 {
+public final class ScreenLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsManager analytics;
     public final AdManager manager;
     public final Activity activity;
@@ -44,14 +45,14 @@ public final class ScreenLaunchJob extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenLaunchJob) create((H4.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Every screen other than the home screen counts as a scene switch and is logged.
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.placement;
         // A null placement is skipped. Calling equals on a known non-null string avoids a
         // NullPointerException.

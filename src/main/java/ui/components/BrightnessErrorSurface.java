@@ -2,27 +2,31 @@ package ui.components;
 
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
+import ui.interop.ColorSchemes;
+import ui.interop.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the error dialog: a Surface using the theme's medium shape and surface color, holding
  * BrightnessErrorContent built from the seven stored fields.
  */
-public final class BrightnessErrorSurface implements p3.n_2 {
+public final class BrightnessErrorSurface implements Function2 {
 
     public final String title;
     public final String message;
-    public final p3.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final boolean dismissible;
-    public final p3.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final boolean showCancel;
-    public final p3.a_2 onCancel;
+    public final Function0 onCancel;
 
-    public BrightnessErrorSurface(String title, String message, p3.a_2 onDismiss, boolean dismissible,
-                                  p3.a_2 onConfirm, boolean showCancel, p3.a_2 onCancel) {
+    public BrightnessErrorSurface(String title, String message, Function0 onDismiss, boolean dismissible,
+                                  Function0 onConfirm, boolean showCancel, Function0 onCancel) {
         this.title = title;
         this.message = message;
         this.onDismiss = onDismiss;
@@ -52,7 +56,7 @@ public final class BrightnessErrorSurface implements p3.n_2 {
             // Shape and color are read from MaterialTheme during composition, so a theme change
             // recomposes the dialog with the new values.
             CornerBasedShape shape = theme.getShapes(c, themeFlags).getMedium();
-            long background = theme.getColorScheme(c, themeFlags).getSurface_0d7_KjU();
+            long background = ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, themeFlags));
 
             // Mask 121 (0b1111001) defaults modifier, content color, both elevations and border,
             // so only shape and color apply. 0xC00000 (3 shifted left by 22) marks the content at
@@ -66,7 +70,7 @@ public final class BrightnessErrorSurface implements p3.n_2 {
                     0f,
                     0f,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(
                             -1229486411,
                             true,
                             new BrightnessErrorContent(
@@ -90,6 +94,6 @@ public final class BrightnessErrorSurface implements p3.n_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return c3.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,26 @@ import app.ui.screens.SettingsComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field names do not decide the types. Variant 0 reads title as a PermissionStatus and the other
- * three fields as p3.a_2. Other variants read title and message as String and both actions as
+ * three fields as Function0. Other variants read title and message as String and both actions as
  * ComposableLambda.
  */
-public final class ConfirmDialogContent implements p3.n_2 {
+public final class ConfirmDialogContent implements Function2 {
 
-    public final c3.c_2 dismissAction;
-    public final c3.c_2 confirmAction;
+    public final Function dismissAction;
+    public final Function confirmAction;
     public final Object message;
     public final Object title;
     public final int changedFlags;
     public final int variant;
 
-    public ConfirmDialogContent(Object title, Object message, c3.c_2 confirmAction, c3.c_2 dismissAction, int changedFlags, int variant) {
+    public ConfirmDialogContent(Object title, Object message, Function confirmAction, Function dismissAction, int changedFlags, int variant) {
         this.variant = variant;
         this.title = title;
         this.message = message;
@@ -40,16 +44,16 @@ public final class ConfirmDialogContent implements p3.n_2 {
             case 0: {
                 ((Integer) changed).intValue();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BrightnessController.PermissionStatusContent((PermissionStatus) title, (p3.a_2) message, (p3.a_2) confirmAction, (p3.a_2) dismissAction, c, newFlags);
-                return c3.q.a;
+                BrightnessController.PermissionStatusContent((PermissionStatus) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changed).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposableLambda onConfirm = (ComposableLambda) confirmAction;
                 ComposableLambda onDismiss = (ComposableLambda) dismissAction;
-                SettingsComposables.SettingsItem((String) title, (String) message, onConfirm, onDismiss, c, updatedFlags);
-                return c3.q.a;
+                SettingsComposables.SettingsItem((String) title, (String) message, (Function2) onConfirm, (Function2) onDismiss, c, updatedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,13 @@
 package ui.components;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants behave identically.
  */
-public final class DismissCallback implements p3.a_2 {
+public final class DismissCallback implements Function0 {
   public final WriteSettingsHelper dismissal;
   public final MutableState visible;
   public final int variant;
@@ -23,12 +25,12 @@ public final class DismissCallback implements p3.a_2 {
         // Hiding comes first, so the dialog is already closed even if openWriteSettings throws.
         visible.setValue(false);
         dismissal.openWriteSettings();
-        return c3.q.a;
+        return Unit.INSTANCE;
       }
       default -> {
         visible.setValue(false);
         dismissal.openWriteSettings();
-        return c3.q.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,8 +1,8 @@
 package ui.components;
 
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import ui.interop.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 

@@ -12,13 +12,16 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one of five composables from two stored arguments. Variant 0 expects ImageVector and
- * String; 1 expects SessionState and p3.a_2; 2 expects SnapshotStateList and List; 3 expects
- * SaveableStateHolder and ComposableLambda; any other expects SettingsViewModel and p3.a_2.
+ * String; 1 expects SessionState and Function0; 2 expects SnapshotStateList and List; 3 expects
+ * SaveableStateHolder and ComposableLambda; any other expects SettingsViewModel and Function0.
  */
-public final class ParameterizedContent implements p3.n_2 {
+public final class ParameterizedContent implements Function2 {
 
     public final int changedFlags;
     public final int variant;
@@ -43,19 +46,19 @@ public final class ParameterizedContent implements p3.n_2 {
                 // Each branch sets force bit 1 so the restarted call is not skipped.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PremiumDialogs.FeatureItem((ImageVector) this.first, (String) this.second, (Composer) composer, updatedFlags);
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) changed).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TimerOverlayUi.timerOverlay((SessionState) first, (p3.a_2) second, (Composer) composer, updatedFlags);
-                return c3.q.a;
+                TimerOverlayUi.timerOverlay((SessionState) first, (Function0) second, (Composer) composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) changed).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Y1.b_2.b((SnapshotStateList) first, (List) second, (Composer) composer, flags);
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Integer) changed).getClass();
@@ -66,13 +69,13 @@ public final class ParameterizedContent implements p3.n_2 {
                         (Composer) composer,
                         flags
                 );
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changed).intValue();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TutorialScreenKt.TutorialScreen((SettingsViewModel) first, (p3.a_2) second, (Composer) composer, newFlags);
-                return c3.q.a;
+                TutorialScreenKt.TutorialScreen((SettingsViewModel) first, (Function0) second, (Composer) composer, newFlags);
+                return Unit.INSTANCE;
             }
         }
     }

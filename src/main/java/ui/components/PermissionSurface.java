@@ -1,26 +1,30 @@
 package ui.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
+import ui.interop.ColorSchemes;
+import ui.interop.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 builds the permission dialog, and any other value builds the timer cancellation
  * dialog. Both use the same Surface layout and pass onGrant then onDeny to their content.
  */
-public final class PermissionSurface implements p3.n_2 {
+public final class PermissionSurface implements Function2 {
 
-    public final p3.a_2 onDeny;
-    public final p3.a_2 onGrant;
+    public final Function0 onDeny;
+    public final Function0 onGrant;
     public final int variant;
 
     /**
      * The constructor takes onGrant before onDeny, although the fields are declared the other way
      * round, so callers must keep this order.
      */
-    public PermissionSurface(p3.a_2 onGrant, p3.a_2 onDeny, int variant) {
+    public PermissionSurface(Function0 onGrant, Function0 onDeny, int variant) {
         this.variant = variant;
         this.onGrant = onGrant;
         this.onDeny = onDeny;
@@ -48,12 +52,12 @@ public final class PermissionSurface implements p3.n_2 {
                     SurfaceKt.Surface_T9BRK9s(
                             null,
                             theme.getShapes(c, i).getMedium(),
-                            theme.getColorScheme(c, i).getSurface_0d7_KjU(),
+                            ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, i)),
                             0L,
                             0.0f,
                             0.0f,
                             null,
-                            ComposableLambdaKt.rememberComposableLambda(
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(
                                     1879219598,
                                     true,
                                     new PermissionDialogContent(this.onGrant, this.onDeny),
@@ -69,7 +73,7 @@ public final class PermissionSurface implements p3.n_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer c = (Composer) composer;
@@ -89,12 +93,12 @@ public final class PermissionSurface implements p3.n_2 {
                     SurfaceKt.Surface_T9BRK9s(
                             null,
                             theme.getShapes(c, i).getMedium(),
-                            theme.getColorScheme(c, i).getSurface_0d7_KjU(),
+                            ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, i)),
                             0L,
                             0.0f,
                             0.0f,
                             null,
-                            ComposableLambdaKt.rememberComposableLambda(
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(
                                     -244376798,
                                     true,
                                     new TimerCancellationDialogContent(this.onGrant, this.onDeny),
@@ -110,7 +114,7 @@ public final class PermissionSurface implements p3.n_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,19 +5,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.brightness.BrightnessController;
 import app.common.ActionHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a composable with the arguments captured when it was first composed. Variant 0
  * targets ActionButtons, and any other value targets Content.
  */
-public final class RecomposeDelegate implements p3.n_2 {
+public final class RecomposeDelegate implements Function2 {
 
-    public final p3.a_2 contentA;
-    public final p3.a_2 contentB;
+    public final Function0 contentA;
+    public final Function0 contentB;
     public final int flags;
     public final int variant;
 
-    public RecomposeDelegate(p3.a_2 contentA, p3.a_2 contentB, int flags, int variant) {
+    public RecomposeDelegate(Function0 contentA, Function0 contentB, int flags, int variant) {
         this.variant = variant;
         this.contentA = contentA;
         this.contentB = contentB;
@@ -36,12 +39,12 @@ public final class RecomposeDelegate implements p3.n_2 {
                 // OR-ing in 1 sets the force bit, so the restarted call runs instead of skipping.
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BrightnessController.ActionButtons(this.contentA, this.contentB, c, newFlags);
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ActionHost.Content(contentA, contentB, c, updatedFlags);
-                return c3.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

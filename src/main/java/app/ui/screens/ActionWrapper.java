@@ -1,14 +1,17 @@
 package app.ui.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every variant simply runs the wrapped action and drops its result. The variant only tells
  * instances apart.
  */
-public final class ActionWrapper implements p3.a_2 {
+public final class ActionWrapper implements Function0 {
    public final int variant;
-   public final p3.a_2 action;
+   public final Function0 action;
 
-   public ActionWrapper(p3.a_2 action, int variant) {
+   public ActionWrapper(Function0 action, int variant) {
       this.variant = variant;
       this.action = action;
    }
@@ -18,13 +21,13 @@ public final class ActionWrapper implements p3.a_2 {
       switch (this.variant) {
          case 0:
             this.action.invoke();
-            return c3.q.a;
+            return Unit.INSTANCE;
          case 1:
             this.action.invoke();
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             this.action.invoke();
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -9,10 +9,10 @@ import com.smarttoolsdev.screenlightlamp.MainActivity;
 import app.analytics.AnalyticsManager;
 import app.session.SettingsViewModel;
 import ads.AdManager;
-import p3.a_2;
-import c3.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ActivityActionHandler implements a_2 {
+public final class ActivityActionHandler implements Function0 {
     // 0: any activity; otherwise the activity is expected to be MainActivity
     public final int variant;
     public final Activity $activity;
@@ -45,7 +45,7 @@ public final class ActivityActionHandler implements a_2 {
                     RewardGrantAction onReward = new RewardGrantAction(this.$viewModel, this.$logger, this.$premiumState, 0);
                     this.$rewardedAdManager.showRewarded(activity, onReward);
                 }
-                return q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.$menuExpanded.setValue(Boolean.FALSE);
@@ -57,7 +57,7 @@ public final class ActivityActionHandler implements a_2 {
                     RewardGrantAction onReward = new RewardGrantAction(this.$viewModel, this.$logger, this.$premiumState, 1);
                     this.$rewardedAdManager.showRewarded(activity, onReward);
                 }
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
     }

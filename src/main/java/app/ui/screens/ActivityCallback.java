@@ -7,12 +7,14 @@ import androidx.compose.runtime.MutableState;
 import ads.AdManager;
 import app.analytics.AnalyticsManager;
 import app.session.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants behave identically. TimerContentLambda passes 0 from portrait and 1 from
  * landscape.
  */
-public final class ActivityCallback implements p3.a_2 {
+public final class ActivityCallback implements Function0 {
    public final int variant;
    public final AdManager consentManager;
    public final Activity activity;
@@ -45,7 +47,7 @@ public final class ActivityCallback implements p3.a_2 {
                }
             }
 
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             if (this.consentManager.isRewardedReady()) {
                Activity activity = this.activity;
@@ -54,7 +56,7 @@ public final class ActivityCallback implements p3.a_2 {
                }
             }
 
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -3,8 +3,14 @@ package app.ui.screens;
 import app.billing2.PurchaseFlowContinuation;
 import app.billing2.PurchaseManager;
 import com.smarttoolsdev.screenlightlamp.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ActivityLaunchAction implements p3.a_2 {
+public final class ActivityLaunchAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final PurchaseManager viewModel;
@@ -27,17 +33,17 @@ public final class ActivityLaunchAction implements p3.a_2 {
                     // getClass() throws NullPointerException here when viewModel is null, before
                     // any work is started.
                     purchaseManager.getClass();
-                    H4.D.v(purchaseManager.coroutineScope, null, null, new PurchaseFlowContinuation(purchaseManager, activity, null), 3);
+                    BuildersKt.launch(purchaseManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseFlowContinuation(purchaseManager, activity, null));
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
             default:
                 MainActivity activity2 = this.activity;
                 if (activity2 != null) {
                     // Runs in the activity's lifecycle scope, not the manager's coroutineScope
                     // that kind 0 uses.
-                    H4.D.v(androidx.lifecycle.U_2.f(activity2), null, null, new RefreshBillingState(this.viewModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBillingState(this.viewModel, null));
                 }
-                return c3.q.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,23 +1,26 @@
 package app.ui.screens;
 
-import androidx.compose.material3.AppBarKt;
+import ui.interop.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ui.components.RewardedDialogButtonContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 builds the settings top bar and any other kind builds the timer top bar. Both take their
  * title from containerColor and state and get onNavigateBack.
  */
-public final class AppBarLambda implements p3.n_2 {
+public final class AppBarLambda implements Function2 {
     public final int kind;
     public final long containerColor;
     public final State state;
-    public final p3.a_2 onNavigateBack;
+    public final Function0 onNavigateBack;
 
-    public AppBarLambda(long containerColor, State state, p3.a_2 onNavigateBack, int i) {
+    public AppBarLambda(long containerColor, State state, Function0 onNavigateBack, int i) {
         this.kind = i;
         this.containerColor = containerColor;
         this.state = state;
@@ -40,7 +43,7 @@ public final class AppBarLambda implements p3.n_2 {
                     // Keys passed to rememberComposableLambda must stay distinct per call site and
                     // unchanged across recompositions, or the remembered lambdas lose their
                     // identity.
-                    AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(-420774125, true, new SettingsTitleRow(this.containerColor, this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1381361745, true, new RewardedDialogButtonContent(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, new SettingsTitleRow(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new RewardedDialogButtonContent(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         // traceEventEnd runs only when tracing is active, matching the guarded
                         // traceEventStart above.
@@ -61,7 +64,7 @@ public final class AppBarLambda implements p3.n_2 {
                     }
                     // Same layout as the settings bar, but it uses its own lambda keys and variant
                     // 7 of the button content instead of 5.
-                    AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(179386879, true, new TimerTitleRow(this.containerColor, this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new RewardedDialogButtonContent(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(179386879, true, TimerTitleRowKt.TimerTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new RewardedDialogButtonContent(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -72,6 +75,6 @@ public final class AppBarLambda implements p3.n_2 {
                 }
                 break;
         }
-        return c3.q.a;
+        return Unit.INSTANCE;
     }
 }

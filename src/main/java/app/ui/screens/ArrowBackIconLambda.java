@@ -2,16 +2,16 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import c3.q;
-import p3.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SettingsScreen.kt */
-public final class ArrowBackIconLambda implements n_2 {
+public final class ArrowBackIconLambda implements Function2 {
     public static final ArrowBackIconLambda INSTANCE = new ArrowBackIconLambda();
 
     public ArrowBackIconLambda() {
@@ -34,11 +34,11 @@ public final class ArrowBackIconLambda implements n_2 {
             IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131427352, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return q.a;
+                return Unit.INSTANCE;
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

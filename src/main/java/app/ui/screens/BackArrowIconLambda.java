@@ -2,21 +2,23 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared back-arrow icon wrapped by PresetsScreenLambdas.presetsBackLambda. The trace key
  * -2083816618 must match the key there.
  */
-public final class BackArrowIconLambda implements p3.n_2 {
+public final class BackArrowIconLambda implements Function2 {
    public static final BackArrowIconLambda INSTANCE;
 
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
-      return c3.q.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {

@@ -5,23 +5,28 @@ import android.view.WindowManager;
 
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.measurement.V1_2;
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
 
 import ui.components.PermissionStatus;
 import ui.components.WriteSettingsHelper;
 import app.session.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the current brightness to the window once per launch and reports a failure through
  * windowHolder.status.
  */
-public final class BrightnessCoroutine extends i3.i_2 implements p3.n_2 {
+public final class BrightnessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel brightnessState;
    public final WriteSettingsHelper windowHolder;
    public final MutableState isDimmed;
 
-   public BrightnessCoroutine(SettingsViewModel brightnessState, WriteSettingsHelper windowHolder, MutableState isDimmed, g3.c_2 continuation) {
+   public BrightnessCoroutine(SettingsViewModel brightnessState, WriteSettingsHelper windowHolder, MutableState isDimmed, Continuation continuation) {
       super(2, continuation);
       this.brightnessState = brightnessState;
       this.windowHolder = windowHolder;
@@ -29,27 +34,27 @@ public final class BrightnessCoroutine extends i3.i_2 implements p3.n_2 {
    }
 
    @Override
-   public final g3.c_2 create(Object value, g3.c_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new BrightnessCoroutine(this.brightnessState, this.windowHolder, this.isDimmed, continuation);
    }
 
    @Override
    public Object invoke(Object scope, Object continuation) {
-      return this.invoke((H4.A_2)scope, (g3.c_2)continuation);
+      return this.invoke((CoroutineScope)scope, (Continuation)continuation);
    }
 
    /**
     * Builds a fresh copy through create and runs its body at once, before returning.
     */
-   public final Object invoke(H4.A_2 scope, g3.c_2 continuation) {
-      c3.q unit = c3.q.a;
+   public final Object invoke(CoroutineScope scope, Continuation continuation) {
+      Unit unit = Unit.INSTANCE;
       ((BrightnessCoroutine)this.create(scope, continuation)).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      u1_2.y(result);
+      ResultKt.throwOnFailure(result);
       // This is set before the window is touched, so the dim flag updates even when the window
       // call fails. For example, 0.05 counts as dimmed and 0.06 does not.
       this.isDimmed.setValue(((Number)this.brightnessState.brightness.getValue()).floatValue() <= 0.05F);
@@ -59,7 +64,7 @@ public final class BrightnessCoroutine extends i3.i_2 implements p3.n_2 {
       this.windowHolder.status = null;
       try {
          // Clamp to a visible minimum so the screen never goes fully dark
-         float level = V1_2.l(brightness, 0.01F, 1.0F);
+         float level = RangesKt.coerceIn(brightness, 0.01F, 1.0F);
          WindowManager.LayoutParams attributes = window.getAttributes();
          attributes.screenBrightness = level;
          window.setAttributes(attributes);
@@ -72,6 +77,6 @@ public final class BrightnessCoroutine extends i3.i_2 implements p3.n_2 {
          e.printStackTrace();
       }
 
-      return c3.q.a;
+      return Unit.INSTANCE;
    }
 }

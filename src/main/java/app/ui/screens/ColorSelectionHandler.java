@@ -29,9 +29,9 @@ public final class ColorSelectionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        long jUnbox_impl = ((Color) obj).unbox_impl();
-        this.state.overlayColor.setValue(Color.box_impl(jUnbox_impl));
-        int iIndexOf = this.$colors.indexOf(Color.box_impl(jUnbox_impl));
+        Color color = (Color) obj;
+        this.state.overlayColor.setValue(color);
+        int iIndexOf = this.$colors.indexOf(color);
         // An unlisted color leaves the index unchanged. With duplicates, indexOf takes the first
         // match, so index 2 is stored as 2.0f.
         if (iIndexOf >= 0) {

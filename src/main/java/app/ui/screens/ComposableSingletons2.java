@@ -11,13 +11,15 @@ public abstract class ComposableSingletons2 {
      * are stateless singletons with no captured fields.
      */
     public static final ComposableLambda settingsBackIcon = ComposableLambdaKt.composableLambdaInstance(-497201068, false, ArrowBackIconLambda.INSTANCE);
-    public static final ComposableLambda upgradeButtonContent = ComposableLambdaKt.composableLambdaInstance(1922077227, false, UpgradeButtonContent2.INSTANCE);
+    // A Kotlin composable lambda is already a ComposableLambda and is held as it is: wrapped in
+    // another, its receiver (Function3) form would fail ComposableLambdaImpl's cast.
+    public static final ComposableLambda upgradeButtonContent = (ComposableLambda) (Object) UpgradeButtonContent2Kt.getUpgradeButtonContent2();
     /**
      * The SettingsLambdas fields are read while this class initializes, so they must already be
      * set by then or the instance wraps null.
      */
     public static final ComposableLambda lambdaNeg1859474624 = ComposableLambdaKt.composableLambdaInstance(-1859474624, false, SettingsLambdas.lambdaNeg1859474624);
-    public static final ComposableLambda watchAdButtonContent = ComposableLambdaKt.composableLambdaInstance(908581140, false, WatchAdButtonContent.INSTANCE);
+    public static final ComposableLambda watchAdButtonContent = (ComposableLambda) (Object) WatchAdButtonContentKt.getWatchAdButtonContentLambda();
     /**
      * Fields initialize in declaration order, once per class load, and every screen that reads one
      * shares the same instance.
@@ -32,7 +34,7 @@ public abstract class ComposableSingletons2 {
     public static final ComposableLambda lambdaNeg1046511299 = ComposableLambdaKt.composableLambdaInstance(-1046511299, false, SettingsLambdas.lambdaNeg1046511299);
     public static final ComposableLambda privacyTipIcon = ComposableLambdaKt.composableLambdaInstance(-923367251, false, PrivacyTipIconLambda.INSTANCE);
     public static final ComposableLambda lambdaNeg175689700 = ComposableLambdaKt.composableLambdaInstance(-175689700, false, SettingsLambdas.lambdaNeg175689700);
-    public static final ComposableLambda settingsCardContent = ComposableLambdaKt.composableLambdaInstance(-1985770415, false, SettingsCardContent.INSTANCE);
+    public static final ComposableLambda settingsCardContent = (ComposableLambda) (Object) SettingsCardContentKt.getSettingsCardContent();
     public static final ComposableLambda bugReportIcon = ComposableLambdaKt.composableLambdaInstance(215647699, false, BugReportIconLambda.INSTANCE);
     public static final ComposableLambda lambda46915768 = ComposableLambdaKt.composableLambdaInstance(46915768, false, SettingsLambdas.lambda46915768);
     public static final ComposableLambda lambdaNeg1168516319 = ComposableLambdaKt.composableLambdaInstance(-1168516319, false, SettingsLambdas.lambdaNeg1168516319);

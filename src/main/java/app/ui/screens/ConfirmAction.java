@@ -5,19 +5,21 @@ import androidx.compose.runtime.MutableState;
 import app.analytics.AnalyticsManager;
 import app.session.Scene;
 import app.session.ScenesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Activates the pending scene. Both variants run the same steps.
  */
-public final class ConfirmAction implements p3.a_2 {
+public final class ConfirmAction implements Function0 {
    public final int variant;
    public final MutableState menuExpanded;
    public final MutableState pendingItem;
    public final ScenesViewModel repository;
    public final AnalyticsManager actions;
-   public final p3.a_2 onDone;
+   public final Function0 onDone;
 
-   public ConfirmAction(MutableState menuExpanded, MutableState pendingItem, ScenesViewModel repository, AnalyticsManager actions, p3.a_2 onDone, int variant) {
+   public ConfirmAction(MutableState menuExpanded, MutableState pendingItem, ScenesViewModel repository, AnalyticsManager actions, Function0 onDone, int variant) {
       this.variant = variant;
       this.menuExpanded = menuExpanded;
       this.pendingItem = pendingItem;
@@ -37,24 +39,24 @@ public final class ConfirmAction implements p3.a_2 {
                // The order is activate, log, then onDone. If activateScene throws, nothing is
                // logged and pendingItem is not cleared.
                this.repository.activateScene(scene);
-               this.actions.logSceneActivated(scene.id, scene.name);
+               this.actions.logSceneActivated(scene.getId(), scene.getName());
                this.onDone.invoke();
             }
 
             // Cleared unconditionally so that a later confirm cannot reactivate the same scene.
             this.pendingItem.setValue((Object)null);
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             this.menuExpanded.setValue(false);
             Scene pending = (Scene)this.pendingItem.getValue();
             if (pending != null) {
                this.repository.activateScene(pending);
-               this.actions.logSceneActivated(pending.id, pending.name);
+               this.actions.logSceneActivated(pending.getId(), pending.getName());
                this.onDone.invoke();
             }
 
             this.pendingItem.setValue((Object)null);
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

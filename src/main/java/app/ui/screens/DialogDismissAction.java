@@ -1,13 +1,15 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Variants 0 and 2 close through PresetsScreenKt.setShowDialog and reset selectedState to null.
- * Variant 1 and others close directly and set selectedState to true, so each caller must pass a
+ * Variants 0 and 2 close the dialog and reset selectedState to null. Variant 1 and others close
+ * it and set selectedState to true, so each caller must pass a
  * state whose type fits its variant.
  */
-public final class DialogDismissAction implements p3.a_2 {
+public final class DialogDismissAction implements Function0 {
    public final int variant;
    public final MutableState showDialog;
    public final MutableState selectedState;
@@ -22,21 +24,21 @@ public final class DialogDismissAction implements p3.a_2 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            PresetsScreenKt.setShowDialog(this.showDialog, false);
+            this.showDialog.setValue(false);
             this.selectedState.setValue((Object)null);
-            return c3.q.a;
+            return Unit.INSTANCE;
          case 1:
             this.showDialog.setValue(false);
             this.selectedState.setValue(true);
-            return c3.q.a;
+            return Unit.INSTANCE;
          case 2:
-            PresetsScreenKt.setShowDialog(this.showDialog, false);
+            this.showDialog.setValue(false);
             this.selectedState.setValue((Object)null);
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             this.showDialog.setValue(false);
             this.selectedState.setValue(true);
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

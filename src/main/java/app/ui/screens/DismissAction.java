@@ -3,12 +3,14 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.billing2.PurchaseManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants hide the state first and then reset viewModel, so the state stays hidden even if
  * reset throws.
  */
-public final class DismissAction implements p3.a_2 {
+public final class DismissAction implements Function0 {
    public final int variant;
    public final PurchaseManager viewModel;
    public final MutableState state;
@@ -25,11 +27,11 @@ public final class DismissAction implements p3.a_2 {
          case 0:
             this.state.setValue(false);
             this.viewModel.reset();
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             this.state.setValue(false);
             this.viewModel.reset();
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

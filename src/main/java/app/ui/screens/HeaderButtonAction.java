@@ -3,14 +3,14 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 
 import app.analytics.AnalyticsManager;
-import c3.q;
-import p3.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler shared by two upgrade buttons. Both open the premium menu and record interest with
  * a source tag.
  */
-public final class HeaderButtonAction implements a_2 {
+public final class HeaderButtonAction implements Function0 {
     // 0: presets header button, otherwise the settings upgrade button
     public final int variant;
     public final AnalyticsManager $logger;
@@ -27,13 +27,13 @@ public final class HeaderButtonAction implements a_2 {
         // Every nonzero variant takes the settings branch.
         switch (this.variant) {
             case 0:
-                PresetsScreenKt.setToggleValue(this.$menuExpanded, true);
+                this.$menuExpanded.setValue(true);
                 this.$logger.logPremiumInterest("presets_header_button");
-                return q.a;
+                return Unit.INSTANCE;
             default:
-                SettingsComposables.setStateValue(this.$menuExpanded, true);
+                this.$menuExpanded.setValue(true);
                 this.$logger.logPremiumInterest("settings_upgrade_button");
-                return q.a;
+                return Unit.INSTANCE;
         }
     }
 }

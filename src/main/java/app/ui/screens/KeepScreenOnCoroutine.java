@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to each Boolean it receives: true runs the action and false does nothing.
  */
-public final class KeepScreenOnCoroutine extends SuspendLambda implements Function2 {
+public final class KeepScreenOnCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final Function0 $action;
 
@@ -43,7 +43,7 @@ public final class KeepScreenOnCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // The action runs on every true, so repeated true values run it repeatedly.
         if (this.enabled) {
             this.$action.invoke();

@@ -13,13 +13,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ui.components.WriteSettingsHelper;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs once on entry. It raises the permission dialog if settings cannot be written, then builds
  * the timer collectors for the captured scope.
  */
-public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final WriteSettingsHelper settings;
     public final Context $context;
@@ -51,7 +54,7 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         // This only sets the dialog flag to true. Nothing here clears it, and when writing is
         // allowed the flag is left as it was.
         if (!this.settings.canWrite) {
@@ -63,8 +66,8 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
         if (timerViewModel != null) {
             // Both collectors share the captured scope and Context. The cancellation collector is
             // built before the completion collector.
-            H4.D.v(this.scope, null, null, new TimerCancelledCollector(timerViewModel, context, null), 3);
-            H4.D.v(this.scope, null, null, new TimerCompletedCollector(timerViewModel, context, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TimerCancelledCollectorKt.TimerCancelledCollectorBlock(timerViewModel, context));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TimerCompletedCollectorKt.TimerCompletedCollectorBlock(timerViewModel, context));
         }
         return Unit.INSTANCE;
     }

@@ -1,18 +1,24 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Advance handler. Variant 0 scrolls with ScrollNextPageCoroutine and other variants with
  * ScrollNextPageCoroutine2.
  */
-public final class PagerNavigationAction implements p3.a_2 {
+public final class PagerNavigationAction implements Function0 {
    public final int variant;
    public final PagerState pagerState;
-   public final H4.A_2 coroutineScope;
-   public final p3.a_2 onLastPage;
+   public final CoroutineScope coroutineScope;
+   public final Function0 onLastPage;
 
-   public PagerNavigationAction(PagerState pagerState, H4.A_2 coroutineScope, p3.a_2 onLastPage, int variant) {
+   public PagerNavigationAction(PagerState pagerState, CoroutineScope coroutineScope, Function0 onLastPage, int variant) {
       this.variant = variant;
       this.pagerState = pagerState;
       this.coroutineScope = coroutineScope;
@@ -27,20 +33,20 @@ public final class PagerNavigationAction implements p3.a_2 {
             // The 4 is fixed rather than read from pagerState, so it must track the pager's last
             // page index. On page 3 a tap scrolls forward; on page 4 it calls onLastPage.
             if (this.pagerState.getCurrentPage() < 4) {
-               H4.D.v(this.coroutineScope, null, null, new ScrollNextPageCoroutine(this.pagerState, null), 3);
+               BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollNextPageCoroutine(this.pagerState, null));
             } else {
                this.onLastPage.invoke();
             }
 
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             if (this.pagerState.getCurrentPage() < 4) {
-               H4.D.v(this.coroutineScope, null, null, new ScrollNextPageCoroutine2(this.pagerState, null), 3);
+               BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollNextPageCoroutine2(this.pagerState, null));
             } else {
                this.onLastPage.invoke();
             }
 
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block shared by two layouts. Kind 0 re-runs timerContent and any other kind re-runs
- * wideTimerContent, both with the same arguments.
+ * Restart block shared by two layouts. Kind 0 re-runs PortraitTimerContent and any other kind
+ * re-runs LandscapeTimerContent, both with the same arguments.
  */
 public final class ParamsRecomposeLambda implements Function2 {
     public final int kind;
@@ -65,13 +65,13 @@ public final class ParamsRecomposeLambda implements Function2 {
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 // Arguments are passed by position. Swapping fromIndex and toIndex, or the three
                 // Function1 callbacks, would still compile but misroute them.
-                TimerComponents.timerContent(this.items, this.secondaryItems, this.checked, this.fromIndex, this.toIndex, this.onSelect, this.onChange, this.onDismiss, this.onAction, this.isEnabled, this.padding, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+                TimerComponents.PortraitTimerContent(this.items, this.secondaryItems, this.checked, this.fromIndex, this.toIndex, this.onSelect, this.onChange, this.onDismiss, this.onAction, this.isEnabled, this.padding, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-                TimerComponents.wideTimerContent(this.items, this.secondaryItems, this.checked, this.fromIndex, this.toIndex, this.onSelect, this.onChange, this.onDismiss, this.onAction, this.isEnabled, this.padding, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
+                TimerComponents.LandscapeTimerContent(this.items, this.secondaryItems, this.checked, this.fromIndex, this.toIndex, this.onSelect, this.onChange, this.onDismiss, this.onAction, this.isEnabled, this.padding, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

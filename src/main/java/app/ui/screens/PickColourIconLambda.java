@@ -2,21 +2,23 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PaletteKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared, stateless icon content wrapped by HomeScreenLambdas.pickColourLambda. The trace key
  * -1622826624 must stay equal to the key used there.
  */
-public final class PickColourIconLambda implements p3.n_2 {
+public final class PickColourIconLambda implements Function2 {
    public static final PickColourIconLambda INSTANCE;
 
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
-      return c3.q.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {

@@ -68,7 +68,7 @@ class PresetGridContent(
                             // so it is available once the dialog is shown.
                             false -> {
                                 pendingPresetState.value = scene
-                                setToggleState(dialogVisibleState, true)
+                                dialogVisibleState.value = true
                             }
                         }
                     }

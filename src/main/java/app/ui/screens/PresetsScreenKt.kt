@@ -1,3 +1,5 @@
+@file:JvmName("PresetsScreenKt")
+
 package app.ui.screens
 
 import android.app.Activity

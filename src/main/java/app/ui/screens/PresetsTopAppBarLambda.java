@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.material3.AppBarKt;
+import ui.interop.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -8,16 +8,17 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.analytics.AnalyticsManager;
-import p3.a_2;
-import p3.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ui.components.RewardedDialogButtonContent;
-import c3.q;
+import kotlin.Unit;
 
 /* compiled from: PresetsScreen.kt */
-public final class PresetsTopAppBarLambda implements n_2 {
+public final class PresetsTopAppBarLambda implements Function2 {
     public final long $backgroundColor;
     public final State $titleState;
-    public final a_2 $onBackClick;
+    public final Function0 $onBackClick;
     public final AnalyticsManager $logger;
     public final State $premiumPrices;
     public final MutableState<Boolean> $menuExpanded;
@@ -25,7 +26,7 @@ public final class PresetsTopAppBarLambda implements n_2 {
     /**
      * These captured values are passed on unchanged to the app bar slots that use them.
      */
-    public PresetsTopAppBarLambda(long j, State titleState, a_2 onBackClick, AnalyticsManager analyticsManager, State state, MutableState<Boolean> mutableState) {
+    public PresetsTopAppBarLambda(long j, State titleState, Function0 onBackClick, AnalyticsManager analyticsManager, State state, MutableState<Boolean> mutableState) {
         this.$backgroundColor = j;
         this.$titleState = titleState;
         this.$onBackClick = onBackClick;
@@ -47,14 +48,14 @@ public final class PresetsTopAppBarLambda implements n_2 {
             // order, leaving the modifier at its default. rememberComposableLambda keeps each slot
             // lambda under its key across recompositions, so a changed key gives that slot a new
             // identity.
-            AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(884046583, true, new PresetsAppBarNavigation(this.$backgroundColor, this.$titleState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-789543303, true, new RewardedDialogButtonContent(this.$onBackClick, 4), composer, 54), ComposableLambdaKt.rememberComposableLambda(1806912994, true, new PremiumDialogBody(this.$logger, this.$premiumPrices, this.$menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, new PresetsAppBarNavigation(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new RewardedDialogButtonContent(this.$onBackClick, 4), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1806912994, true, new PremiumDialogBody(this.$logger, this.$premiumPrices, this.$menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return q.a;
+                return Unit.INSTANCE;
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PrivacyTipKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c3.q;
-import p3.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SettingsScreen.kt */
-public final class PrivacyTipIconLambda implements n_2 {
+public final class PrivacyTipIconLambda implements Function2 {
     public static final PrivacyTipIconLambda INSTANCE = new PrivacyTipIconLambda();
 
     public PrivacyTipIconLambda() {
@@ -31,11 +31,11 @@ public final class PrivacyTipIconLambda implements n_2 {
             if (ComposerKt.isTraceInProgress()) {
                 // The trace is ended only when one was started above.
                 ComposerKt.traceEventEnd();
-                return q.a;
+                return Unit.INSTANCE;
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.session.Scene
-import d3.t_2
 
 /**
  * Scene card content: horizontal gradient background, an optional badge
@@ -40,10 +39,10 @@ class SceneCardContent(
             scene.colors
         } else {
             val c = scene.colors
-            // Both stops come from separate t_2.p0 calls on the full color list.
+            // Both stops are the list's first color, so the card shows it plain.
             listOf(
-                t_2.p0(c),
-                t_2.p0(c)
+                c.first(),
+                c.first()
             )
         }
 

@@ -3,20 +3,23 @@ package app.ui.screens;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the tutorial. It reruns PortraitTutorial for variant 0 and LandscapeTutorial
  * otherwise, using the arguments captured on the first call.
  */
-public final class ScreenDelegate implements p3.n_2 {
+public final class ScreenDelegate implements Function2 {
    public final int variant;
    public final PagerState pagerState;
-   public final p3.a_2 onAction;
-   public final p3.a_2 onAction2;
-   public final p3.a_2 onAction3;
+   public final Function0 onAction;
+   public final Function0 onAction2;
+   public final Function0 onAction3;
    public final int changed;
 
-   public ScreenDelegate(PagerState pagerState, p3.a_2 onAction, p3.a_2 onAction2, p3.a_2 onAction3, int changed, int variant) {
+   public ScreenDelegate(PagerState pagerState, Function0 onAction, Function0 onAction2, Function0 onAction3, int changed, int variant) {
       this.variant = variant;
       this.pagerState = pagerState;
       this.onAction = onAction;
@@ -31,10 +34,10 @@ public final class ScreenDelegate implements p3.n_2 {
          case 0:
             // Setting bit 0 of the saved flags forces the rerun instead of letting it skip.
             TutorialScreen.PortraitTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             TutorialScreen.LandscapeTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 }

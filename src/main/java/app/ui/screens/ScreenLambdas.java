@@ -9,7 +9,9 @@ public abstract class ScreenLambdas {
      * Compose uses it to identify the lambda's group.
      */
     public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-632168482, false, TimerBackIconLambda.INSTANCE);
-    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(-1034758895, false, TimerWatchAdIconContent.INSTANCE);
-    public static final ComposableLambda thirdLambda = ComposableLambdaKt.composableLambdaInstance(1479273846, false, UnlockHintContent.INSTANCE);
-    public static final ComposableLambda fourthLambda = ComposableLambdaKt.composableLambdaInstance(-1832000206, false, TimerExtendedInfoCardContent.INSTANCE);
+    // A Kotlin composable lambda is already a ComposableLambda and is held as it is: wrapped in
+    // another, its receiver (Function3) form would fail ComposableLambdaImpl's cast.
+    public static final ComposableLambda secondLambda = (ComposableLambda) (Object) TimerWatchAdIconContentKt.getTimerWatchAdIconContentLambda();
+    public static final ComposableLambda thirdLambda = (ComposableLambda) (Object) UnlockHintContentKt.getUnlockHintContentLambda();
+    public static final ComposableLambda fourthLambda = (ComposableLambda) (Object) TimerExtendedInfoCardContentKt.getTimerExtendedInfoCardContentLambda();
 }

@@ -7,25 +7,35 @@ import app.billing2.PurchaseManager;
 import app.config.AppConfig;
 import app.data.AppSettings;
 import app.data.AppState;
+import app.session.SettingsViewModel;
+import app.session.TimerViewModel;
+import kotlin.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts a screen composable when its recompose scope is invalidated.
  */
-public final class ScreenRecomposeLambda implements p3.n_2 {
+public final class ScreenRecomposeLambda implements Function2 {
     public final int kind;
     public final AppSettings settings;
     public final AppConfig config;
     public final AdManager adManager;
     public final Object model;
-    public final p3.a_2 action;
-    public final c3.c_2 callback;
+    public final Function0 action;
+    public final Function callback;
     public final int changed;
+    // Kind 2 only.
+    public SettingsViewModel state;
+    public int changed1;
 
     /**
-     * Kind 0: model must be a PurchaseManager and callback a p3.a_2, because invoke casts them
+     * Kind 0: model must be a PurchaseManager and callback a Function0, because invoke casts them
      * back to those types.
      */
-    public ScreenRecomposeLambda(AppSettings settings, AppConfig config, AdManager adManager, PurchaseManager purchaseManager, p3.a_2 action, p3.a_2 callback, int changed) {
+    public ScreenRecomposeLambda(AppSettings settings, AppConfig config, AdManager adManager, PurchaseManager purchaseManager, Function0 action, Function0 callback, int changed) {
         this.kind = 0;
         this.settings = settings;
         this.config = config;
@@ -46,23 +56,33 @@ public final class ScreenRecomposeLambda implements p3.n_2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 makes the restarted call run its body instead of being skipped.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SettingsComposables.SettingsScreen(this.settings, this.config, this.adManager, (PurchaseManager) this.model, this.action, (p3.a_2) this.callback, composer, updateChangedFlags);
-                return c3.q.a;
+                SettingsComposables.SettingsScreen(this.settings, this.config, this.adManager, (PurchaseManager) this.model, this.action, (Function0) this.callback, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((Number) obj2).intValue();
+                // The int argument was unboxed above only for its cast. A non-Number still throws.
+                Composer composer = (Composer) obj;
+                // OR-ing in 1 forces the restarted call to run instead of skipping. changed1 goes on
+                // untouched.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HomeScreenKt.HomeScreen(this.state, (TimerViewModel) this.model, composer, updateChangedFlags, this.changed1);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenComposables.MainScreen((AppState) this.model, this.settings, this.config, this.adManager, (p3.k_2) this.callback, this.action, composer, updateChangedFlags);
-                return c3.q.a;
+                MainScreenComposables.MainScreen((AppState) this.model, this.settings, this.config, this.adManager, (Function1) this.callback, this.action, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * Kind 1: model must be an AppState and callback a p3.k_2 for the MainScreen restart.
+     * Kind 1: model must be an AppState and callback a Function1 for the MainScreen restart.
      */
-    public ScreenRecomposeLambda(AppState state, AppSettings settings, AppConfig config, AdManager adManager, p3.k_2 callback, p3.a_2 action, int changed) {
+    public ScreenRecomposeLambda(AppState state, AppSettings settings, AppConfig config, AdManager adManager, Function1 callback, Function0 action, int changed) {
         this.kind = 1;
         this.model = state;
         this.settings = settings;
@@ -71,5 +91,22 @@ public final class ScreenRecomposeLambda implements p3.n_2 {
         this.callback = callback;
         this.action = action;
         this.changed = changed;
+    }
+
+    /**
+     * Kind 2: re-runs HomeScreen with the arguments captured from the previous call. model is the
+     * TimerViewModel.
+     */
+    public ScreenRecomposeLambda(SettingsViewModel settingsViewModel, TimerViewModel timerViewModel, int i, int i2) {
+        this.kind = 2;
+        this.settings = null;
+        this.config = null;
+        this.adManager = null;
+        this.action = null;
+        this.callback = null;
+        this.state = settingsViewModel;
+        this.model = timerViewModel;
+        this.changed = i;
+        this.changed1 = i2;
     }
 }

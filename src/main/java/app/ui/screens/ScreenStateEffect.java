@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ResultKt;
 
 import app.billing2.ErrorResult;
 import app.billing2.PremiumAlreadyOwned;
@@ -12,15 +12,15 @@ import app.billing2.PurchaseManager;
 import app.billing2.PurchaseResult;
 import app.billing2.PurchaseSuccess;
 
-import c3.q;
-import g3.c_2;
-import h3.a_2;
-import i3.i_2;
-import p3.n_2;
-import H4.s;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /* Applies the current purchase result to the screen's dialog and error state. */
-public final class ScreenStateEffect extends i_2 implements n_2 {
+public final class ScreenStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseManager viewModel;
     public final State uiState;
     public final MutableState dialogVisible;
@@ -32,7 +32,7 @@ public final class ScreenStateEffect extends i_2 implements n_2 {
      * Arity 2 matches invoke(obj, continuation). The state holders are stored by reference, so the
      * writes below reach the caller's states.
      */
-    public ScreenStateEffect(PurchaseManager purchaseManager, State state, MutableState dialogVisible, MutableState<Boolean> state2, MutableState<String> state3, MutableState<Boolean> state4, c_2 continuation) {
+    public ScreenStateEffect(PurchaseManager purchaseManager, State state, MutableState dialogVisible, MutableState<Boolean> state2, MutableState<String> state3, MutableState<Boolean> state4, Continuation continuation) {
         super(2, continuation);
         this.viewModel = purchaseManager;
         this.uiState = state;
@@ -43,7 +43,7 @@ public final class ScreenStateEffect extends i_2 implements n_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation but sharing the same state
         // holders.
         return new ScreenStateEffect(this.viewModel, this.uiState, this.dialogVisible, this.completed, this.errorMessage, this.showError, continuation);
@@ -51,19 +51,19 @@ public final class ScreenStateEffect extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ScreenStateEffect) create(obj, (c_2) continuation)).invokeSuspend(q.a);
+        return ((ScreenStateEffect) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        u1_2.y(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null value means there is no purchase outcome yet and falls through with no change.
         PurchaseResult result = (PurchaseResult) this.uiState.getValue();
         if (result instanceof PurchaseSuccess) {
             // On success the dialog is closed before the result is marked completed and the
             // purchase state is reset.
-            PresetsScreenKt.setToggleValue(this.dialogVisible, false);
+            this.dialogVisible.setValue(false);
             this.completed.setValue(Boolean.TRUE);
             this.viewModel.resetPurchaseState();
         } else if (result instanceof ErrorResult) {
@@ -72,11 +72,11 @@ public final class ScreenStateEffect extends i_2 implements n_2 {
         } else if (result instanceof PurchaseCancelled) {
             this.viewModel.resetPurchaseState();
         } else if (result instanceof PremiumAlreadyOwned) {
-            PresetsScreenKt.setToggleValue(this.dialogVisible, false);
+            this.dialogVisible.setValue(false);
             this.viewModel.resetPurchaseState();
         } else if (result != null) {
-            throw new s(0);
+            throw new NoWhenBranchMatchedException();
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SecurityKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c3.q;
-import p3.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SettingsScreen.kt */
-public final class SecurityIconLambda implements n_2 {
+public final class SecurityIconLambda implements Function2 {
     public static final SecurityIconLambda INSTANCE = new SecurityIconLambda();
 
     public SecurityIconLambda() {
@@ -31,11 +31,11 @@ public final class SecurityIconLambda implements n_2 {
             IconKt.Icon_ww6aTOc(SecurityKt.getSecurity(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return q.a;
+                return Unit.INSTANCE;
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for two settings rows. kind decides the branch and what payload holds: a Context for
@@ -72,7 +72,7 @@ public final class SettingsActionsLambda implements Function2 {
                     // The button is enabled only while the flag is false, but the label below
                     // still receives the original flag.
                     boolean z = !this.enabled;
-                    ButtonKt.Button(composeAction, null, z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2114878294, true, new SettingsSwitchLabelLambda(this.enabled), composer, 54), composer, 805306368, 506);
+                    ButtonKt.Button(composeAction, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, new SettingsSwitchLabelLambda(this.enabled), composer, 54), composer, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -92,12 +92,11 @@ public final class SettingsActionsLambda implements Function2 {
                     boolean zChangedInstance2 = composer.changedInstance(settingsViewModel);
                     Object objRememberedValue2 = composer.rememberedValue();
                     if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                        // Whatever is remembered here is later cast to both KFunction and
-                        // Function1, so a replacement must implement both.
-                        objRememberedValue2 = new R3.p_2(1, settingsViewModel, SettingsViewModel.class, "setKeepScreenOn", "setKeepScreenOn(Z)V", 0, 2);
+                        // The remembered value is the reference settingsViewModel::setKeepScreenOn.
+                        objRememberedValue2 = (Function1) checked -> { settingsViewModel.setKeepScreenOn((Boolean) checked); return Unit.INSTANCE; };
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    KFunction kFunction = (KFunction) objRememberedValue2;
+                    Function1 kFunction = (Function1) objRememberedValue2;
                     composer.endReplaceGroup();
                     Function1 composeLambda1 = (Function1) kFunction;
                     // The switch shows the flag captured at construction. Toggling passes the new

@@ -10,6 +10,7 @@ import app.actions.OpenSettingsAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for two settings buttons that differ only in action variant and label. Kind 0 uses
@@ -52,7 +53,7 @@ public final class SettingsButtonLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The label is a shared singleton, so only the click action depends on this
                     // instance.
-                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, ComposableSingletons2.lambdaL, composer, 805306368, 510);
+                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaL, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -79,7 +80,7 @@ public final class SettingsButtonLambda implements Function2 {
                     }
                     Function0 composeAction2 = (Function0) objRememberedValue2;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, ComposableSingletons2.lambdaN, composer2, 805306368, 510);
+                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaN, composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

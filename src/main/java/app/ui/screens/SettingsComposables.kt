@@ -1,3 +1,5 @@
+@file:JvmName("SettingsComposables")
+
 package app.ui.screens
 
 import androidx.activity.compose.BackHandler

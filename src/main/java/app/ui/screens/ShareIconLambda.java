@@ -2,21 +2,23 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ShareKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton icon content. The trace key -1794188850 must match the key wherever INSTANCE is
  * wrapped.
  */
-public final class ShareIconLambda implements p3.n_2 {
+public final class ShareIconLambda implements Function2 {
    public static final ShareIconLambda INSTANCE;
 
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
-      return c3.q.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {

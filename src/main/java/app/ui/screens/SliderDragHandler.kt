@@ -6,8 +6,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntSize
 import app.session.SettingsViewModel
-import app.util.ArrayUtils
-import com.google.android.gms.internal.measurement.V1_2
 import kotlin.math.abs
 
  class SliderDragHandler(
@@ -22,13 +20,13 @@ import kotlin.math.abs
         val dragAmountX = dragAmount.x
         val dragAmountY = dragAmount.y
         val sensitivityFactor = size.value.let { size ->
-            V1_2.i(minOf(size.width, size.height) * 0.015f, 32.0f)
+            (minOf(size.width, size.height) * 0.015f).coerceAtLeast(32.0f)
         }
         // Equal x and y movement counts as vertical and changes brightness.
         if (abs(dragAmountX) > abs(dragAmountY)) {
             // Horizontal drag: update selectedMode
             val selectedMode = dragOffset.floatValue - dragAmountX / sensitivityFactor
-            dragOffset.floatValue = V1_2.l(selectedMode, 0.0f, ArrayUtils.lastIndex(selectedModes).toFloat())
+            dragOffset.floatValue = selectedMode.coerceIn(0.0f, selectedModes.lastIndex.toFloat())
         } else {
             // Vertical drag: update brightness
             val height = size.value.height

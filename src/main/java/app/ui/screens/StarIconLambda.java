@@ -2,23 +2,25 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.StarKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decorative star wrapped by PresetsScreenLambdas.starLambda. The trace key -2110196217 must match
  * the key there.
  */
-public final class StarIconLambda implements p3.n_2 {
+public final class StarIconLambda implements Function2 {
    public static final StarIconLambda INSTANCE;
 
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
-      return c3.q.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {

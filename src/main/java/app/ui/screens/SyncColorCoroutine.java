@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine that copies the color held by the given State into the view model's
  * overlayColor.
  */
-public final class SyncColorCoroutine extends SuspendLambda implements Function2 {
+public final class SyncColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State overlayColor$delegate;
     public final SettingsViewModel state;
 
@@ -46,11 +46,10 @@ public final class SyncColorCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.y(obj);
-        // Color wraps a long. Unboxing and reboxing stores the value as it is at this moment, with
-        // no link kept to the State.
-        long jUnbox_impl = ((Color) this.overlayColor$delegate.getValue()).unbox_impl();
-        this.state.overlayColor.setValue(Color.box_impl(jUnbox_impl));
+        ResultKt.throwOnFailure(obj);
+        // Color is an immutable value, so this stores the color as it is at this moment, with no
+        // link kept to the State.
+        this.state.overlayColor.setValue((Color) this.overlayColor$delegate.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 @Composable
 fun RowScope.TimerButtonLabel(duration: Long) {
     Text(
-        text = TimerComponents.formatDuration(duration),
+        text = formatDuration(duration),
         fontWeight = FontWeight.Medium,
         style = MaterialTheme.typography.bodySmall
     )

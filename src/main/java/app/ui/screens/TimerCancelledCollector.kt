@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -10,3 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun TimerCancelledCollector(store: app.session.TimerViewModel, context: Context) {
     store.cancelledFlow.collectLatest { TimerCancelledLogger(context) }
 }
+
+/** The collector as a coroutine block, the form LoadSettingsCoroutine launches. */
+fun TimerCancelledCollectorBlock(store: app.session.TimerViewModel, context: Context): suspend CoroutineScope.() -> Unit =
+    { TimerCancelledCollector(store, context) }

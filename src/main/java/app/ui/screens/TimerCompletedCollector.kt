@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -9,3 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun TimerCompletedCollector(store: app.session.TimerViewModel, context: Context) {
     store.completedFlow.collectLatest { TimerCompletedLogger(context) }
 }
+
+/** The collector as a coroutine block, the form LoadSettingsCoroutine launches. */
+fun TimerCompletedCollectorBlock(store: app.session.TimerViewModel, context: Context): suspend CoroutineScope.() -> Unit =
+    { TimerCompletedCollector(store, context) }

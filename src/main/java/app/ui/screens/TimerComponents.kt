@@ -1,3 +1,5 @@
+@file:JvmName("TimerComponents")
+
 package app.ui.screens
 
 import androidx.activity.compose.BackHandler

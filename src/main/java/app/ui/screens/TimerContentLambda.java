@@ -13,17 +13,21 @@ import java.util.List;
 import ads.AdManager;
 import app.analytics.AnalyticsManager;
 import app.session.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Timer screen body. Variant 0 draws the portrait layout and any other value the landscape one.
  * Both remember their setters and ad action under the same group keys.
  */
-public final class TimerContentLambda implements p3.n_2 {
+public final class TimerContentLambda implements Function2 {
    public final int variant;
    public final List presets;
    public final List timers;
    public final boolean showBanner;
-   public final p3.k_2 onSelect;
+   public final Function1 onSelect;
    public final AdManager consentManager;
    public final Activity activity;
    public final SettingsViewModel stateHolder;
@@ -33,7 +37,7 @@ public final class TimerContentLambda implements p3.n_2 {
    public final MutableIntState minutes;
    public final MutableState dialogState;
 
-   public TimerContentLambda(List presets, List timers, boolean showBanner, p3.k_2 onSelect, AdManager consentManager, Activity activity, SettingsViewModel stateHolder, AnalyticsManager actions, PaddingValues contentPadding, MutableIntState hours, MutableIntState minutes, MutableState dialogState, int variant) {
+   public TimerContentLambda(List presets, List timers, boolean showBanner, Function1 onSelect, AdManager consentManager, Activity activity, SettingsViewModel stateHolder, AnalyticsManager actions, PaddingValues contentPadding, MutableIntState hours, MutableIntState minutes, MutableState dialogState, int variant) {
       this.variant = variant;
       this.presets = presets;
       this.timers = timers;
@@ -54,10 +58,10 @@ public final class TimerContentLambda implements p3.n_2 {
       switch (this.variant) {
          case 0:
             this.invokePortrait((Composer) composer, ((Number) changed).intValue());
-            return c3.q.a;
+            return Unit.INSTANCE;
          default:
             this.invokeLandscape((Composer) composer, ((Number) changed).intValue());
-            return c3.q.a;
+            return Unit.INSTANCE;
       }
    }
 
@@ -87,15 +91,17 @@ public final class TimerContentLambda implements p3.n_2 {
             composer.updateRememberedValue(hoursSetter);
          }
 
-         p3.k_2 onHoursChange = (p3.k_2) hoursSetter;
-         Object minutesSetter = c0.a_2.h(composer, 5004770);
+         Function1 onHoursChange = (Function1) hoursSetter;
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(5004770);
+         Object minutesSetter = composer.rememberedValue();
          if (minutesSetter == companion.getEmpty()) {
             // Landscape uses IntStateSetter variants 2 and 3, where portrait uses 0 and 1.
             minutesSetter = new IntStateSetter(this.minutes, 3);
             composer.updateRememberedValue(minutesSetter);
          }
 
-         p3.k_2 onMinutesChange = (p3.k_2) minutesSetter;
+         Function1 onMinutesChange = (Function1) minutesSetter;
          composer.endReplaceGroup();
          // The ad action is rebuilt whenever one of its inputs changes
          composer.startReplaceGroup(-1224400529);
@@ -111,7 +117,7 @@ public final class TimerContentLambda implements p3.n_2 {
             composer.updateRememberedValue(watchAdAction);
          }
 
-         p3.a_2 onWatchAd = (p3.a_2) watchAdAction;
+         Function0 onWatchAd = (Function0) watchAdAction;
          composer.endReplaceGroup();
          // Read directly at composition time, so the value passed down reflects readiness only as
          // of the latest recomposition.
@@ -143,14 +149,16 @@ public final class TimerContentLambda implements p3.n_2 {
             composer.updateRememberedValue(hoursSetter);
          }
 
-         p3.k_2 onHoursChange = (p3.k_2) hoursSetter;
-         Object minutesSetter = c0.a_2.h(composer, 5004770);
+         Function1 onHoursChange = (Function1) hoursSetter;
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(5004770);
+         Object minutesSetter = composer.rememberedValue();
          if (minutesSetter == companion.getEmpty()) {
             minutesSetter = new IntStateSetter(this.minutes, 1);
             composer.updateRememberedValue(minutesSetter);
          }
 
-         p3.k_2 onMinutesChange = (p3.k_2) minutesSetter;
+         Function1 onMinutesChange = (Function1) minutesSetter;
          composer.endReplaceGroup();
          // The ad action is rebuilt whenever one of its inputs changes
          composer.startReplaceGroup(-1224400529);
@@ -161,7 +169,7 @@ public final class TimerContentLambda implements p3.n_2 {
             composer.updateRememberedValue(watchAdAction);
          }
 
-         p3.a_2 onWatchAd = (p3.a_2) watchAdAction;
+         Function0 onWatchAd = (Function0) watchAdAction;
          composer.endReplaceGroup();
          boolean rewardedReady = this.consentManager.isRewardedReady();
          TimerComponents.PortraitTimerContent(this.presets, this.timers, this.showBanner, hoursValue, minutesValue, onHoursChange, onMinutesChange, this.onSelect, onWatchAd, rewardedReady, this.contentPadding, composer, 1769526, 0);

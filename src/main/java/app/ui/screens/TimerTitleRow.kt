@@ -34,3 +34,7 @@ fun TimerTitleRow(
         }
     }
 }
+
+/** The row as a composable lambda, the form AppBarLambda hands to the top bar's title slot. */
+fun TimerTitleRowLambda(durationMinutes: Long, showDuration: State<Boolean>): @Composable () -> Unit =
+    { TimerTitleRow(durationMinutes, showDuration) }

@@ -1,19 +1,21 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
+import ui.interop.SizeKt;
+import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import ui.interop.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import ui.interop.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
  * TutorialIconLambda6.
  */
-public final class TutorialIconLambda8 implements p3.n_2 {
+public final class TutorialIconLambda8 implements Function2 {
     public static final TutorialIconLambda8 INSTANCE = new TutorialIconLambda8();
 
     @Override
@@ -24,16 +26,16 @@ public final class TutorialIconLambda8 implements p3.n_2 {
         // previous output is kept.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return c3.q.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(67048616, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$67048616.<anonymous> (TutorialScreen.kt:308)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034137, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034137, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return c3.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,20 @@ import app.billing2.PurchaseCancelled;
 import app.billing2.PurchaseManager;
 import app.billing2.PurchaseResult;
 import app.billing2.PurchaseSuccess;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 /**
  * Maps the current purchase result onto the dialog, loading and error states. Each run reads
  * uiState only once.
  */
-public final class UiStateObserver extends i3.i_2 implements p3.n_2 {
+public final class UiStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseManager viewModel;
     public final State uiState;
     public final MutableState dialogVisible;
@@ -21,7 +29,7 @@ public final class UiStateObserver extends i3.i_2 implements p3.n_2 {
     public final MutableState errorMessage;
     public final MutableState showError;
 
-    public UiStateObserver(PurchaseManager purchaseManager, State state, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, g3.c_2 continuation) {
+    public UiStateObserver(PurchaseManager purchaseManager, State state, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.viewModel = purchaseManager;
         this.uiState = state;
@@ -32,7 +40,7 @@ public final class UiStateObserver extends i3.i_2 implements p3.n_2 {
     }
 
     @Override
-    public final g3.c_2 create(Object obj, g3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UiStateObserver(this.viewModel, this.uiState, this.dialogVisible, this.isLoading, this.errorMessage, this.showError, continuation);
     }
 
@@ -40,21 +48,21 @@ public final class UiStateObserver extends i3.i_2 implements p3.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy. The body never suspends, so the result is always
         // the same value.
-        UiStateObserver uiStateObserver = (UiStateObserver) create((H4.A_2) obj, (g3.c_2) obj2);
-        c3.q unit = c3.q.a;
+        UiStateObserver uiStateObserver = (UiStateObserver) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         uiStateObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.u1_2.y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null result leaves every state untouched. Any non-null result of an unlisted type
         // throws.
         PurchaseResult purchaseResult = (PurchaseResult) this.uiState.getValue();
         if (purchaseResult instanceof PurchaseSuccess) {
-            SettingsComposables.setStateValue(this.dialogVisible, false);
+            this.dialogVisible.setValue(false);
             // Success hides the dialog and turns loading on before the purchase state is reset.
             this.isLoading.setValue(Boolean.TRUE);
             this.viewModel.resetPurchaseState();
@@ -67,11 +75,11 @@ public final class UiStateObserver extends i3.i_2 implements p3.n_2 {
         } else if (purchaseResult instanceof PurchaseCancelled) {
             this.viewModel.resetPurchaseState();
         } else if (purchaseResult instanceof PremiumAlreadyOwned) {
-            SettingsComposables.setStateValue(this.dialogVisible, false);
+            this.dialogVisible.setValue(false);
             this.viewModel.resetPurchaseState();
         } else if (purchaseResult != null) {
-            throw new H4.s(0);
+            throw new NoWhenBranchMatchedException();
         }
-        return c3.q.a;
+        return Unit.INSTANCE;
     }
 }

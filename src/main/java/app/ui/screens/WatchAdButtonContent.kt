@@ -26,3 +26,6 @@ object WatchAdButtonContent {
         Text("Watch Ad", style = MaterialTheme.typography.labelLarge)
     }
 }
+
+/** The same content as a composable lambda, the form the Java ComposableLambda holders wrap. */
+val WatchAdButtonContentLambda: @Composable RowScope.() -> Unit = { WatchAdButtonContent(this) }
