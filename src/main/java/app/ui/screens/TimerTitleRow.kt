@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.ActiveRewardChip
+import ui.components.ActiveRewardChip
 import ui.components.BadgeType
 
 @Composable
@@ -28,8 +28,8 @@ fun TimerTitleRow(
         if (showDuration.value && durationMinutes > 0) {
             Spacer(Modifier.width(8.dp))
             ActiveRewardChip(
-                type = BadgeType.EXTENDED_TIMERS,
-                label = "${durationMinutes}m"
+                rewardType = BadgeType.EXTENDED_TIMERS,
+                remainingTime = "${durationMinutes}m"
             )
         }
     }
