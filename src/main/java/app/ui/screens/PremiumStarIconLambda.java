@@ -6,7 +6,7 @@ import ui.interop.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import theme.AppColors;
+import com.smarttoolsdev.screenlightlamp.ui.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
