@@ -30,13 +30,10 @@ public abstract class ComposableSingletons2 {
     public static final ComposableLambda lambda1363689379 = ComposableLambdaKt.composableLambdaInstance(1363689379, false, SettingsLambdas.lambda1363689379);
     public static final ComposableLambda schoolIcon = ComposableLambdaKt.composableLambdaInstance(1629956847, false, SchoolIconLambda.INSTANCE);
     public static final ComposableLambda lambdaNeg1917332898 = ComposableLambdaKt.composableLambdaInstance(-1917332898, false, SettingsLambdas.lambdaNeg1917332898);
-    public static final ComposableLambda settingsSectionContent = ComposableLambdaKt.composableLambdaInstance(-1794188850, false, SettingsSectionContent.INSTANCE);
+    public static final ComposableLambda settingsSectionContent = ComposableLambdaKt.composableLambdaInstance(-1794188850, false, ShareIconLambda.INSTANCE);
     public static final ComposableLambda lambdaNeg1046511299 = ComposableLambdaKt.composableLambdaInstance(-1046511299, false, SettingsLambdas.lambdaNeg1046511299);
     public static final ComposableLambda privacyTipIcon = ComposableLambdaKt.composableLambdaInstance(-923367251, false, PrivacyTipIconLambda.INSTANCE);
     public static final ComposableLambda lambdaNeg175689700 = ComposableLambdaKt.composableLambdaInstance(-175689700, false, SettingsLambdas.lambdaNeg175689700);
     public static final ComposableLambda settingsCardContent = (ComposableLambda) (Object) SettingsCardContentKt.getSettingsCardContent();
     public static final ComposableLambda bugReportIcon = ComposableLambdaKt.composableLambdaInstance(215647699, false, BugReportIconLambda.INSTANCE);
-    public static final ComposableLambda lambda46915768 = ComposableLambdaKt.composableLambdaInstance(46915768, false, SettingsLambdas.lambda46915768);
-    public static final ComposableLambda lambdaNeg1168516319 = ComposableLambdaKt.composableLambdaInstance(-1168516319, false, SettingsLambdas.lambdaNeg1168516319);
-    public static final ComposableLambda lambda908810396 = ComposableLambdaKt.composableLambdaInstance(908810396, false, SettingsLambdas.lambda908810396);
 }
