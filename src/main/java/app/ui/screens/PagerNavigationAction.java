@@ -9,8 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Advance handler. Variant 0 scrolls with ScrollNextPageCoroutine and other variants with
- * ScrollNextPageCoroutine2.
+ * Advance handler of the portrait (variant 0) and landscape tutorial; both scroll with
+ * ScrollNextPageCoroutine.
  */
 public final class PagerNavigationAction implements Function0 {
    public final int variant;
@@ -41,7 +41,7 @@ public final class PagerNavigationAction implements Function0 {
             return Unit.INSTANCE;
          default:
             if (this.pagerState.getCurrentPage() < 4) {
-               BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollNextPageCoroutine2(this.pagerState, null));
+               BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollNextPageCoroutine(this.pagerState, null));
             } else {
                this.onLastPage.invoke();
             }

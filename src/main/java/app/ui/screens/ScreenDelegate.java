@@ -33,10 +33,10 @@ public final class ScreenDelegate implements Function2 {
       switch (this.variant) {
          case 0:
             // Setting bit 0 of the saved flags forces the rerun instead of letting it skip.
-            TutorialScreen.PortraitTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            TutorialScreenKt.PortraitTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          default:
-            TutorialScreen.LandscapeTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            TutorialScreenKt.LandscapeTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }
