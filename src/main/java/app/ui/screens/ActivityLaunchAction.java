@@ -1,6 +1,7 @@
 package app.ui.screens;
 
-import app.billing2.PurchaseFlowContinuation;
+import app.billing2.PurchaseFlowContinuationKt;
+import app.billing2.RestorePurchasesTaskKt;
 import app.billing2.PurchaseManager;
 import com.smarttoolsdev.screenlightlamp.MainActivity;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ActivityLaunchAction implements Function0 {
                     // getClass() throws NullPointerException here when viewModel is null, before
                     // any work is started.
                     purchaseManager.getClass();
-                    BuildersKt.launch(purchaseManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseFlowContinuation(purchaseManager, activity, null));
+                    BuildersKt.launch(purchaseManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseFlowContinuationKt.launchPurchase(purchaseManager, activity, continuation));
                 }
                 return Unit.INSTANCE;
             default:
@@ -41,7 +42,7 @@ public final class ActivityLaunchAction implements Function0 {
                 if (activity2 != null) {
                     // Runs in the activity's lifecycle scope, not the manager's coroutineScope
                     // that kind 0 uses.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBillingState(this.viewModel, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RestorePurchasesTaskKt.restorePurchases(this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
         }

@@ -43,7 +43,7 @@ public final class AppBarLambda implements Function2 {
                     // Keys passed to rememberComposableLambda must stay distinct per call site and
                     // unchanged across recompositions, or the remembered lambdas lose their
                     // identity.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, new SettingsTitleRow(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new RewardedDialogButtonContent(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, SettingsTitleRowKt.SettingsTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new RewardedDialogButtonContent(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         // traceEventEnd runs only when tracing is active, matching the guarded
                         // traceEventStart above.

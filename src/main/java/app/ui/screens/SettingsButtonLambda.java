@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content for two settings buttons that differ only in action variant and label. Kind 0 uses
- * OpenSettingsAction variant 2 with lambdaL, and every other kind uses variant 3 with lambdaN.
+ * OpenSettingsAction variant 2 with the share label, and every other kind uses variant 3 with the
+ * privacy-policy label.
  */
 public final class SettingsButtonLambda implements Function2 {
     public final int kind;
@@ -53,7 +54,7 @@ public final class SettingsButtonLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The label is a shared singleton, so only the click action depends on this
                     // instance.
-                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaL, composer, 805306368, 510);
+                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaNeg1046511299, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -80,7 +81,7 @@ public final class SettingsButtonLambda implements Function2 {
                     }
                     Function0 composeAction2 = (Function0) objRememberedValue2;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaN, composer2, 805306368, 510);
+                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaNeg175689700, composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -3,12 +3,17 @@
 package app.ui.screens
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,20 +21,25 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.session.SettingsViewModel
 import ads.AdManager
-import ads.AdPreferences
+import ads.ConsentManager
 import com.smarttoolsdev.screenlightlamp.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ui.components.BadgeType
-import ui.components.ErrorDialog
+import ui.components.PremiumDialogs.ErrorDialog
 import ui.components.RewardedAdOfferDialog
 import ui.components.RewardedAdSuccessDialog
-import ui.components.SimplePremiumDialog
-import ui.components.SuccessDialog
+import ui.components.PremiumDialogs.SimplePremiumDialog
+import ui.components.PremiumDialogs.SuccessDialog
 
 /**
  * SettingsItemCard takes trailingContent before iconContent, so these positional arguments must
@@ -49,6 +59,28 @@ fun SettingsItem(
     }
 }
 
+/** The row inside a SettingsItem card: icon, title over description, then the row's control. */
+@Composable
+private fun SettingsItemCard(
+    trailingContent: @Composable () -> Unit,
+    iconContent: @Composable () -> Unit,
+    title: String,
+    description: String
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(20.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        iconContent()
+        Column(modifier = Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            Text(description, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+        }
+        trailingContent()
+    }
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(
@@ -65,40 +97,45 @@ fun SettingsScreen(
     val activity = context as? MainActivity
     val scrollState = rememberScrollState()
 
-    val canWriteSettings by viewModel.canWriteSettingsState.collectAsState()
-    val keepAwake by viewModel.keepAwakeState.collectAsState()
+    val canWriteSettings by viewModel.canWriteSettings.collectAsState()
+    val keepAwake by viewModel.keepAwakeEnabled.collectAsState()
 
     // Collect purchase manager states
-    val purchaseResult by purchaseManager.purchaseResult.collectAsState()
-    val tempAdFreeActive by viewModel.tempAdFreeActiveState.collectAsState()
+    val purchaseResult = purchaseManager.purchaseResult.collectAsState()
+    val tempAdFreeActiveState = viewModel.tempAdFreeActive.collectAsState()
+    val tempAdFreeActive by tempAdFreeActiveState
 
     // Get premium states
-    val productInfo by purchaseManager.productInfo.collectAsState()
-    val priceState by purchaseManager.priceState.collectAsState()
-    val premiumState by purchaseManager.premiumState.collectAsState()
+    val productInfoState = purchaseManager.productInfo.collectAsState()
+    val productInfo by productInfoState
+    val premiumState = purchaseManager.premiumState.collectAsState()
     // This is read by a plain call on each composition rather than collected as a flow.
     val tempAdFreeMinutesLeft = viewModel.getTempAdFreeMinutesLeft()
 
-    var showPremiumDialog by remember { mutableStateOf(false) }
-    var showAdFreeDialog by remember { mutableStateOf(false) }
+    val premiumDialogState = remember { mutableStateOf(false) }
+    var showPremiumDialog by premiumDialogState
+    val adFreeDialogState = remember { mutableStateOf(false) }
+    var showAdFreeDialog by adFreeDialogState
 
     // Dialog states
-    var showSuccessDialog by remember { mutableStateOf(false) }
-    var showAdSuccessDialog by remember { mutableStateOf(false) }
-    var showErrorDialog by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf("") }
+    val successDialogState = remember { mutableStateOf(false) }
+    var showSuccessDialog by successDialogState
+    val adSuccessDialogState = remember { mutableStateOf(false) }
+    var showAdSuccessDialog by adSuccessDialogState
+    val errorDialogState = remember { mutableStateOf(false) }
+    var showErrorDialog by errorDialogState
+    val errorMessageState = remember { mutableStateOf("") }
+    var errorMessage by errorMessageState
 
-    // Listen for purchase completion
-    LaunchedEffect(purchaseResult) {
-        // The effect reruns whenever purchaseResult changes. Any non-null result opens the success
-        // dialog, and a null result opens nothing.
-        if (purchaseResult != null) {
-            showSuccessDialog = true
-        }
-    }
+    // Listen for purchase completion: the observer opens the dialog that fits each result.
+    LaunchedEffect(
+        purchaseResult.value,
+        UiStateObserver(purchaseManager, purchaseResult, premiumDialogState, successDialogState, errorMessageState, errorDialogState, null)
+            as suspend CoroutineScope.() -> Unit
+    )
 
     // This is looked up again on every composition of this screen.
-    val adPreferences = AdPreferences.getInstance(context)
+    val adPreferences = ConsentManager.getInstance(context)
 
     // System back goes to the same callback as the app bar's back action.
     BackHandler {
@@ -107,33 +144,28 @@ fun SettingsScreen(
 
     Scaffold(
         topBar = {
-            SettingsAppBar(
-                tempAdFreeMinutesLeft = tempAdFreeMinutesLeft,
-                tempAdFreeActive = tempAdFreeActive,
-                onNavigateBack = onNavigateBack
-            )
+            (AppBarLambda(tempAdFreeMinutesLeft, tempAdFreeActiveState, onNavigateBack, 0) as @Composable () -> Unit)()
         }
     ) { paddingValues ->
         SettingsScreenContent(
-            modifier = Modifier.padding(paddingValues),
             scrollState = scrollState,
-            canWriteSettings = canWriteSettings,
-            adPreferences = adPreferences,
-            premiumState = premiumState,
-            analyticsManager = analyticsManager,
-            productInfo = productInfo,
-            onShowPremiumDialog = { showPremiumDialog = true },
+            expanded = canWriteSettings,
+            prefs = adPreferences,
+            adFreeState = premiumState,
+            adLoader = analyticsManager,
+            adLoading = productInfoState,
+            adVisible = premiumDialogState,
             activity = activity,
-            purchaseManager = purchaseManager,
-            tempAdFreeActive = tempAdFreeActive,
-            adManager = adManager,
-            onShowAdFreeDialog = { showAdFreeDialog = true },
+            viewModel = purchaseManager,
+            purchaseState = tempAdFreeActiveState,
+            adController = adManager,
+            removeAdsDialog = adFreeDialogState,
             context = context,
-            keepAwake = keepAwake,
-            viewModel = viewModel,
-            onShowTutorial = onShowTutorial,
-            tempAdFreeMinutesLeft = tempAdFreeMinutesLeft
-        )
+            darkMode = keepAwake,
+            timerState = viewModel,
+            onBack = onShowTutorial,
+            offset = tempAdFreeMinutesLeft
+        )(paddingValues)
     }
 
     if (showPremiumDialog) {
@@ -141,10 +173,10 @@ fun SettingsScreen(
         SimplePremiumDialog(
             onDismiss = { showPremiumDialog = false },
             onPurchase = {
-                activity?.let { purchaseManager.launchPurchase(it) }
+                activity?.let { purchaseManager.coroutineScope.launch { purchaseManager.launchPurchase(it) } }
             },
             productInfo = productInfo,
-            priceState = priceState,
+            adsRemoved = premiumState.value,
         )
     }
 
@@ -153,14 +185,12 @@ fun SettingsScreen(
         // recomposition.
         RewardedAdOfferDialog(
             onDismiss = { showAdFreeDialog = false },
-            onWatchAd = {
-                activity?.let {
-                    // The AD_FREE badge type matches the one the offer dialog is shown with.
-                    adManager.showRewarded(it, BadgeType.AD_FREE)
-                }
-            },
-            isRewardedReady = adManager.isRewardedReady(),
-            badgeType = BadgeType.AD_FREE
+            // Closes this dialog and shows the ad; its reward is one ad-free hour (RewardGrantAction
+            // kind 1), which then opens the success dialog.
+            onWatchAd = ActivityActionHandler(activity, adFreeDialogState, adManager, viewModel, analyticsManager, adSuccessDialogState, 1)
+                as () -> Unit,
+            enabled = adManager.isRewardedReady(),
+            rewardType = BadgeType.AD_FREE
         )
     }
 
@@ -169,8 +199,8 @@ fun SettingsScreen(
         // of the screen.
         RewardedAdSuccessDialog(
             onDismiss = { showAdSuccessDialog = false },
-            badgeType = BadgeType.AD_FREE,
-            minutesLeft = "${viewModel.getTempAdFreeMinutesLeft()} minutes"
+            rewardType = BadgeType.AD_FREE,
+            remainingTime = "${viewModel.getTempAdFreeMinutesLeft()} minutes"
 
         )
     }

@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,13 +36,15 @@ import androidx.compose.ui.unit.dp
 import ads.AdManager
 import ads.ConsentManager
 import app.analytics.AnalyticsManager
+import app.billing2.ProductInfo
 import app.billing2.PurchaseManager
 import app.session.SettingsViewModel
 import app.screen.MainContentLambda
 import ui.components.BooleanStateSetter
-import ui.components.RewardedDialogButtonContent
+import ui.components.DialogSlot
 import com.smarttoolsdev.screenlightlamp.MainActivity
 import com.smarttoolsdev.screenlightlamp.R
+import com.smarttoolsdev.screenlightlamp.ui.theme.AppColors
 
 /**
  * Renders the settings screen from state and controllers passed in. Which cards appear depends on
@@ -52,9 +56,9 @@ public class SettingsScreenContent(
     private val prefs: ConsentManager,
     private val adFreeState: State<Boolean>,
     private val adLoader: AnalyticsManager,
-    private val adLoading: State<Boolean>,
+    private val adLoading: State<ProductInfo?>,
     private val adVisible: MutableState<Boolean>,
-    private val activity: MainActivity,
+    private val activity: MainActivity?,
     private val viewModel: PurchaseManager,
     private val purchaseState: State<Boolean>,
     private val adController: AdManager,
@@ -165,7 +169,7 @@ public class SettingsScreenContent(
                             onClick = onClick,
                             modifier = Modifier.Companion.height(40.dp),
                             enabled = adController.isRewardedReady(),
-                            content = ComposableSingletons2.watchAdButtonContent,
+                            content = ComposableSingletons2.watchAdButtonContent as @Composable RowScope.() -> Unit,
                         )
                     }
                 }
@@ -179,54 +183,57 @@ public class SettingsScreenContent(
             } else {
                 stringResource(R.string.brightness_auto_subtitle)
             }
-            val icon = ComposableSingletons2.brightnessIconLambda
-            val onClick = @Composable { SettingsActionsLambda(context, expanded) }
+            val icon = ComposableSingletons2.brightnessIcon as @Composable () -> Unit
+            val onClick = SettingsActionsLambda(context, expanded) as @Composable () -> Unit
             SettingsItem(title, subtitle, icon, onClick)
 
             val title2 = stringResource(R.string.keep_screen_on_title)
             val subtitle2 = stringResource(R.string.keep_screen_on_subtitle)
-            val icon2 = ComposableSingletons2.lightbulbIconLambda
+            val icon2 = ComposableSingletons2.lightbulbIcon as @Composable () -> Unit
             // This row takes its own pair of inputs (the dark-mode flag and the timer state)
             // rather than the context used by the brightness row above.
-            val onClick2 = @Composable { SettingsActionsLambda(darkMode, timerState) }
+            val onClick2 = SettingsActionsLambda(darkMode, timerState) as @Composable () -> Unit
             SettingsItem(title2, subtitle2, icon2, onClick2)
 
             // Only offered when the consent status reports 3
             if (prefs.consentInfo.consentStatus() == 3) {
                 val title3 = stringResource(R.string.privacy_options_button_text)
                 val subtitle3 = stringResource(R.string.change_consent_subtitle)
-                val icon3 = ComposableSingletons2.securityIconLambda
+                val icon3 = ComposableSingletons2.securityIcon as @Composable () -> Unit
                 val onClick3 = @Composable {
-                    MainContentLambda(activity, 3)
+                    Button(
+                        onClick = remember(activity) { MainContentLambda(activity, 3) },
+                        content = ComposableSingletons2.lambda1363689379 as @Composable RowScope.() -> Unit
+                    )
                 }
                 SettingsItem(title3, subtitle3, icon3, onClick3)
             }
 
             val title4 = stringResource(R.string.feedback_rate_title)
             val subtitle4 = stringResource(R.string.feedback_rate_subtitle)
-            val icon4 = ComposableSingletons2.schoolIconLambda
-            val onClick4 = @Composable { RewardedDialogButtonContent(onBack, 6) }
+            val icon4 = ComposableSingletons2.schoolIcon as @Composable () -> Unit
+            val onClick4 = DialogSlot(onBack, 6) as @Composable () -> Unit
             SettingsItem(title4, subtitle4, icon4, onClick4)
 
             val title5 = stringResource(R.string.support_more_title)
             val subtitle5 = stringResource(R.string.support_more_subtitle)
-            val icon5 = ComposableSingletons2.supportIconLambda
+            val icon5 = ComposableSingletons2.settingsSectionContent as @Composable () -> Unit
             // The support and privacy policy rows call the same lambda with the same context. Only
             // the second argument, 0 here and 1 below, differs.
-            val onClick5 = @Composable { SettingsButtonLambda(context, 0) }
+            val onClick5 = SettingsButtonLambda(context, 0) as @Composable () -> Unit
             SettingsItem(title5, subtitle5, icon5, onClick5)
 
             val title6 = stringResource(R.string.privacy_policy_title)
             val subtitle6 = stringResource(R.string.privacy_policy_subtitle)
-            val icon6 = ComposableSingletons2.privacyTipIconLambda
-            val onClick6 = @Composable { SettingsButtonLambda(context, 1) }
+            val icon6 = ComposableSingletons2.privacyTipIcon as @Composable () -> Unit
+            val onClick6 = SettingsButtonLambda(context, 1) as @Composable () -> Unit
             SettingsItem(title6, subtitle6, icon6, onClick6)
 
             // The footer card is unconditional and always renders last in the column.
             val fillMaxWidth2 = Modifier.Companion.fillMaxWidth()
             ElevatedCard(
                 modifier = fillMaxWidth2,
-                content = ComposableSingletons2.footerCardContent,
+                content = ComposableSingletons2.settingsCardContent as @Composable ColumnScope.() -> Unit,
             )
         }
     }

@@ -65,18 +65,18 @@ public final class UiStateObserver extends SuspendLambda implements Function2<Ob
             this.dialogVisible.setValue(false);
             // Success hides the dialog and turns loading on before the purchase state is reset.
             this.isLoading.setValue(Boolean.TRUE);
-            this.viewModel.resetPurchaseState();
+            this.viewModel.clearPurchaseResult();
         } else if (purchaseResult instanceof ErrorResult) {
             String message = ((ErrorResult) purchaseResult).message;
-            // Only the error branch skips resetPurchaseState, so the error result stays in uiState
+            // Only the error branch skips clearPurchaseResult, so the error result stays in uiState
             // after this run.
             this.errorMessage.setValue(message);
             this.showError.setValue(Boolean.TRUE);
         } else if (purchaseResult instanceof PurchaseCancelled) {
-            this.viewModel.resetPurchaseState();
+            this.viewModel.clearPurchaseResult();
         } else if (purchaseResult instanceof PremiumAlreadyOwned) {
             this.dialogVisible.setValue(false);
-            this.viewModel.resetPurchaseState();
+            this.viewModel.clearPurchaseResult();
         } else if (purchaseResult != null) {
             throw new NoWhenBranchMatchedException();
         }
