@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
+import app.billing2.launchPurchase
 import app.session.SettingsViewModel
 import ads.AdManager
 import ads.ConsentManager

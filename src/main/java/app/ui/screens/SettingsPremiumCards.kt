@@ -35,7 +35,7 @@ fun ColumnScope.SettingsPremiumCardContent(
             style = MaterialTheme.typography.bodyMedium
         )
         Button(
-            onClick = remember(analyticsManager) { HeaderButtonAction(analyticsManager, showPremiumDialog, 1) },
+            onClick = remember(analyticsManager) { HeaderButtonAction(analyticsManager, showPremiumDialog, 1) as () -> Unit },
             content = ComposableSingletons2.upgradeButtonContent as @Composable RowScope.() -> Unit
         )
     }
@@ -48,7 +48,7 @@ fun ColumnScope.PremiumActiveCardContent(activity: MainActivity?, purchaseManage
         Text("Premium active", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
         Text("Thank you! All features are unlocked and ads are removed.", style = MaterialTheme.typography.bodyMedium)
         Button(
-            onClick = remember(activity, purchaseManager) { ActivityLaunchAction(activity, purchaseManager, 1) },
+            onClick = remember(activity, purchaseManager) { ActivityLaunchAction(activity, purchaseManager, 1) as () -> Unit },
             content = ComposableSingletons2.lambdaNeg1859474624 as @Composable RowScope.() -> Unit
         )
     }

@@ -162,7 +162,7 @@ public class SettingsScreenContent(
                         }
                         // Kept with remember so the same click handler survives recomposition
                         // instead of being rebuilt on every pass.
-                        val onClick = androidx.compose.runtime.remember { BooleanStateSetter(removeAdsDialog, 13) }
+                        val onClick = androidx.compose.runtime.remember { BooleanStateSetter(removeAdsDialog, 13) as () -> Unit }
                         // The enabled flag comes from a plain call, so its value is whatever
                         // isRewardedReady() returned when this row last composed.
                         Button(
