@@ -1,17 +1,9 @@
-// PENDING: needs com.smarttoolsdev.screenlightlamp.MainActivity (members purchaseManager, analyticsManager,
-// settingsViewModel, adManager) and ads.AdManager. Passed against a scratch MainActivity with lateinit
-// members; move to src/test/java/app/screen once MainActivity exists (adapt activity() to how it builds them).
 package app.screen
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.AnalyticsManager
 import app.billing2.ErrorResult
-import app.billing2.PurchaseManager
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.smarttoolsdev.screenlightlamp.MainActivity
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,20 +22,17 @@ class PurchaseEventCollectorTest {
         assertTrue("timed out", done())
     }
 
-    private fun activity() = Robolectric.buildActivity(MainActivity::class.java).get().apply {
-        analyticsManager = AnalyticsManager().apply { firebaseAnalytics = FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()) }
-        purchaseManager = PurchaseManager(this, analyticsManager)
-    }
+    // MainActivity starts the purchase manager and launches the subscribers itself
+    private fun activity() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
     fun aDeliveredPurchaseReachesTheCollectorAsWelcome() {
         val activity = activity()
         val pm = activity.purchaseManager
-        pm.coroutineScope.launch { PurchaseResultSubscriber(activity).collect() }
         settle { pm.premiumProduct.value != null }
         pm.billingClient.completePurchaseForTest()
-        settle { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Welcome to Premium!", ShadowToast.getTextOfLatestToast())
+        // the premium flag's own toast ("Premium activated!") may come last
+        settle { ShadowToast.showedToast("Welcome to Premium!") }
     }
 
     @Test
