@@ -42,11 +42,11 @@ internal class DeferredComputation(val source: Any, val holder: Any, val cache: 
                         // null.
                         model.presentationJob?.cancel(null)
                         model.presentationJob = null
-                        model.activeScene.update(null)
+                        model.activeScene.value = null
                     } else {
                         // Start the new presentation
                         val model = holder as ScenesViewModel
-                        model.startScene(scene)
+                        model.activateScene(scene)
                         (cache as AnalyticsManager).logSceneActivated(scene.id, scene.name)
                         (callback as () -> Any?).invoke()
                     }

@@ -26,17 +26,17 @@ class PresetGridContent(
     override fun invoke(scope: LazyGridScope) {
         // Each list is read once per invoke; an empty list adds no items.
         val favoritesSet = uiState.favorites
-        scope.items(favoritesSet.size, null, null, IndexToItemFunction(favoritesSet, 2)) { index ->
+        scope.items(favoritesSet.size, null, null, IndexToItemFunction(favoritesSet)) { index ->
             val scene = favoritesSet[index]
             // Matched by id, so a null selection marks no card.
             val isSelected = scene.id == selectedPresetState.value?.id
             val onSelect = remember(scene, selectedPresetState, uiState, viewModel, onPresetApplied) {
                 DeferredComputation(scene, uiState, viewModel, onPresetApplied, selectedPresetState, 1)
             }
-            app.ui.screens.SceneCard(scene = scene, isSelected = isSelected, isLocked = false, isUnlocked = true, onClick = onSelect)
+            app.ui.screens.SceneCard(scene = scene, isSelected = isSelected, isLocked = false, isUnlocked = true, onClick = { onSelect() })
         }
         val recentsSet = uiState.recents
-        scope.items(recentsSet.size, null, null, IndexToItemFunction(recentsSet, 3)) { index ->
+        scope.items(recentsSet.size, null, null, IndexToItemFunction(recentsSet)) { index ->
             val scene = recentsSet[index]
             // One unlock flag for every recent card. Locked cards still render, but clicks open
             // the dialog.
@@ -54,12 +54,12 @@ class PresetGridContent(
                         when (isUnlocked) {
                             true -> {
                                 if (scene.id == selectedPresetState.value?.id) {
-                                    val job = uiState.sceneJob
+                                    val job = uiState.presentationJob
                                     job?.cancel()
-                                    uiState.sceneJob = null
-                                    uiState.selectedScene.value = null
+                                    uiState.presentationJob = null
+                                    uiState.activeScene.value = null
                                 } else {
-                                    uiState.selectScene(scene)
+                                    uiState.activateScene(scene)
                                     viewModel.logSceneActivated(scene.id, scene.name)
                                     onPresetApplied()
                                 }

@@ -5,18 +5,24 @@ package app.ui.screens
 import android.app.Activity
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -25,12 +31,15 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import ads.AdManager
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
+import app.billing2.launchPurchase
 import app.session.SettingsViewModel
 import app.session.ScenesViewModel
 import app.session.Scene
 import ui.components.BadgeType
 import ui.components.PremiumDialogs
 import ui.components.RewardedAdSuccessDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun PresetsScreen(
@@ -51,28 +60,28 @@ fun PresetsScreen(
     val activity: Activity? = (context as? Activity)
 
     // Collect StateFlows
-    val scenes by viewModel.scenes.collectAsState()
-    val purchasesActive by purchaseManager.purchasesActive.collectAsState()
-    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
+    val activeScene = viewModel.activeScene.collectAsState()
+    val purchasesActive = purchaseManager.purchasesActive.collectAsState()
+    val tempPremiumActive = appViewModel.tempPremiumActive.collectAsState()
     // This is read directly rather than collected, so a new value shows only when something else
     // causes recomposition.
-    val trialMinutes = appViewModel.getTrialMinutes()
+    val trialMinutes = appViewModel.getTempPremiumMinutesLeft()
     val premiumProduct by purchaseManager.premiumProduct.collectAsState()
-    val purchaseResult by purchaseManager.purchaseResult.collectAsState()
+    val purchaseResult = purchaseManager.purchaseResult.collectAsState()
     val adsRemoved by purchaseManager.adsRemoved.collectAsState()
 
-    // State for showing premium dialogs
-    var showPremiumDialog by remember { mutableStateOf(false) }
+    // State for showing premium dialogs (the states themselves go to the dialog actions)
+    val showPremiumDialog = remember { mutableStateOf(false) }
     // These use remember, not rememberSaveable, so the open dialogs and the selected scene reset
     // if the activity is recreated.
-    var showTrialDialog by remember { mutableStateOf(false) }
-    var showPurchaseDialog by remember { mutableStateOf(false) }
-    var showSuccessDialog by remember { mutableStateOf(false) }
-    var showErrorDialog by remember { mutableStateOf(false) }
-    var selectedScene by remember { mutableStateOf<Scene?>(null) }
+    val showTrialDialog = remember { mutableStateOf(false) }
+    val showPurchaseDialog = remember { mutableStateOf(false) }
+    val showSuccessDialog = remember { mutableStateOf(false) }
+    val showErrorDialog = remember { mutableStateOf(false) }
+    val selectedScene = remember { mutableStateOf<Scene?>(null) }
 
     // State for error handling
-    var errorMessage by remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf("") }
 
     // Configuration
     val windowInfo = LocalWindowInfo.current
@@ -86,30 +95,16 @@ fun PresetsScreen(
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     // Handle purchase results
-    LaunchedEffect(purchaseResult) {
-        // The effect restarts only when purchaseResult changes by equality, so the same result
-        // emitted twice runs the handler once.
-        PurchaseResultHandler(
-            purchaseManager = purchaseManager,
-            purchaseResult = purchaseResult,
-            onShowPurchaseDialog = { showPurchaseDialog = it },
-            onShowSuccessDialog = { showSuccessDialog = it },
-            onSetErrorMessage = { errorMessage = it },
-            onShowErrorDialog = { showErrorDialog = it }
-        )
-    }
+    // The effect restarts only when purchaseResult changes by equality, so the same result
+    // emitted twice runs the handler once.
+    LaunchedEffect(purchaseResult.value, ScreenStateEffect(
+            purchaseManager, purchaseResult, showPurchaseDialog, showSuccessDialog, errorMessage, showErrorDialog, null
+        ) as suspend CoroutineScope.() -> Unit)
 
     Scaffold(
-        topBar = {
-            PresetsTopAppBar(
-                trialMinutes = trialMinutes,
-                tempPremiumActive = tempPremiumActive,
-                onNavigateToHome = onNavigateToHome,
-                analyticsManager = analyticsManager,
-                purchasesActive = purchasesActive,
-                onShowPurchaseDialog = { showPurchaseDialog = it }
-            )
-        }
+        topBar = PresetsTopAppBarLambda(
+            trialMinutes, tempPremiumActive, onNavigateToHome, analyticsManager, purchasesActive, showPurchaseDialog
+        ) as @Composable () -> Unit
     ) { paddingValues ->
         PresetsGridContent(
             modifier = modifier,
@@ -117,120 +112,113 @@ fun PresetsScreen(
             isTablet = isTablet,
             isLandscape = isLandscape,
             viewModel = viewModel,
-            scenes = scenes,
+            activeScene = activeScene,
             analyticsManager = analyticsManager,
             onNavigateToHome = onNavigateToHome,
             isTrialActive = tempPremiumActive,
             purchasesActive = purchasesActive,
             selectedScene = selectedScene,
-            onSelectScene = { selectedScene = it },
-            onShowPremiumDialog = { showPremiumDialog = it }
+            showPremiumDialog = showPremiumDialog
         )
     }
 
     // Both flags are required because the title reads selectedScene; clearing the scene hides the
     // dialog even while showPremiumDialog stays true.
-    if (showPremiumDialog && selectedScene != null) {
-        // Tapping outside goes through PremiumDialogHandler, while the dismiss button below resets
-        // the flag and the scene directly.
+    if (showPremiumDialog.value && selectedScene.value != null) {
+        // Tapping outside and the dismiss button both close the dialog and clear the scene.
         AlertDialog(
-            onDismissRequest = { 
-                PremiumDialogHandler(
-                    showPremiumDialog = showPremiumDialog,
-                    selectedScene = selectedScene,
-                    onDismiss = { showPremiumDialog = false },
-                    onSuccess = { selectedScene = null }
-                )
-            },
+            onDismissRequest = DialogDismissAction(showPremiumDialog, selectedScene, 0) as () -> Unit,
             confirmButton = { 
                 PremiumDialogConfirmButtons(
                     adManager = adManager,
                     activity = activity,
                     appViewModel = appViewModel,
                     analyticsManager = analyticsManager,
-                    onShowPremiumDialog = { showPremiumDialog = it },
-                    onShowTrialDialog = { showTrialDialog = it },
-                    onShowPurchaseDialog = { showPurchaseDialog = it }
+                    showPremiumDialog = showPremiumDialog,
+                    showTrialDialog = showTrialDialog,
+                    showPurchaseDialog = showPurchaseDialog
                 ) 
             },
             dismissButton = {
-                PremiumDialogDismissButton(
-                    onDismiss = {
-                        showPremiumDialog = false
-                        selectedScene = null
-                    }
+                TextButton(
+                    onClick = DialogDismissAction(showPremiumDialog, selectedScene, 2) as () -> Unit,
+                    content = PresetsScreenLambdas.secondarySlotLambda as @Composable RowScope.() -> Unit
                 )
             },
-            icon = { PremiumDialogIcon() },
-            title = { 
-                PremiumDialogTitle(
-                    selectedScene = selectedScene
-                ) 
-            },
-            text = { PremiumDialogText() }
+            icon = PresetsScreenLambdas.starLambda as @Composable () -> Unit,
+            title = { Text("Unlock ${selectedScene.value?.name}") },
+            text = {
+                Column {
+                    (PresetsScreenLambdas.actionLambda as @Composable () -> Unit)()
+                    (PresetsScreenLambdas.labelLambda as @Composable () -> Unit)()
+                }
+            }
         )
     }
 
-    if (showPurchaseDialog) {
+    if (showPurchaseDialog.value) {
         // Confirm only starts the purchase and does not close this dialog; it closes through
         // onDismiss or the result handler's onShowPurchaseDialog callback.
         PremiumDialogs.SimplePremiumDialog(
-            onDismiss = { showPurchaseDialog = false },
-            onConfirm = { purchaseManager.launchPurchase(activity) },
-            premiumProduct = premiumProduct,
+            onDismiss = { showPurchaseDialog.value = false },
+            onPurchase = { activity?.let { purchaseManager.coroutineScope.launch { purchaseManager.launchPurchase(it) } } },
+            productInfo = premiumProduct,
             adsRemoved = adsRemoved
         )
     }
 
-    if (showTrialDialog) {
+    if (showTrialDialog.value) {
         // The duration text is built fresh from the view model, for example 30 becomes "30
-        // minutes".
+        // minutes". OK starts the scene that opened the premium dialog.
         RewardedAdSuccessDialog(
             rewardType = BadgeType.PREMIUM_TRIAL,
-            rewardDuration = "${appViewModel.getTrialMinutes()} minutes",
-            onDismiss = { 
-                RewardedAdDialogHandler(
-                    showDialog = showTrialDialog,
-                    selectedScene = selectedScene,
-                    viewModel = viewModel,
-                    analyticsManager = analyticsManager,
-                    onNavigateToHome = onNavigateToHome,
-                    onDismiss = { showTrialDialog = it },
-                    onSuccess = { selectedScene = it }
-                )
-            }
+            remainingTime = "${appViewModel.getTempPremiumMinutesLeft()} minutes",
+            onDismiss = ConfirmAction(showTrialDialog, selectedScene, viewModel, analyticsManager, onNavigateToHome, 0) as () -> Unit
         )
     }
 
-    if (showSuccessDialog) {
+    if (showSuccessDialog.value) {
         PremiumDialogs.SuccessDialog(
-            onDismiss = { 
-                RewardDialogHandler(
-                    showDialog = showSuccessDialog,
-                    selectedScene = selectedScene,
-                    viewModel = viewModel,
-                    analyticsManager = analyticsManager,
-                    onNavigateToHome = onNavigateToHome,
-                    onDismiss = { showSuccessDialog = it },
-                    onSuccess = { selectedScene = it }
-                )
-            }
+            onDismiss = ConfirmAction(showSuccessDialog, selectedScene, viewModel, analyticsManager, onNavigateToHome, 1) as () -> Unit
         )
     }
 
     // Dismissing clears the stored purchase result, which restarts the effect above. Retry leaves
     // the result in place and goes straight back to the purchase dialog.
-    if (showErrorDialog) {
+    if (showErrorDialog.value) {
         PremiumDialogs.ErrorDialog(
-            onDismiss = {
-                purchaseManager.clearPurchaseResult()
-                showErrorDialog = false
-            },
+            onDismiss = DismissAction(purchaseManager, showErrorDialog, 0) as () -> Unit,
             onRetry = {
-                showErrorDialog = false
-                showPurchaseDialog = true
+                showErrorDialog.value = false
+                showPurchaseDialog.value = true
             },
-            errorMessage = errorMessage
+            errorMessage = errorMessage.value
+        )
+    }
+}
+
+/** The premium-scene dialog's buttons: watch an ad for the 30-minute trial, or upgrade. */
+@Composable
+private fun PremiumDialogConfirmButtons(
+    adManager: AdManager,
+    activity: Activity?,
+    appViewModel: SettingsViewModel,
+    analyticsManager: AnalyticsManager,
+    showPremiumDialog: MutableState<Boolean>,
+    showTrialDialog: MutableState<Boolean>,
+    showPurchaseDialog: MutableState<Boolean>
+) {
+    Column(horizontalAlignment = Alignment.End) {
+        Button(
+            onClick = ActivityActionHandler(activity, showPremiumDialog, adManager, appViewModel, analyticsManager, showTrialDialog, 0) as () -> Unit,
+            content = PresetsScreenLambdas.primarySlotLambda as @Composable RowScope.() -> Unit
+        )
+        TextButton(
+            onClick = {
+                showPremiumDialog.value = false
+                showPurchaseDialog.value = true
+            },
+            content = PresetsScreenLambdas.contentLambda as @Composable RowScope.() -> Unit
         )
     }
 }
@@ -238,9 +226,9 @@ fun PresetsScreen(
 @Composable
 fun SceneCard(
     scene: Scene,
-    isFocused: Boolean,
-    isPlaying: Boolean,
-    requiresPremium: Boolean,
+    isSelected: Boolean,
+    isLocked: Boolean,
+    isUnlocked: Boolean,
     onClick: () -> Unit
 ) {
     // With full width, a card 300 dp wide is 200 dp tall.
@@ -252,9 +240,9 @@ fun SceneCard(
     ) {
         SceneCardContent(
             scene = scene,
-            isPlaying = isPlaying,
-            requiresPremium = requiresPremium,
-            isFocused = isFocused
-        )
+            highlighted = isLocked,
+            dimmed = !isUnlocked,
+            active = isSelected
+        ).invoke(this)
     }
 }

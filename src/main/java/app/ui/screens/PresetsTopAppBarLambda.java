@@ -11,11 +11,12 @@ import app.analytics.AnalyticsManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import ui.components.RewardedDialogButtonContent;
+import ui.components.DialogSlot;
 import kotlin.Unit;
 
 /* compiled from: PresetsScreen.kt */
 public final class PresetsTopAppBarLambda implements Function2 {
+    // The trial minutes the title's chip shows.
     public final long $backgroundColor;
     public final State $titleState;
     public final Function0 $onBackClick;
@@ -48,7 +49,7 @@ public final class PresetsTopAppBarLambda implements Function2 {
             // order, leaving the modifier at its default. rememberComposableLambda keeps each slot
             // lambda under its key across recompositions, so a changed key gives that slot a new
             // identity.
-            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, new PresetsAppBarNavigation(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new RewardedDialogButtonContent(this.$onBackClick, 4), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1806912994, true, new PremiumDialogBody(this.$logger, this.$premiumPrices, this.$menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new DialogSlot(this.$onBackClick, 4), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1806912994, true, TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

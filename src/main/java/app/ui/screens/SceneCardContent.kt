@@ -39,10 +39,10 @@ class SceneCardContent(
             scene.colors
         } else {
             val c = scene.colors
-            // Both stops are the list's first color, so the card shows it plain.
+            // The first and the last color are the two stops.
             listOf(
                 c.first(),
-                c.first()
+                c.last()
             )
         }
 

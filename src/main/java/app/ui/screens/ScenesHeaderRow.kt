@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.ActiveRewardChip
+import ui.components.ActiveRewardChip
 import ui.components.BadgeType
 
 @Composable
@@ -26,10 +26,13 @@ private fun ScenesHeaderRow(trialMinutes: Long, showTrialBadge: State<Boolean>) 
             Spacer(modifier = Modifier.width(8.dp))
             // Raw minutes with an "m" suffix, e.g. 90 shows "90m", not hours.
             ActiveRewardChip(
-                type = BadgeType.PREMIUM_TRIAL,
-                remaining = "${trialMinutes}m",
-                contentDescription = null
+                rewardType = BadgeType.PREMIUM_TRIAL,
+                remainingTime = "${trialMinutes}m"
             )
         }
     }
 }
+
+/** The row as a composable lambda, the form PresetsTopAppBarLambda hands to the top bar's title slot. */
+fun ScenesHeaderRowLambda(trialMinutes: Long, showTrialBadge: State<Boolean>): @Composable () -> Unit =
+    { ScenesHeaderRow(trialMinutes, showTrialBadge) }

@@ -65,15 +65,15 @@ public final class ScreenStateEffect extends SuspendLambda implements Function2<
             // purchase state is reset.
             this.dialogVisible.setValue(false);
             this.completed.setValue(Boolean.TRUE);
-            this.viewModel.resetPurchaseState();
+            this.viewModel.clearPurchaseResult();
         } else if (result instanceof ErrorResult) {
             this.errorMessage.setValue(((ErrorResult) result).message);
             this.showError.setValue(Boolean.TRUE);
         } else if (result instanceof PurchaseCancelled) {
-            this.viewModel.resetPurchaseState();
+            this.viewModel.clearPurchaseResult();
         } else if (result instanceof PremiumAlreadyOwned) {
             this.dialogVisible.setValue(false);
-            this.viewModel.resetPurchaseState();
+            this.viewModel.clearPurchaseResult();
         } else if (result != null) {
             throw new NoWhenBranchMatchedException();
         }

@@ -14,8 +14,15 @@ private fun RowScope.TopBarActionContent(viewModel: AnalyticsManager, showNavIco
     if (!showNavIcon.value) {
         // Handler is remembered per viewModel, so recomposition reuses it.
         IconButton(
-            onClick = remember(viewModel) { HeaderButtonAction(viewModel, dialogVisible, 0) },
-            content = premiumLambda
+            onClick = remember(viewModel) { HeaderButtonAction(viewModel, dialogVisible, 0) as () -> Unit },
+            content = PresetsScreenLambdas.premiumLambda as @Composable () -> Unit
         )
     }
 }
+
+/** The button as a composable lambda, the form PresetsTopAppBarLambda hands to the top bar's actions slot. */
+fun TopBarActionContentLambda(
+    viewModel: AnalyticsManager,
+    showNavIcon: State<Boolean>,
+    dialogVisible: MutableState<Boolean>
+): @Composable RowScope.() -> Unit = { TopBarActionContent(viewModel, showNavIcon, dialogVisible) }
