@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
@@ -26,8 +25,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
 import ads.AdManager
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
@@ -84,14 +81,12 @@ fun PresetsScreen(
     val errorMessage = remember { mutableStateOf("") }
 
     // Configuration
-    val windowInfo = LocalWindowInfo.current
-    val density = LocalDensity.current
-    // containerSize is in pixels, so dividing by density gives dp; for example, 1600 px at density
-    // 2.0 is 800 dp. Because this is the current window width, a phone in landscape can also pass
-    // the 600 dp check.
-    val screenWidth = windowInfo.containerSize.width / density.density
-    val isTablet = screenWidth >= 600 // using 600dp for tablet
     val configuration = LocalConfiguration.current
+    // screenWidthDp is the window width in dp (WindowInfo.containerSize is not in this Compose
+    // version). Because this is the current window width, a phone in landscape can also pass the
+    // 600 dp check.
+    val screenWidth = configuration.screenWidthDp
+    val isTablet = screenWidth >= 600 // using 600dp for tablet
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     // Handle purchase results
@@ -141,9 +136,8 @@ fun PresetsScreen(
             },
             dismissButton = {
                 TextButton(
-                    onClick = DialogDismissAction(showPremiumDialog, selectedScene, 2) as () -> Unit,
-                    content = PresetsScreenLambdas.secondarySlotLambda as @Composable RowScope.() -> Unit
-                )
+                    onClick = DialogDismissAction(showPremiumDialog, selectedScene, 2) as () -> Unit
+                ) { (PresetsScreenLambdas.secondarySlotLambda as @Composable () -> Unit)() }
             },
             icon = PresetsScreenLambdas.starLambda as @Composable () -> Unit,
             title = { Text("Unlock ${selectedScene.value?.name}") },
@@ -210,16 +204,14 @@ private fun PremiumDialogConfirmButtons(
 ) {
     Column(horizontalAlignment = Alignment.End) {
         Button(
-            onClick = ActivityActionHandler(activity, showPremiumDialog, adManager, appViewModel, analyticsManager, showTrialDialog, 0) as () -> Unit,
-            content = PresetsScreenLambdas.primarySlotLambda as @Composable RowScope.() -> Unit
-        )
+            onClick = ActivityActionHandler(activity, showPremiumDialog, adManager, appViewModel, analyticsManager, showTrialDialog, 0) as () -> Unit
+        ) { (PresetsScreenLambdas.primarySlotLambda as @Composable () -> Unit)() }
         TextButton(
             onClick = {
                 showPremiumDialog.value = false
                 showPurchaseDialog.value = true
-            },
-            content = PresetsScreenLambdas.contentLambda as @Composable RowScope.() -> Unit
-        )
+            }
+        ) { (PresetsScreenLambdas.contentLambda as @Composable () -> Unit)() }
     }
 }
 

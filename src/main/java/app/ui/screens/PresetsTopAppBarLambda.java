@@ -48,8 +48,9 @@ public final class PresetsTopAppBarLambda implements Function2 {
             // Fills the Material3 TopAppBar title, navigation icon and actions slots in that
             // order, leaving the modifier at its default. rememberComposableLambda keeps each slot
             // lambda under its key across recompositions, so a changed key gives that slot a new
-            // identity.
-            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new DialogSlot(this.$onBackClick, 4), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1806912994, true, TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$menuExpanded), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            // identity. The actions slot is already a ComposableLambda (RowScope): wrapped in another,
+            // its 3-argument call would fail the arity cast.
+            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new DialogSlot(this.$onBackClick, 4), composer, 54), (Function3) TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$menuExpanded), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
