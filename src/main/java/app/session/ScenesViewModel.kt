@@ -28,18 +28,9 @@ class ScenesViewModel(val settingsViewModel: SettingsViewModel) : ViewModel() {
     val activeScene = MutableStateFlow<Scene?>(null)
     var presentationJob: Job? = null
 
-    // How many more times a watched ad may arm a timer in this session.
-    private var timerArmingChances = 3
-
     fun activateScene(scene: Scene) {
         presentationJob?.cancel()
         activeScene.value = scene
         presentationJob = viewModelScope.launch { SceneColorCycle(scene, this@ScenesViewModel).cycle(this) }
-    }
-
-    fun canArmTimer(): Boolean = timerArmingChances > 0
-
-    fun useTimerArmingChance() {
-        timerArmingChances--
     }
 }
