@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import ads.AdManager;
 import app.billing2.PurchaseManager;
-import app.config.AppConfig;
-import app.data.AppSettings;
-import app.data.AppState;
+import app.analytics.AnalyticsManager;
 import app.session.SettingsViewModel;
 import app.session.TimerViewModel;
+import com.smarttoolsdev.screenlightlamp.MainActivity;
 import kotlin.Unit;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -20,8 +19,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenRecomposeLambda implements Function2 {
     public final int kind;
-    public final AppSettings settings;
-    public final AppConfig config;
+    public final SettingsViewModel settings;
+    public final AnalyticsManager config;
     public final AdManager adManager;
     public final Object model;
     public final Function0 action;
@@ -35,7 +34,7 @@ public final class ScreenRecomposeLambda implements Function2 {
      * Kind 0: model must be a PurchaseManager and callback a Function0, because invoke casts them
      * back to those types.
      */
-    public ScreenRecomposeLambda(AppSettings settings, AppConfig config, AdManager adManager, PurchaseManager purchaseManager, Function0 action, Function0 callback, int changed) {
+    public ScreenRecomposeLambda(SettingsViewModel settings, AnalyticsManager config, AdManager adManager, PurchaseManager purchaseManager, Function0 action, Function0 callback, int changed) {
         this.kind = 0;
         this.settings = settings;
         this.config = config;
@@ -56,7 +55,7 @@ public final class ScreenRecomposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 makes the restarted call run its body instead of being skipped.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SettingsComposables.SettingsScreen(this.settings, this.config, this.adManager, (PurchaseManager) this.model, this.action, (Function0) this.callback, composer, updateChangedFlags);
+                SettingsComposables.SettingsScreen(this.settings, this.adManager, this.config, (PurchaseManager) this.model, this.action, (Function0) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -73,16 +72,16 @@ public final class ScreenRecomposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenComposables.MainScreen((AppState) this.model, this.settings, this.config, this.adManager, (Function1) this.callback, this.action, composer, updateChangedFlags);
+                MainScreenComposables.MainScreen((MainActivity) this.model, this.settings, this.config, this.adManager, (Function1) this.callback, this.action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * Kind 1: model must be an AppState and callback a Function1 for the MainScreen restart.
+     * Kind 1: model must be the MainActivity and callback a Function1 for the MainScreen restart.
      */
-    public ScreenRecomposeLambda(AppState state, AppSettings settings, AppConfig config, AdManager adManager, Function1 callback, Function0 action, int changed) {
+    public ScreenRecomposeLambda(MainActivity state, SettingsViewModel settings, AnalyticsManager config, AdManager adManager, Function1 callback, Function0 action, int changed) {
         this.kind = 1;
         this.model = state;
         this.settings = settings;
