@@ -3,7 +3,7 @@ package app.screen
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import app.navigation.HomeTab
+import app.navigation.HomeTab.INSTANCE as HomeTab // the Java singleton; its route is an instance field
 import com.smarttoolsdev.screenlightlamp.MainActivity
 
 /**
@@ -38,7 +38,7 @@ class BackPressCallback(private val activity: MainActivity) :
             }
 
             when (currentRoute) {
-                HomeTab.INSTANCE.route -> {
+                HomeTab.route -> {
                     // On Home screen: Double-back to exit
                     val currentTime = System.currentTimeMillis()
                     // Exits only if the previous press on Home was under 2000 ms ago; presses at
@@ -65,11 +65,11 @@ class BackPressCallback(private val activity: MainActivity) :
                     try {
                         Log.d("MainActivity", "Navigating back to home from: $currentRoute")
                         activity.navController.navigate(
-                            HomeTab.INSTANCE.route
+                            HomeTab.route
                         ) {
                             // Popping Home inclusively before navigating to it keeps a single Home
                             // entry, so the next back press reaches the double-back branch.
-                            popUpTo(HomeTab.INSTANCE.route) { inclusive = true }
+                            popUpTo(HomeTab.route) { inclusive = true }
                         }
                     } catch (e: Exception) {
                         Log.e("MainActivity", "Error navigating to home", e)
