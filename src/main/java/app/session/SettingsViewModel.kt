@@ -234,8 +234,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Taps less than a second apart are counted by the caller; the third one brings a dimmed
-     * screen back to full brightness and raises the short-lived flag for the reset notice.
+     * Double taps less than half a second apart are counted by the caller; the third one brings
+     * a dimmed screen back to full brightness and raises the short-lived flag for the reset notice.
      */
     fun onTap(count: Int) {
         if (count >= 3 && _brightnessAtMinimum.value) {

@@ -6,15 +6,40 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.Window
+import android.view.WindowManager
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+
+/** Why the brightness could not be read or set; the brightness error dialog tells it. */
+enum class PermissionStatus { SETTINGS_NOT_FOUND, UNKNOWN, WINDOW_BRIGHTNESS_FAILED }
 
 class BrightnessController(val context: Context) {
     /**
      * Casting requires the context to be an Activity; any other context throws here at
      * construction.
      */
-    val window: Window = (context as Activity).window
-    var error: BrightnessError? = null
-    val canWrite: Boolean
+    @JvmField val window: Window = (context as Activity).window
+    /** A snapshot state, so Home sees when the brightness coroutine records a failure. */
+    var status: PermissionStatus? by mutableStateOf(null)
+    @JvmField val canWrite: Boolean
 
     init {
         // Reading both settings verifies they exist before checking write permission.
@@ -23,10 +48,10 @@ class BrightnessController(val context: Context) {
             Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE)
             Settings.System.canWrite(context)
         } catch (e: Settings.SettingNotFoundException) {
-            error = BrightnessError.SETTINGS_NOT_FOUND
+            status = PermissionStatus.SETTINGS_NOT_FOUND
             false
         } catch (e: Exception) {
-            error = BrightnessError.UNKNOWN
+            status = PermissionStatus.UNKNOWN
             false
         }
     }
@@ -35,5 +60,79 @@ class BrightnessController(val context: Context) {
         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
         intent.data = Uri.parse("package:" + context.packageName)
         context.startActivity(intent)
+    }
+
+    /** Hands the window's brightness back to the system setting. */
+    fun restore() {
+        val attributes = window.attributes
+        attributes.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+        window.attributes = attributes
+    }
+}
+
+/** The brightness error dialog (BrightnessErrorDialog) for a status. */
+@Composable
+fun PermissionStatusContent(status: PermissionStatus, onDismiss: () -> Unit, onOpenSettings: () -> Unit, onCancel: () -> Unit) {
+    val message = when (status) {
+        PermissionStatus.SETTINGS_NOT_FOUND -> "This device does not report its brightness settings."
+        PermissionStatus.UNKNOWN -> "The brightness settings could not be read."
+        PermissionStatus.WINDOW_BRIGHTNESS_FAILED -> "The screen brightness could not be changed."
+    }
+    Dialog(onDismissRequest = onDismiss) {
+        (BrightnessErrorSurface("Brightness", message, onDismiss, true, onOpenSettings, true, onCancel) as @Composable () -> Unit)()
+    }
+}
+
+/** Inside BrightnessErrorSurface: title with a close button when dismissible, message, buttons. */
+@Composable
+fun BrightnessErrorContent(
+    title: String,
+    message: String,
+    onDismiss: () -> Unit,
+    dismissible: Boolean,
+    onConfirm: () -> Unit,
+    showCancel: Boolean,
+    onCancel: () -> Unit,
+) {
+    Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(text = title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+            if (dismissible) {
+                IconButton(onClick = onDismiss) { Icon(Icons.Default.Close, contentDescription = "Close") }
+            }
+        }
+        Text(text = message, style = MaterialTheme.typography.bodyMedium)
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            if (showCancel) {
+                TextButton(onClick = onCancel) { Text("Cancel") }
+            }
+            TextButton(onClick = onConfirm) { Text("Open Settings") }
+        }
+    }
+}
+
+/** The write-settings permission dialog (PermissionDialog). */
+@Composable
+fun PermissionDialog(onGrant: () -> Unit, onDeny: () -> Unit) {
+    Dialog(onDismissRequest = onDeny) {
+        (PermissionSurface(onGrant, onDeny, 0) as @Composable () -> Unit)()
+    }
+}
+
+/** Inside PermissionSurface: why the permission is asked for, and its buttons. */
+@Composable
+fun PermissionDialogContent(onGrant: () -> Unit, onDeny: () -> Unit) {
+    Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(text = "Permission needed", style = MaterialTheme.typography.titleLarge)
+        Text(text = "To set the screen brightness, allow this app to modify system settings.", style = MaterialTheme.typography.bodyMedium)
+        ActionButtons(onGrant, onDeny)
+    }
+}
+
+@Composable
+fun ActionButtons(onGrant: () -> Unit, onDeny: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = onDeny) { Text("Not now") }
+        TextButton(onClick = onGrant) { Text("Open Settings") }
     }
 }

@@ -73,15 +73,20 @@ public final class BrightnessErrorSurface implements Function2 {
                     (Function2) ComposableLambdaKt.rememberComposableLambda(
                             -1229486411,
                             true,
-                            new BrightnessErrorContent(
-                                    title,
-                                    message,
-                                    onDismiss,
-                                    dismissible,
-                                    onConfirm,
-                                    showCancel,
-                                    onCancel
-                            ),
+                            (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+                                BrightnessControllerKt.BrightnessErrorContent(
+                                        title,
+                                        message,
+                                        onDismiss,
+                                        dismissible,
+                                        onConfirm,
+                                        showCancel,
+                                        onCancel,
+                                        content,
+                                        0
+                                );
+                                return Unit.INSTANCE;
+                            },
                             c,
                             54
                     ),

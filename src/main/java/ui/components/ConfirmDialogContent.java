@@ -1,6 +1,5 @@
 package ui.components;
 
-import app.brightness.BrightnessController;
 import app.ui.screens.SettingsComposables;
 
 import androidx.compose.runtime.Composer;
@@ -44,7 +43,7 @@ public final class ConfirmDialogContent implements Function2 {
             case 0: {
                 ((Integer) changed).intValue();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BrightnessController.PermissionStatusContent((PermissionStatus) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
+                BrightnessControllerKt.PermissionStatusContent((PermissionStatus) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
                 return Unit.INSTANCE;
             }
             default: {

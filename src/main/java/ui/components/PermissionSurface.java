@@ -60,7 +60,10 @@ public final class PermissionSurface implements Function2 {
                             (Function2) ComposableLambdaKt.rememberComposableLambda(
                                     1879219598,
                                     true,
-                                    new PermissionDialogContent(this.onGrant, this.onDeny),
+                                    (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+                                        BrightnessControllerKt.PermissionDialogContent(this.onGrant, this.onDeny, content, 0);
+                                        return Unit.INSTANCE;
+                                    },
                                     c,
                                     54
                             ),

@@ -3,7 +3,6 @@ package ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.brightness.BrightnessController;
 import app.common.ActionHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +37,7 @@ public final class RecomposeDelegate implements Function2 {
             case 0: {
                 // OR-ing in 1 sets the force bit, so the restarted call runs instead of skipping.
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                BrightnessController.ActionButtons(this.contentA, this.contentB, c, newFlags);
+                BrightnessControllerKt.ActionButtons(this.contentA, this.contentB, c, newFlags);
                 return Unit.INSTANCE;
             }
             default: {

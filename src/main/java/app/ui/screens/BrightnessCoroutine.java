@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.ResultKt;
 
 import ui.components.PermissionStatus;
-import ui.components.WriteSettingsHelper;
+import ui.components.BrightnessController;
 import app.session.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BrightnessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel brightnessState;
-   public final WriteSettingsHelper windowHolder;
+   public final BrightnessController windowHolder;
    public final MutableState isDimmed;
 
-   public BrightnessCoroutine(SettingsViewModel brightnessState, WriteSettingsHelper windowHolder, MutableState isDimmed, Continuation continuation) {
+   public BrightnessCoroutine(SettingsViewModel brightnessState, BrightnessController windowHolder, MutableState isDimmed, Continuation continuation) {
       super(2, continuation);
       this.brightnessState = brightnessState;
       this.windowHolder = windowHolder;
@@ -57,23 +57,21 @@ public final class BrightnessCoroutine extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       // This is set before the window is touched, so the dim flag updates even when the window
       // call fails. For example, 0.05 counts as dimmed and 0.06 does not.
-      this.isDimmed.setValue(((Number)this.brightnessState.brightness.getValue()).floatValue() <= 0.05F);
-      float brightness = ((Number)this.brightnessState.brightness.getValue()).floatValue();
+      this.isDimmed.setValue(((Number)this.brightnessState.getBrightnessAlias().getValue()).floatValue() <= 0.05F);
+      float brightness = ((Number)this.brightnessState.getBrightnessAlias().getValue()).floatValue();
       Window window = this.windowHolder.window;
       // Cleared first so that a failure from an earlier run does not outlive a later success.
-      this.windowHolder.status = null;
+      this.windowHolder.setStatus(null);
       try {
          // Clamp to a visible minimum so the screen never goes fully dark
          float level = RangesKt.coerceIn(brightness, 0.01F, 1.0F);
          WindowManager.LayoutParams attributes = window.getAttributes();
          attributes.screenBrightness = level;
          window.setAttributes(attributes);
-         // FLAG_KEEP_SCREEN_ON
-         window.addFlags(128);
       } catch (Exception e) {
-         // Any exception, including one from setAttributes or addFlags, ends here with this status
-         // set and is not rethrown.
-         this.windowHolder.status = PermissionStatus.WINDOW_BRIGHTNESS_FAILED;
+         // Any exception, including one from setAttributes, ends here with this status set and is
+         // not rethrown.
+         this.windowHolder.setStatus(PermissionStatus.WINDOW_BRIGHTNESS_FAILED);
          e.printStackTrace();
       }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.session.SettingsViewModel
 import ui.components.ColorPicker
 
@@ -20,11 +21,11 @@ fun HomeListContent(
     ColorPicker(
         selectedColor = remember(viewModel, items, colorHue) {
             ColorSelectionHandler(
-                viewModel = viewModel,
-                colorHue = colorHue,
-                showSuccessDialog = showSuccessDialog,
-                items = items
-            )
+                viewModel,
+                colorHue,
+                showSuccessDialog,
+                items
+            ) as (Color) -> Unit
         },
         modifier = Modifier.fillMaxWidth(),
         initialHue = 0f

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.session.SettingsViewModel
 import ui.components.ColorPicker
@@ -33,11 +34,11 @@ fun HomeSurfaceContent(
         ColorPicker(
             selectedColor = remember(viewModel, items, colorHue) {
                 ColorSelectionHandler(
-                    viewModel = viewModel,
-                    colorHue = colorHue,
-                    showSuccessDialog = showSuccessDialog,
-                    items = items
-                )
+                    viewModel,
+                    colorHue,
+                    showSuccessDialog,
+                    items
+                ) as (Color) -> Unit
             },
             modifier = Modifier.fillMaxWidth(),
             initialHue = 0f
