@@ -18,7 +18,7 @@ public abstract class ComposableSingletons2 {
      * The SettingsLambdas fields are read while this class initializes, so they must already be
      * set by then or the instance wraps null.
      */
-    public static final ComposableLambda lambdaNeg1859474624 = ComposableLambdaKt.composableLambdaInstance(-1859474624, false, SettingsLambdas.lambdaNeg1859474624);
+    public static final ComposableLambda lambdaNeg1859474624 = (ComposableLambda) (Object) SettingsLambdas.lambdaNeg1859474624;
     public static final ComposableLambda watchAdButtonContent = (ComposableLambda) (Object) WatchAdButtonContentKt.getWatchAdButtonContentLambda();
     /**
      * Fields initialize in declaration order, once per class load, and every screen that reads one
@@ -27,13 +27,13 @@ public abstract class ComposableSingletons2 {
     public static final ComposableLambda brightnessIcon = ComposableLambdaKt.composableLambdaInstance(1340916775, false, BrightnessIconLambda.INSTANCE);
     public static final ComposableLambda lightbulbIcon = ComposableLambdaKt.composableLambdaInstance(759135248, false, LightbulbIconLambda.INSTANCE);
     public static final ComposableLambda securityIcon = ComposableLambdaKt.composableLambdaInstance(-655173900, false, SecurityIconLambda.INSTANCE);
-    public static final ComposableLambda lambda1363689379 = ComposableLambdaKt.composableLambdaInstance(1363689379, false, SettingsLambdas.lambda1363689379);
+    public static final ComposableLambda lambda1363689379 = (ComposableLambda) (Object) SettingsLambdas.lambda1363689379;
     public static final ComposableLambda schoolIcon = ComposableLambdaKt.composableLambdaInstance(1629956847, false, SchoolIconLambda.INSTANCE);
-    public static final ComposableLambda lambdaNeg1917332898 = ComposableLambdaKt.composableLambdaInstance(-1917332898, false, SettingsLambdas.lambdaNeg1917332898);
+    public static final ComposableLambda lambdaNeg1917332898 = (ComposableLambda) (Object) SettingsLambdas.lambdaNeg1917332898;
     public static final ComposableLambda settingsSectionContent = ComposableLambdaKt.composableLambdaInstance(-1794188850, false, ShareIconLambda.INSTANCE);
-    public static final ComposableLambda lambdaNeg1046511299 = ComposableLambdaKt.composableLambdaInstance(-1046511299, false, SettingsLambdas.lambdaNeg1046511299);
+    public static final ComposableLambda lambdaNeg1046511299 = (ComposableLambda) (Object) SettingsLambdas.lambdaNeg1046511299;
     public static final ComposableLambda privacyTipIcon = ComposableLambdaKt.composableLambdaInstance(-923367251, false, PrivacyTipIconLambda.INSTANCE);
-    public static final ComposableLambda lambdaNeg175689700 = ComposableLambdaKt.composableLambdaInstance(-175689700, false, SettingsLambdas.lambdaNeg175689700);
+    public static final ComposableLambda lambdaNeg175689700 = (ComposableLambda) (Object) SettingsLambdas.lambdaNeg175689700;
     public static final ComposableLambda settingsCardContent = (ComposableLambda) (Object) SettingsCardContentKt.getSettingsCardContent();
     public static final ComposableLambda bugReportIcon = ComposableLambdaKt.composableLambdaInstance(215647699, false, BugReportIconLambda.INSTANCE);
 }

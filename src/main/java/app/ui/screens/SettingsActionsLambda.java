@@ -72,7 +72,7 @@ public final class SettingsActionsLambda implements Function2 {
                     // The button is enabled only while the flag is false, but the label below
                     // still receives the original flag.
                     boolean z = !this.enabled;
-                    ButtonKt.Button(composeAction, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, SettingsSwitchLabelLambdaKt.SettingsSwitchLabelLambda(this.enabled), composer, 54), composer, 805306368, 506);
+                    ButtonKt.Button(composeAction, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, new SettingsSwitchLabelLambda(this.enabled), composer, 54), composer, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -3,7 +3,6 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -36,7 +35,7 @@ fun ColumnScope.SettingsPremiumCardContent(
         )
         Button(
             onClick = remember(analyticsManager) { HeaderButtonAction(analyticsManager, showPremiumDialog, 1) as () -> Unit },
-            content = ComposableSingletons2.upgradeButtonContent as @Composable RowScope.() -> Unit
+            content = UpgradeButtonContent2
         )
     }
 }
@@ -49,7 +48,7 @@ fun ColumnScope.PremiumActiveCardContent(activity: MainActivity?, purchaseManage
         Text("Thank you! All features are unlocked and ads are removed.", style = MaterialTheme.typography.bodyMedium)
         Button(
             onClick = remember(activity, purchaseManager) { ActivityLaunchAction(activity, purchaseManager, 1) as () -> Unit },
-            content = ComposableSingletons2.lambdaNeg1859474624 as @Composable RowScope.() -> Unit
+            content = SettingsLambdas.lambdaNeg1859474624
         )
     }
 }

@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -169,7 +167,7 @@ public class SettingsScreenContent(
                             onClick = onClick,
                             modifier = Modifier.Companion.height(40.dp),
                             enabled = adController.isRewardedReady(),
-                            content = ComposableSingletons2.watchAdButtonContent as @Composable RowScope.() -> Unit,
+                            content = WatchAdButtonContentLambda,
                         )
                     }
                 }
@@ -203,7 +201,7 @@ public class SettingsScreenContent(
                 val onClick3 = @Composable {
                     Button(
                         onClick = remember(activity) { MainContentLambda(activity, 3) },
-                        content = ComposableSingletons2.lambda1363689379 as @Composable RowScope.() -> Unit
+                        content = SettingsLambdas.lambda1363689379
                     )
                 }
                 SettingsItem(title3, subtitle3, icon3, onClick3)
@@ -233,7 +231,7 @@ public class SettingsScreenContent(
             val fillMaxWidth2 = Modifier.Companion.fillMaxWidth()
             ElevatedCard(
                 modifier = fillMaxWidth2,
-                content = ComposableSingletons2.settingsCardContent as @Composable ColumnScope.() -> Unit,
+                content = SettingsCardContent,
             )
         }
     }
