@@ -104,7 +104,6 @@ fun SettingsScreen(
     // Collect purchase manager states
     val purchaseResult = purchaseManager.purchaseResult.collectAsState()
     val tempAdFreeActiveState = viewModel.tempAdFreeActive.collectAsState()
-    val tempAdFreeActive by tempAdFreeActiveState
 
     // Get premium states
     val productInfoState = purchaseManager.productInfo.collectAsState()
@@ -144,9 +143,7 @@ fun SettingsScreen(
     }
 
     Scaffold(
-        topBar = {
-            (AppBarLambda(tempAdFreeMinutesLeft, tempAdFreeActiveState, onNavigateBack, 0) as @Composable () -> Unit)()
-        }
+        topBar = AppBarLambda(tempAdFreeMinutesLeft, tempAdFreeActiveState, onNavigateBack, 0) as @Composable () -> Unit
     ) { paddingValues ->
         SettingsScreenContent(
             scrollState = scrollState,
