@@ -16,7 +16,7 @@ public abstract class ComposableSingletons2 {
     public static final ComposableLambda upgradeButtonContent = (ComposableLambda) (Object) UpgradeButtonContent2Kt.getUpgradeButtonContent2();
     /**
      * The SettingsLambdas fields are read while this class initializes, so they must already be
-     * set by then or the instance wraps null.
+     * set by then or the field holds null. Like upgradeButtonContent they are held as they are.
      */
     public static final ComposableLambda lambdaNeg1859474624 = (ComposableLambda) (Object) SettingsLambdas.lambdaNeg1859474624;
     public static final ComposableLambda watchAdButtonContent = (ComposableLambda) (Object) WatchAdButtonContentKt.getWatchAdButtonContentLambda();
