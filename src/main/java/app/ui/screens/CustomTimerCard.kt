@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun CustomTimerSection(
+fun CustomTimerCard(
     hours: Int,
     minutes: Int,
     onHoursChange: (Int) -> Unit,
@@ -55,16 +55,18 @@ fun CustomTimerSection(
             // lock shows, the button is enabled only if allowZeroDuration is true.
             val enabled = (hours > 0 || minutes > 0) && (allowZeroDuration || !showLock)
             if (showLock) {
-                Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)) { }
+                Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)) {
+                    TimerExtendedInfoCardContent(this)
+                }
                 Spacer(Modifier.height(12.dp))
             }
-            // With the lock shown, a click passes the minutes to onDurationSet and onStart is not
-            // called.
+            // With the lock shown, a click runs onStart (the rewarded ad); otherwise it passes the
+            // minutes to onDurationSet.
             Button(
-                onClick = if (showLock) { { onDurationSet(duration) } } else onStart,
+                onClick = ConditionalAction(showLock, onStart, onDurationSet, duration) as () -> Unit,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled
-            ) { TimerButtonContent(duration, showLock) }
+            ) { TimerButtonContent(showLock, duration) }
         }
     }
 }

@@ -25,11 +25,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -61,10 +61,10 @@ fun CustomTimerSection(
             minutes = minutes,
             onHoursChange = onHoursChange,
             onMinutesChange = onMinutesChange,
-            extendedUnlocked = extendedUnlocked,
-            extendedAccessEnabled = extendedEnabled,
-            onStartCustomTimer = onStart,
-            onSelectPreset = onSelectPreset
+            isLocked = extendedUnlocked,
+            allowZeroDuration = extendedEnabled,
+            onStart = onStart,
+            onDurationSet = onSelectPreset
         )
     }
 }
@@ -195,13 +195,15 @@ fun TimerScreen(
     // that null unchanged.
     val activity = context as? Activity
 
-    val premiumUnlocked by appViewModel.premiumPurchasedState.collectAsState()
-    val tempPremiumActive by appViewModel.tempPremiumActiveState.collectAsState()
-    val extendedTimerActive by appViewModel.extendedTimerActiveState.collectAsState()
+    val premiumUnlocked by appViewModel.premiumPurchased.collectAsState()
+    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
+    val extendedTimerActiveState = appViewModel.extendedTimerActive.collectAsState()
+    val extendedTimerActive by extendedTimerActiveState
     // A plain call, not collected state, so this value only refreshes when something else triggers
     // recomposition.
     val extendedMinutesLeft = appViewModel.getExtendedTimerMinutesLeft()
-    var showExtendedTimerSuccessDialog by remember { mutableStateOf(false) }
+    // Set by the extended-timer reward (RewardGrantAction kind 2).
+    val showExtendedTimerSuccessDialog = remember { mutableStateOf(false) }
 
     // Durations are in minutes; quick presets top out at 60, matching the "Up to 1 hour" label.
     val presets = listOf(5L, 10L, 15L, 30L, 45L, 60L)
@@ -209,46 +211,38 @@ fun TimerScreen(
     val extendedPresets = listOf(90L, 120L, 180L, 240L, 300L, 360L, 420L, 480L)
 
     // Held with remember, so the custom values last only as long as this composition.
-    var customHours by remember { mutableIntStateOf(0) }
-    var customMinutes by remember { mutableIntStateOf(0) }
+    val customHours = remember { mutableIntStateOf(0) }
+    val customMinutes = remember { mutableIntStateOf(0) }
 
     // Extended timers are available with premium, a temporary premium or an active extended-timer reward
     val extendedTimerUnlocked = premiumUnlocked || tempPremiumActive || extendedTimerActive
 
     Scaffold(
-        topBar = {
-            ScreenAppBar(
-                title = "Session Timer",
-                badge = if (extendedTimerActive) BadgeType.EXTENDED_TIMERS else null,
-                badgeSubtitle = if (extendedTimerActive) "$extendedMinutesLeft minutes" else "",
-                onBack = onNavigateBack
-            )
-        }
+        // The timer kind of AppBarLambda: the title row with the extended-timer chip, and back.
+        topBar = rememberComposableLambda(-682057413, true, AppBarLambda(extendedMinutesLeft, extendedTimerActiveState, onNavigateBack, 1)) as @Composable () -> Unit
     ) { padding ->
-        TimerScreenBody(
-            presets = presets,
-            extendedPresets = extendedPresets,
-            extendedTimerUnlocked = extendedTimerUnlocked,
-            onSelectPreset = onSelectPreset,
+        TimerScreenContent(
+            paddingValues = padding,
+            timerOptions = presets,
+            sleepTimerOptions = extendedPresets,
+            showTimerOptions = extendedTimerUnlocked,
+            onTimerOptionClick = onSelectPreset,
             adManager = adManager,
+            context = activity,
+            viewModel = appViewModel,
             analyticsManager = analyticsManager,
-            activity = activity,
-            appViewModel = appViewModel,
-            customHours = customHours,
-            customMinutes = customMinutes,
-            onCustomHoursChange = { customHours = it },
-            onCustomMinutesChange = { customMinutes = it },
-            onExtendedTimerUnlocked = { showExtendedTimerSuccessDialog = true },
-            padding = padding
+            selectedTab = customHours,
+            loadingTimerDuration = customMinutes,
+            showInterstitialAd = showExtendedTimerSuccessDialog
         )
     }
-    if (showExtendedTimerSuccessDialog) {
+    if (showExtendedTimerSuccessDialog.value) {
         // The minutes are read again when the dialog is composed rather than reusing
         // extendedMinutesLeft from earlier in this composition.
         RewardedAdSuccessDialog(
-            subtitle = "${appViewModel.getExtendedTimerMinutesLeft()} minutes",
-            badgeType = BadgeType.EXTENDED_TIMERS,
-            onDismiss = { showExtendedTimerSuccessDialog = false }
+            remainingTime = "${appViewModel.getExtendedTimerMinutesLeft()} minutes",
+            rewardType = BadgeType.EXTENDED_TIMERS,
+            onDismiss = { showExtendedTimerSuccessDialog.value = false }
         )
     }
 
@@ -267,17 +261,17 @@ fun TimerSection(
     isLandscape: Boolean = false
 ) {
     ElevatedCard(modifier = Modifier.fillMaxWidth()) {
-        TimerSectionCardContent(
-            title = title,
-            subtitle = subtitle,
-            icon = icon,
+        with(TimerSectionCardContent(
+            active = clickable,
+            compact = isLandscape,
             items = items,
-            onItemClick = onItemClick,
-            clickable = clickable,
-            onLockedClick = onLockedClick,
-            isLocked = isLocked,
-            isLandscape = isLandscape
-        )
+            onItemSelected = { onItemClick(it as Long) },
+            onAction = onLockedClick,
+            icon = icon,
+            actionEnabled = isLocked,
+            title = title,
+            subtitle = subtitle
+        )) { invoke() }
     }
 }
 

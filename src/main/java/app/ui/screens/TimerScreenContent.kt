@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import android.app.Activity
 import ads.AdManager
 import app.analytics.AnalyticsManager
@@ -21,49 +22,26 @@ fun TimerScreenContent(
     showTimerOptions: Boolean,
     onTimerOptionClick: (Long) -> Unit,
     adManager: AdManager,
-    context: Activity,
+    context: Activity?,
     viewModel: SettingsViewModel,
     analyticsManager: AnalyticsManager,
     selectedTab: MutableIntState,
     loadingTimerDuration: MutableIntState,
     showInterstitialAd: MutableState<Boolean>
 ) {
-    // Two layout variants of the timer content receive the same state
+    // Two layout variants of the timer content (TimerContentLambda 0 portrait, 1 landscape)
+    // receive the same state; each runs as a composable lambda with its own restart group
     ToastUtils.AdaptiveLayout(
-        {
-            // Both layouts get the same MutableIntState and MutableState holders, so a value
-            // written from one is what the other reads.
-            TimerContent(
-                timerOptions = timerOptions,
-                sleepTimerOptions = sleepTimerOptions,
-                showTimerOptions = showTimerOptions,
-                onTimerOptionClick = onTimerOptionClick,
-                adManager = adManager,
-                context = context,
-                viewModel = viewModel,
-                analyticsManager = analyticsManager,
-                paddingValues = paddingValues,
-                selectedTab = selectedTab,
-                loadingTimerDuration = loadingTimerDuration,
-                showInterstitialAd = showInterstitialAd
-            )
-        },
-        {
-            // Must keep the same argument list as TimerContent above.
-            TimerContentWide(
-                timerOptions = timerOptions,
-                sleepTimerOptions = sleepTimerOptions,
-                showTimerOptions = showTimerOptions,
-                onTimerOptionClick = onTimerOptionClick,
-                adManager = adManager,
-                context = context,
-                viewModel = viewModel,
-                analyticsManager = analyticsManager,
-                paddingValues = paddingValues,
-                selectedTab = selectedTab,
-                loadingTimerDuration = loadingTimerDuration,
-                showInterstitialAd = showInterstitialAd
-            )
-        }
+        // Both layouts get the same MutableIntState and MutableState holders, so a value
+        // written from one is what the other reads.
+        rememberComposableLambda(-1507989104, true, TimerContentLambda(
+            timerOptions, sleepTimerOptions, showTimerOptions, onTimerOptionClick, adManager, context,
+            viewModel, analyticsManager, paddingValues, selectedTab, loadingTimerDuration, showInterstitialAd, 0
+        )) as @Composable () -> Unit,
+        // Must keep the same argument list as the portrait variant above.
+        rememberComposableLambda(-734947153, true, TimerContentLambda(
+            timerOptions, sleepTimerOptions, showTimerOptions, onTimerOptionClick, adManager, context,
+            viewModel, analyticsManager, paddingValues, selectedTab, loadingTimerDuration, showInterstitialAd, 1
+        )) as @Composable () -> Unit
     )
 }

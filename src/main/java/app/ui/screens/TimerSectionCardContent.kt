@@ -11,10 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilledTonalButton
@@ -27,9 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import ui.components.GridItemsBuilder
+import ui.components.Mode
 
 /**
- * Items are untyped: each is labelled by its toString() and handed back unchanged to
+ * Items are minutes (Long): each is labelled by TimerButtonLabel and handed back unchanged to
  * onItemSelected.
  */
 internal class TimerSectionCardContent(
@@ -83,7 +81,7 @@ internal class TimerSectionCardContent(
                         enabled = actionEnabled,
                         contentPadding = PaddingValues(0.dp)
                     ) {
-                        Icon(imageVector = Icons.Default.PlayArrow, contentDescription = null)
+                        TimerWatchAdIconContent(this)
                     }
                 }
             }
@@ -98,14 +96,9 @@ internal class TimerSectionCardContent(
                     columns = GridCells.Fixed(if (compact) 2 else 3),
                     modifier = Modifier.height(if (compact) 120.dp else 100.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    items(items) { item ->
-                        FilledTonalButton(onClick = { onItemSelected(item) }) {
-                            Text(text = item.toString())
-                        }
-                    }
-                }
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    content = GridItemsBuilder(Mode.Seconds, items, onItemSelected)
+                )
             } else if (onAction != null) {
                 Spacer(modifier = Modifier.height(12.dp))
                 // This uses the same condition as the button, so the info card never appears
@@ -115,11 +108,7 @@ internal class TimerSectionCardContent(
                         containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
                     )
                 ) {
-                    Icon(
-                        imageVector = Icons.Default.Info,
-                        contentDescription = null,
-                        modifier = Modifier.padding(12.dp)
-                    )
+                    UnlockHintContent(this)
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.ui.screens
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * The emitted value is ignored; every start event passes onStarted to TimerStartedHandler.
+ * The emitted value is ignored; every start event calls onStarted.
  */
 suspend fun TimerStartedCollector(store: app.session.TimerViewModel, onStarted: () -> Unit) {
-    store.startedFlow.collectLatest { TimerStartedHandler(onStarted) }
+    store.startedFlow.collectLatest { onStarted() }
 }
