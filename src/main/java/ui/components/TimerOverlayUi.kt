@@ -78,8 +78,9 @@ fun TimerOverlay(
     val configuration = LocalConfiguration.current
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-    // The pill counts the time left down. Integer division drops partial seconds, and minutes are
-    // not wrapped at 60; e.g. 3_725_900 ms shows "62:05".
+    // The pill counts the time left down.
+    // Integer division drops partial seconds, and minutes are not wrapped at 60; e.g. 3_725_900 ms
+    // shows "62:05".
     val totalSeconds = state.remainingMillis / 1000
     val minutes = totalSeconds / 60
     val seconds = totalSeconds % 60

@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -203,7 +204,8 @@ fun TimerScreen(
     // recomposition.
     val extendedMinutesLeft = appViewModel.getExtendedTimerMinutesLeft()
     // Set by the extended-timer reward (RewardGrantAction kind 2).
-    val showExtendedTimerSuccessDialog = remember { mutableStateOf(false) }
+    val extendedTimerDialogState = remember { mutableStateOf(false) }
+    var showExtendedTimerSuccessDialog by extendedTimerDialogState
 
     // Durations are in minutes; quick presets top out at 60, matching the "Up to 1 hour" label.
     val presets = listOf(5L, 10L, 15L, 30L, 45L, 60L)
@@ -219,7 +221,9 @@ fun TimerScreen(
 
     Scaffold(
         // The timer kind of AppBarLambda: the title row with the extended-timer chip, and back.
-        topBar = rememberComposableLambda(-682057413, true, AppBarLambda(extendedMinutesLeft, extendedTimerActiveState, onNavigateBack, 1)) as @Composable () -> Unit
+        topBar = {
+            (rememberComposableLambda(-682057413, true, AppBarLambda(extendedMinutesLeft, extendedTimerActiveState, onNavigateBack, 1)) as @Composable () -> Unit)()
+        }
     ) { padding ->
         TimerScreenContent(
             paddingValues = padding,
@@ -233,16 +237,16 @@ fun TimerScreen(
             analyticsManager = analyticsManager,
             selectedTab = customHours,
             loadingTimerDuration = customMinutes,
-            showInterstitialAd = showExtendedTimerSuccessDialog
+            showInterstitialAd = extendedTimerDialogState
         )
     }
-    if (showExtendedTimerSuccessDialog.value) {
+    if (showExtendedTimerSuccessDialog) {
         // The minutes are read again when the dialog is composed rather than reusing
         // extendedMinutesLeft from earlier in this composition.
         RewardedAdSuccessDialog(
             remainingTime = "${appViewModel.getExtendedTimerMinutesLeft()} minutes",
             rewardType = BadgeType.EXTENDED_TIMERS,
-            onDismiss = { showExtendedTimerSuccessDialog.value = false }
+            onDismiss = { showExtendedTimerSuccessDialog = false }
         )
     }
 
@@ -261,17 +265,19 @@ fun TimerSection(
     isLandscape: Boolean = false
 ) {
     ElevatedCard(modifier = Modifier.fillMaxWidth()) {
-        with(TimerSectionCardContent(
-            active = clickable,
-            compact = isLandscape,
-            items = items,
-            onItemSelected = { onItemClick(it as Long) },
-            onAction = onLockedClick,
-            icon = icon,
-            actionEnabled = isLocked,
-            title = title,
-            subtitle = subtitle
-        )) { invoke() }
+        with(
+            TimerSectionCardContent(
+                active = clickable,
+                compact = isLandscape,
+                items = items,
+                onItemSelected = { onItemClick(it as Long) },
+                onAction = onLockedClick,
+                icon = icon,
+                actionEnabled = isLocked,
+                title = title,
+                subtitle = subtitle
+            )
+        ) { invoke() }
     }
 }
 

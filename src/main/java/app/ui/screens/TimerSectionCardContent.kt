@@ -11,6 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilledTonalButton
@@ -96,9 +100,10 @@ internal class TimerSectionCardContent(
                     columns = GridCells.Fixed(if (compact) 2 else 3),
                     modifier = Modifier.height(if (compact) 120.dp else 100.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    content = GridItemsBuilder(Mode.Seconds, items, onItemSelected)
-                )
+                    horizontalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    GridItemsBuilder(Mode.Seconds, items, onItemSelected)(this)
+                }
             } else if (onAction != null) {
                 Spacer(modifier = Modifier.height(12.dp))
                 // This uses the same condition as the button, so the info card never appears
