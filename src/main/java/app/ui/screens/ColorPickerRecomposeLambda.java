@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for TimerSection. The constructor takes its arguments in call order, which differs
+ * Restart block for timerSection. The constructor takes its arguments in call order, which differs
  * from the field order.
  */
 public final class ColorPickerRecomposeLambda implements Function2 {
@@ -47,12 +47,12 @@ public final class ColorPickerRecomposeLambda implements Function2 {
         ((Number) obj2).intValue();
         Composer composer = (Composer) obj;
         // Only the first word gets the force bit. changed1 is passed as is, so it must already be
-        // in the form TimerSection expects.
+        // in the form timerSection expects.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.changed1;
         // title and subtitle are both Strings, and enabled, isSelected and isVisible are all
         // booleans. Only position keeps them apart.
-        TimerComponents.TimerSection(this.title, this.subtitle, this.icon, this.items, this.onClick, this.enabled, this.onDismiss, this.isSelected, this.isVisible, composer, iUpdateChangedFlags, i);
+        TimerComponents.timerSection(this.title, this.subtitle, this.icon, this.items, this.onClick, this.enabled, this.onDismiss, this.isSelected, this.isVisible, composer, iUpdateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for CustomTimerSection. It holds the section's eight arguments and a single flag
+ * Restart block for customTimerSection. It holds the section's eight arguments and a single flag
  * word.
  */
 public final class SliderRecomposeLambda implements Function2 {
@@ -44,7 +44,7 @@ public final class SliderRecomposeLambda implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // onFirstChange, onSecondChange and onSelect share a type, so only their position keeps
         // them apart.
-        TimerComponents.CustomTimerSection(this.count, this.secondCount, this.onFirstChange, this.onSecondChange, this.onSelect, this.onAction, this.checked, this.isEnabled, composer, iUpdateChangedFlags);
+        TimerComponents.customTimerSection(this.count, this.secondCount, this.onFirstChange, this.onSecondChange, this.onSelect, this.onAction, this.checked, this.isEnabled, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
@@ -46,6 +49,7 @@ import ui.components.RewardedAdSuccessDialog
 import android.app.Activity
 
 @Composable
+@JvmName("customTimerSection")
 fun CustomTimerSection(
     hours: Int,
     minutes: Int,
@@ -62,10 +66,10 @@ fun CustomTimerSection(
             minutes = minutes,
             onHoursChange = onHoursChange,
             onMinutesChange = onMinutesChange,
-            isLocked = extendedUnlocked,
-            allowZeroDuration = extendedEnabled,
-            onStart = onStart,
-            onDurationSet = onSelectPreset
+            extendedUnlocked = extendedUnlocked,
+            extendedAccessEnabled = extendedEnabled,
+            onStartCustomTimer = onStart,
+            onSelectPreset = onSelectPreset
         )
     }
 }
@@ -220,24 +224,27 @@ fun TimerScreen(
     val extendedTimerUnlocked = premiumUnlocked || tempPremiumActive || extendedTimerActive
 
     Scaffold(
-        // The timer kind of AppBarLambda: the title row with the extended-timer chip, and back.
         topBar = {
-            (rememberComposableLambda(-682057413, true, AppBarLambda(extendedMinutesLeft, extendedTimerActiveState, onNavigateBack, 1)) as @Composable () -> Unit)()
+            ScreenAppBar(
+                minutesLeft = extendedMinutesLeft,
+                active = extendedTimerActiveState,
+                onBack = onNavigateBack
+            )
         }
     ) { padding ->
-        TimerScreenContent(
-            paddingValues = padding,
-            timerOptions = presets,
-            sleepTimerOptions = extendedPresets,
-            showTimerOptions = extendedTimerUnlocked,
-            onTimerOptionClick = onSelectPreset,
+        TimerScreenBody(
+            presets = presets,
+            extendedPresets = extendedPresets,
+            extendedTimerUnlocked = extendedTimerUnlocked,
+            onSelectPreset = onSelectPreset,
             adManager = adManager,
-            context = activity,
-            viewModel = appViewModel,
             analyticsManager = analyticsManager,
-            selectedTab = customHours,
-            loadingTimerDuration = customMinutes,
-            showInterstitialAd = extendedTimerDialogState
+            activity = activity,
+            appViewModel = appViewModel,
+            customHours = customHours,
+            customMinutes = customMinutes,
+            extendedTimerDialog = extendedTimerDialogState,
+            padding = padding
         )
     }
     if (showExtendedTimerSuccessDialog) {
@@ -252,7 +259,24 @@ fun TimerScreen(
 
 }
 
+/** The timer kind of AppBarLambda: the title row with the extended-timer chip, and back. */
 @Composable
+private fun ScreenAppBar(minutesLeft: Long, active: State<Boolean>, onBack: () -> Unit) =
+    (rememberComposableLambda(-682057413, true, AppBarLambda(minutesLeft, active, onBack, 1)) as @Composable () -> Unit)()
+
+/** TimerScreenContent with the screen's holders: the custom hours and minutes and the reward dialog flag. */
+@Composable
+private fun TimerScreenBody(
+    presets: List<Long>, extendedPresets: List<Long>, extendedTimerUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
+    adManager: AdManager, analyticsManager: AnalyticsManager, activity: Activity?, appViewModel: SettingsViewModel,
+    customHours: MutableIntState, customMinutes: MutableIntState, extendedTimerDialog: MutableState<Boolean>, padding: PaddingValues
+) = TimerScreenContent(
+    padding, presets, extendedPresets, extendedTimerUnlocked, onSelectPreset, adManager, activity,
+    appViewModel, analyticsManager, customHours, customMinutes, extendedTimerDialog
+)
+
+@Composable
+@JvmName("timerSection")
 fun TimerSection(
     title: String,
     subtitle: String,
@@ -267,15 +291,15 @@ fun TimerSection(
     ElevatedCard(modifier = Modifier.fillMaxWidth()) {
         with(
             TimerSectionCardContent(
-                active = clickable,
-                compact = isLandscape,
-                items = items,
-                onItemSelected = { onItemClick(it as Long) },
-                onAction = onLockedClick,
-                icon = icon,
-                actionEnabled = isLocked,
                 title = title,
-                subtitle = subtitle
+                subtitle = subtitle,
+                icon = icon,
+                items = items,
+                onItemClick = onItemClick,
+                clickable = clickable,
+                onLockedClick = onLockedClick,
+                isLocked = isLocked,
+                isLandscape = isLandscape
             )
         ) { invoke() }
     }

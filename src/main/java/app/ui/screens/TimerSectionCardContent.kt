@@ -45,6 +45,12 @@ internal class TimerSectionCardContent(
     private val title: String,
     private val subtitle: String
 ) {
+    /** TimerSection's names: the section is active when clickable, its action enabled by isLocked. */
+    constructor(
+        title: String, subtitle: String, icon: ImageVector, items: List<Long>, onItemClick: (Long) -> Unit,
+        clickable: Boolean, onLockedClick: (() -> Unit)?, isLocked: Boolean, isLandscape: Boolean
+    ) : this(clickable, isLandscape, items, { onItemClick(it as Long) }, onLockedClick, icon, isLocked, title, subtitle)
+
     /** Content of the timer section's elevated card. */
     @Composable
     operator fun ColumnScope.invoke() {
@@ -113,7 +119,14 @@ internal class TimerSectionCardContent(
                         containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
                     )
                 ) {
-                    UnlockHintContent(this)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Icon(
+                            imageVector = Icons.Default.Info,
+                            contentDescription = null,
+                            modifier = Modifier.padding(12.dp)
+                        )
+                        UnlockHintContent(this@Card)
+                    }
                 }
             }
         }
