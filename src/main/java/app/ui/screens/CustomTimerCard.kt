@@ -55,16 +55,25 @@ fun CustomTimerSection(
             // lock shows, the button is enabled only if allowZeroDuration is true.
             val enabled = (hours > 0 || minutes > 0) && (allowZeroDuration || !showLock)
             if (showLock) {
-                Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)) { }
+                Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)) {
+                    TimerExtendedInfoCardContent(this)
+                }
                 Spacer(Modifier.height(12.dp))
             }
-            // With the lock shown, a click passes the minutes to onDurationSet and onStart is not
-            // called.
+            // With the lock shown, a click runs onStart (the rewarded ad); otherwise it passes the
+            // minutes to onDurationSet.
             Button(
-                onClick = if (showLock) { { onDurationSet(duration) } } else onStart,
+                onClick = ConditionalAction(showLock, onStart, onDurationSet, duration) as () -> Unit,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled
-            ) { TimerButtonContent(duration, showLock) }
+            ) { TimerButtonContent(showLock, duration) }
         }
     }
 }
+
+/** The card under the names TimerComponents' CustomTimerSection gives its arguments. */
+@Composable
+fun CustomTimerCard(
+    hours: Int, minutes: Int, onHoursChange: (Int) -> Unit, onMinutesChange: (Int) -> Unit, extendedUnlocked: Boolean,
+    extendedAccessEnabled: Boolean, onStartCustomTimer: () -> Unit, onSelectPreset: (Long) -> Unit
+) = CustomTimerSection(hours, minutes, onHoursChange, onMinutesChange, extendedUnlocked, extendedAccessEnabled, onStartCustomTimer, onSelectPreset)

@@ -27,9 +27,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import ui.components.GridItemsBuilder
+import ui.components.Mode
 
 /**
- * Items are untyped: each is labelled by its toString() and handed back unchanged to
+ * Items are minutes (Long): each is labelled by TimerButtonLabel and handed back unchanged to
  * onItemSelected.
  */
 internal class TimerSectionCardContent(
@@ -43,6 +45,12 @@ internal class TimerSectionCardContent(
     private val title: String,
     private val subtitle: String
 ) {
+    /** TimerSection's names: the section is active when clickable, its action enabled by isLocked. */
+    constructor(
+        title: String, subtitle: String, icon: ImageVector, items: List<Long>, onItemClick: (Long) -> Unit,
+        clickable: Boolean, onLockedClick: (() -> Unit)?, isLocked: Boolean, isLandscape: Boolean
+    ) : this(clickable, isLandscape, items, { onItemClick(it as Long) }, onLockedClick, icon, isLocked, title, subtitle)
+
     /** Content of the timer section's elevated card. */
     @Composable
     operator fun ColumnScope.invoke() {
@@ -83,7 +91,7 @@ internal class TimerSectionCardContent(
                         enabled = actionEnabled,
                         contentPadding = PaddingValues(0.dp)
                     ) {
-                        Icon(imageVector = Icons.Default.PlayArrow, contentDescription = null)
+                        TimerWatchAdIconContent(this)
                     }
                 }
             }
@@ -100,11 +108,7 @@ internal class TimerSectionCardContent(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    items(items) { item ->
-                        FilledTonalButton(onClick = { onItemSelected(item) }) {
-                            Text(text = item.toString())
-                        }
-                    }
+                    GridItemsBuilder(Mode.Seconds, items, onItemSelected)(this)
                 }
             } else if (onAction != null) {
                 Spacer(modifier = Modifier.height(12.dp))
@@ -115,11 +119,14 @@ internal class TimerSectionCardContent(
                         containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
                     )
                 ) {
-                    Icon(
-                        imageVector = Icons.Default.Info,
-                        contentDescription = null,
-                        modifier = Modifier.padding(12.dp)
-                    )
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Icon(
+                            imageVector = Icons.Default.Info,
+                            contentDescription = null,
+                            modifier = Modifier.padding(12.dp)
+                        )
+                        UnlockHintContent(this@Card)
+                    }
                 }
             }
         }

@@ -8,3 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun TimerStartedCollector(store: app.session.TimerViewModel, onStarted: () -> Unit) {
     store.startedFlow.collectLatest { TimerStartedHandler(onStarted) }
 }
+
+/** Runs the start hook. */
+fun TimerStartedHandler(onStarted: () -> Unit) = onStarted()
