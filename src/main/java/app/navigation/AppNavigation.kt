@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -25,10 +25,10 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import ads.AdManager
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
-import app.navigation.HomeTab
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
+import kotlinx.coroutines.CoroutineScope
 import ui.components.BottomNavigationBar
 import ui.components.PersistentBannerAd
 import ui.components.SideNav
@@ -44,14 +44,14 @@ fun AppNavigation(
     analyticsManager: AnalyticsManager,
     purchaseManager: PurchaseManager,
     adManager: AdManager,
-    onLocationPermissionGranted: () -> Unit,
-    onNotificationPermissionGranted: ComposableLambda
+    onShowTutorial: () -> Unit,
+    homeContent: @Composable () -> Unit
 ) {
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
     val timerState by timerViewModel.timerState.collectAsState()
-    val keepAwakeScreen by viewModel.keepAwakeScreen.collectAsState()
-    val temporaryAdsFree by viewModel.temporaryAdsFree.collectAsState()
+    val premiumPurchased by viewModel.premiumPurchased.collectAsState()
+    val temporaryAdsFree by viewModel.tempAdFreeActive.collectAsState()
 
     // Switching branches on rotation composes a different NavHost with the same navController.
     // Both branches must keep an identical graph and start destination.
@@ -62,34 +62,26 @@ fun AppNavigation(
     // and logging still happen.
     val activity = context as? Activity
 
-    // Show an interstitial whenever a timer finishes
+    // Count finished timers towards an interstitial
     LaunchedEffect(Unit) {
-        timerViewModel.timerFinished.collect {
-            activity?.let { adManager.maybeShowInterstitial(it) }
-        }
+        activity?.let { NavSetupCoroutine(timerViewModel, adManager, it) }
     }
 
-    // Track screen changes and prepare the next interstitial
-    LaunchedEffect(currentRoute) {
-        if (currentRoute != null) {
-            analyticsManager.logScreenView(currentRoute)
-            activity?.let { adManager.preloadInterstitial(it) }
-        }
-    }
+    // Count each screen other than home as a scene switch and log its screen view
+    LaunchedEffect(currentRoute, ScreenLaunchJob(currentRoute, adManager, activity, analyticsManager, null) as suspend CoroutineScope.() -> Unit)
 
     // Back navigation is intercepted on every screen except home
-    val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.route
+    val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.INSTANCE.route
 
     // Enabled only off home, so back from any other screen jumps straight to home instead of the
     // previous entry. On home, back falls through to the default handling.
     BackHandler(enabled = screenIsBlocked) {
-        activity?.let { adManager.maybeShowInterstitial(it) }
-        navigateToStart(navController)
+        ScreenAction(navController, adManager, activity, 0).invoke()
     }
 
     // The two layouts differ only in where the navigation bar sits: a side rail in landscape, a
     // bottom bar in portrait. Both use launchSingleTop, so re-selecting the current tab does not
-    // stack a duplicate.
+    // stack a duplicate, and keep each tab's state when switching.
     if (isLandscape) {
         // LANDSCAPE LAYOUT
         Row(
@@ -100,10 +92,8 @@ fun AppNavigation(
             // Side navigation bar for landscape mode
             SideNav(
                 currentRoute = currentRoute,
-                onNavigate = { route ->
-                    analyticsManager.logNavigation(route)
-                    activity?.let { adManager.maybeShowInterstitial(it) }
-                    navController.navigate(route) { launchSingleTop = true }
+                onNavigate = remember(navController, adManager, activity, analyticsManager) {
+                    NavActionCallback(navController, adManager, activity, analyticsManager, 0)
                 }
             )
 
@@ -111,10 +101,8 @@ fun AppNavigation(
             Column(modifier = Modifier.weight(1f)) {
 
                 PersistentBannerAd(
-                    adManager = null,
-                    aspectRatio = false,
-                    keepAwakeScreen = keepAwakeScreen,
-                    temporaryAdsFree = temporaryAdsFree,
+                    isLoadAllowed = temporaryAdsFree,
+                    isPurchased = premiumPurchased,
                     analyticsManager = analyticsManager
                 )
 
@@ -125,28 +113,28 @@ fun AppNavigation(
                 ) {
                     NavHost(
                         navController = navController,
-                        startDestination = HomeTab.route
+                        startDestination = HomeTab.INSTANCE.route
                     ) {
-                        appNavGraph(
+                        NavHostContent(
+                            caseIndex = 0,
                             navController = navController,
-                            viewModel = viewModel,
+                            settingsViewModel = viewModel,
                             timerViewModel = timerViewModel,
                             scenesViewModel = scenesViewModel,
-                            analyticsManager = analyticsManager,
+                            analytics = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onLocationPermissionGranted = onLocationPermissionGranted,
-                            onNotificationPermissionGranted = onNotificationPermissionGranted
-                        )
+                            onBack = onShowTutorial,
+                            lambda = homeContent
+                        ).invoke(this)
                     }
 
                     // When the timer overlay is active, render it on top of all content
-                    if (timerState.showOverlay) {
+                    if (timerState.isActive) {
                         TimerOverlay(
                             state = timerState,
                             onCancel = {
-                                timerViewModel.cancelTimer()
-                                analyticsManager.logTimerCancelled()
+                                TimerCancelAction(timerViewModel, analyticsManager, timerState, 0).invoke()
                             }
                         )
                     }
@@ -162,10 +150,8 @@ fun AppNavigation(
             // The banner sits outside the Scaffold, so it stays above every screen and the bottom
             // bar.
             PersistentBannerAd(
-                adManager = null,
-                aspectRatio = false,
-                keepAwakeScreen = keepAwakeScreen,
-                temporaryAdsFree = temporaryAdsFree,
+                isLoadAllowed = temporaryAdsFree,
+                isPurchased = premiumPurchased,
                 analyticsManager = analyticsManager
             )
 
@@ -173,10 +159,8 @@ fun AppNavigation(
                 bottomBar = {
                     BottomNavigationBar(
                         currentRoute = currentRoute,
-                        onNavigate = { route ->
-                            analyticsManager.logNavigation(route)
-                            activity?.let { adManager.maybeShowInterstitial(it) }
-                            navController.navigate(route) { launchSingleTop = true }
+                        onNavigate = remember(navController, adManager, activity, analyticsManager) {
+                            NavActionCallback(navController, adManager, activity, analyticsManager, 1)
                         }
                     )
                 },
@@ -184,28 +168,28 @@ fun AppNavigation(
                 Box(modifier = Modifier.padding(innerPadding)) {
                     NavHost(
                         navController = navController,
-                        startDestination = HomeTab.route
+                        startDestination = HomeTab.INSTANCE.route
                     ) {
-                        appNavGraph(
+                        NavHostContent(
+                            caseIndex = 1,
                             navController = navController,
-                            viewModel = viewModel,
+                            settingsViewModel = viewModel,
                             timerViewModel = timerViewModel,
                             scenesViewModel = scenesViewModel,
-                            analyticsManager = analyticsManager,
+                            analytics = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onLocationPermissionGranted = onLocationPermissionGranted,
-                            onNotificationPermissionGranted = onNotificationPermissionGranted
-                        )
+                            onBack = onShowTutorial,
+                            lambda = homeContent
+                        ).invoke(this)
                     }
 
                     // When the timer overlay is active, render it on top of all content
-                    if (timerState.showOverlay) {
+                    if (timerState.isActive) {
                         TimerOverlay(
                             state = timerState,
                             onCancel = {
-                                timerViewModel.cancelTimer()
-                                analyticsManager.logTimerCancelled()
+                                TimerCancelAction(timerViewModel, analyticsManager, timerState, 1).invoke()
                             }
                         )
                     }
@@ -217,7 +201,7 @@ fun AppNavigation(
 
 // Navigate to the app's main screen and clear the backstack.
 fun navigateToStart(navController: NavHostController) {
-    navController.navigate(HomeTab.route) {
+    navController.navigate(HomeTab.INSTANCE.route) {
         // Popping with popUpTo while navigating home is what clears the back stack, so back from
         // home does not return to the screen that was left.
         popUpTo(0)

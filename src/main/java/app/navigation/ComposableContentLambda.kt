@@ -4,17 +4,16 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import navhost.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Home route content. Both cases draw the same lambda and differ only in the trace key and label.
  */
 class ComposableContentLambda(
-    val lambda: ComposableLambda,
+    val lambda: @Composable () -> Unit,
     val caseIndex: Int
 ) {
     /**
@@ -23,6 +22,7 @@ class ComposableContentLambda(
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
 
+    @Composable
     fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (caseIndex) {
             0 -> {
@@ -37,8 +37,7 @@ class ComposableContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart(-1635748374, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:126)")
                 }
-                // The content lambda receives 0 as its changed flags.
-                lambda.invoke(composer, 0)
+                lambda()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -51,7 +50,7 @@ class ComposableContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart(-183401944, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:222)")
                 }
-                lambda.invoke(composer, 0)
+                lambda()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,30 +1,25 @@
 package app.navigation
 
-import navimpl.NavControllerImpl
 import ads.AdManager
 import android.app.Activity
-import android.os.Bundle
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import app.analytics.AnalyticsManager
-import common.TimerScreenLambdas
 import navigation.compose.NavComposeCallback
-import navhost.NavBackStackEntry
-import navhost.NavBackStackEntry2
-import navhost.NavHostController
-import kotlin.jvm.internal.Ref
 
 /**
- * Several call sites share this callback. caseIndex picks the branch and decides what the four
- * untyped fields must hold, so a wrong pairing fails at the casts.
+ * Tab click of the side rail (case 0) and the bottom bar (case 1). caseIndex picks the branch and
+ * decides what the four untyped fields must hold, so a wrong pairing fails at the casts.
  */
 class NavActionCallback(
     val first: Any,
     val second: Any,
-    val third: Any,
+    val third: Any?,
     val fourth: Any,
     val caseIndex: Int
-) : (Any) -> Any {
+) : (Any) -> Unit {
 
-    override fun invoke(argument: Any): Any {
+    override fun invoke(argument: Any) {
         when (caseIndex) {
             0 -> {
                 // Cases 0 and 1 navigate to the item's route first. Then they tell ads about the
@@ -34,11 +29,10 @@ class NavActionCallback(
                 val nav = first as NavHostController
                 nav.navigate(
                     route,
-                    NavComposeCallback(nav, 2)
+                    NavComposeCallback(nav, 2) as NavOptionsBuilder.() -> Unit
                 )
-                (second as AdManager).onSceneSwitch(third as Activity)
-                AnalyticsManager.logScreenView(
-                    fourth as AnalyticsManager,
+                (second as AdManager).onSceneSwitch(third as Activity?)
+                (fourth as AnalyticsManager).logScreenView(
                     route
                 )
             }
@@ -48,25 +42,11 @@ class NavActionCallback(
                 val nav = first as NavHostController
                 nav.navigate(
                     route,
-                    NavComposeCallback(nav, 2)
+                    NavComposeCallback(nav, 2) as NavOptionsBuilder.() -> Unit
                 )
-                (second as AdManager).onSceneSwitch(third as Activity)
-                AnalyticsManager.logScreenView(
-                    fourth as AnalyticsManager,
+                (second as AdManager).onSceneSwitch(third as Activity?)
+                (fourth as AnalyticsManager).logScreenView(
                     route
-                )
-            }
-            else -> {
-                // The shared flag is set before navigating, so code holding the same BooleanRef
-                // sees that this path ran.
-                val backStackEntry = argument as NavBackStackEntry
-                (first as Ref.BooleanRef).element = true
-                val extras = TimerScreenLambdas
-                (second as NavControllerImpl).navigateInternal(
-                    third as NavBackStackEntry2,
-                    fourth as Bundle,
-                    backStackEntry,
-                    extras
                 )
             }
         }

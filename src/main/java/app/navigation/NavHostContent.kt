@@ -1,15 +1,15 @@
 package app.navigation
 
 import ads.AdManager
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
-import com.google.android.gms.internal.measurement.u1_2
-import navhost.NavGraphBuilder
-import navhost.NavHostController
 
 /**
  * Builds the nav graph. Both cases register the same four routes with the same shared instances.
@@ -24,41 +24,41 @@ class NavHostContent(
     val scenesViewModel: ScenesViewModel,
     val timerViewModel: TimerViewModel,
     val navController: NavHostController,
-    val lambda: ComposableLambda,
-    val onBack: () -> Any
-) : (Any) -> Any {
+    val lambda: @Composable () -> Unit,
+    val onBack: () -> Unit
+) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(receiver: Any): Any {
+    override fun invoke(receiver: NavGraphBuilder) {
         when (caseIndex) {
             0 -> {
                 val builder = receiver as NavGraphBuilder
                 // Each route gets the composable content of its own route object.
-                u1_2.h(builder, HomeTab.route, ComposableContentLambda(lambda, 0).content)
+                builder.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(lambda, 0).content)
                 val settingsVm = settingsViewModel
                 val ads = adManager
                 val traf = analytics
                 val nav = navController
                 // The Timer, Presets and Settings screens all receive the same settings view
                 // model, ad manager, analytics and nav controller instances.
-                u1_2.h(builder, TimerTab.route, NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0).content)
+                builder.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0).content)
                 val purchase = purchaseManager
                 val extNav = navController
-                u1_2.h(builder, PresetsTab.route, ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
+                builder.composable(PresetsTab.INSTANCE.route, content = ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
                 // Only the Settings route receives onBack.
-                u1_2.h(builder, SettingsTab.route, ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack, 0).content)
+                builder.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack, 0).content)
             }
             else -> {
                 val builder2 = receiver as NavGraphBuilder
-                u1_2.h(builder2, HomeTab.route, ComposableContentLambda(lambda, 1).content)
+                builder2.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(lambda, 1).content)
                 val settingsVm2 = settingsViewModel
                 val ads2 = adManager
                 val traf2 = analytics
                 val nav2 = navController
-                u1_2.h(builder2, TimerTab.route, NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1).content)
+                builder2.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1).content)
                 val purchase2 = purchaseManager
                 val extNav2 = navController
-                u1_2.h(builder2, PresetsTab.route, ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
-                u1_2.h(builder2, SettingsTab.route, ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack, 1).content)
+                builder2.composable(PresetsTab.INSTANCE.route, content = ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
+                builder2.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack, 1).content)
             }
         }
         // Returns Unit, because the graph is built entirely through calls on the builder.

@@ -8,11 +8,7 @@ import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda whose captured objects depend on kind. Kind 0 uses route, controller, ads,
- * activity and analytics. Otherwise it uses entry, navigator, state holder, list and Y.p_2.
+ * activity and analytics.
  */
 public final class NavHostContent2 implements Function2 {
-    // 0: bottom navigation bar content; otherwise: dialog destination content.
+    // 0: bottom navigation bar content.
     public final int kind;
     public final Object first;
     public final Object second;
@@ -55,7 +51,7 @@ public final class NavHostContent2 implements Function2 {
                     // A replace group around remember keeps the slot positions stable across
                     // recompositions.
                     composer.startReplaceGroup(-1224400529);
-                    X.u_2 navController = (X.u_2) this.second;
+                    NavHostController navController = (NavHostController) this.second;
                     boolean zChanged = composer.changedInstance(navController);
                     AdManager adManager = (AdManager) this.third;
                     boolean zChanged1 = zChanged | composer.changedInstance(adManager);
@@ -74,43 +70,12 @@ public final class NavHostContent2 implements Function2 {
                     composer.endReplaceGroup();
                     // first is the current route string, which BottomNav uses to highlight the
                     // matching tab.
-                    BottomNavKt.BottomNav((String) this.first, onNavigate, composer, 0);
+                    BottomNavKt.BottomNavigationBar((String) this.first, onNavigate, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
-                }
-                break;
-            default:
-                Composer composer2 = (Composer) obj;
-                int changed2 = ((Number) obj2).intValue();
-                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1129586364, changed2, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)");
-                    }
-                    X.d_2 backStackEntry = (X.d_2) this.first;
-                    boolean zChanged4 = composer2.changedInstance(backStackEntry);
-                    Y.q dialogNavigator = (Y.q) this.second;
-                    boolean zChanged5 = zChanged4 | composer2.changedInstance(dialogNavigator);
-                    Object effect = composer2.rememberedValue();
-                    // The remembered handler is keyed only on the entry and navigator. The list in
-                    // fourth is not part of the key.
-                    if (zChanged5 || effect == Composer.Companion.getEmpty()) {
-                        effect = new TimerEffectHandler((SnapshotStateList) this.fourth, backStackEntry, dialogNavigator, 2);
-                        composer2.updateRememberedValue(effect);
-                    }
-                    // Keyed on the entry, so a different entry disposes the previous effect and
-                    // runs the handler again.
-                    EffectsKt.DisposableEffect(backStackEntry, (Function1) effect, composer2, 0);
-                    Y.m_2 dialogContent = new Y.m_2(0, (Y.p_2) this.fifth, backStackEntry);
-                    ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-497631156, true, dialogContent, composer2, 54);
-                    a.a_2.a(backStackEntry, (SaveableStateHolder) this.third, composableLambdaRememberComposableLambda, composer2, 384);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    composer2.skipToGroupEnd();
                 }
                 break;
         }

@@ -3,31 +3,33 @@
 
 package app.navigation
 
-import Y.E_2
 import ads.AdManager
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
-import app.session.TimerUiState
+import app.session.TimerState
 import app.session.TimerViewModel
-import ui.components.TimerOverlayUi
-import composeutil.NodeUpdates
+import ui.components.TimerOverlay
 
 /**
  * Scaffold body that lays out a padded Box holding the navigation host and, while the timer is
@@ -35,7 +37,7 @@ import composeutil.NodeUpdates
  */
 class ScaffoldContent(
     val navController: NavHostController,
-    val content: ComposableLambda,
+    val content: @Composable () -> Unit,
     val viewModel: TimerViewModel,
     val uiState: SettingsViewModel,
     val settings: AdManager,
@@ -44,8 +46,10 @@ class ScaffoldContent(
     val sixth: PurchaseManager,
     val onBack: () -> Unit,
     val stateValue: androidx.compose.runtime.State<*>
-) : (Any?, Any?, Any?) -> Any {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+) {
+    @OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+    @Composable
+    fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val values = p1 as PaddingValues
         val composer = p2 as Composer
         // Bits 1–2 record whether values changed. When both are clear, the composer is asked
@@ -70,7 +74,7 @@ class ScaffoldContent(
             val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifier1 = composer.materializeModifier(modifier)
+            val modifier1 = composer.materialize(modifier)
             val companion = ComposeUiNode
             val constructor = companion.Constructor
             // Without an applier no node can be created, and invalidApplier throws.
@@ -86,16 +90,17 @@ class ScaffoldContent(
                 composer.useNode()
             }
             val composer1 = composer
-            val setCompositeKeyHash = NodeUpdates.applyMeasurePolicyAndLocals(
-                companion, composer1, policy, composer1, currentCompositionLocalMap,
-            )
+            Updater<ComposeUiNode>(composer1).set(policy, companion.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer1).set(currentCompositionLocalMap, companion.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = companion.SetCompositeKeyHash
             // The key hash is written on insert, or when the stored value differs from the current
             // one.
             if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-                NodeUpdates.applyCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setCompositeKeyHash)
+                composer1.updateRememberedValue(currentCompositeKeyHash)
+                composer1.apply(currentCompositeKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
-            val startDestination = AppRoute.Start.route
+            val startDestination = HomeTab.INSTANCE.route
             composer.startReplaceGroup(-1224400529)
             // NavGraphContent captures every one of these, so any changed dependency rebuilds it.
             // This keeps the graph from holding a stale view model or manager.
@@ -110,16 +115,16 @@ class ScaffoldContent(
                 composer.changed(onBack)
             var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
-                remembered = NavGraphContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
+                remembered = NavHostContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val onDrawerActionClick = remembered as (Any?) -> Unit
+            val onDrawerActionClick = remembered as NavGraphBuilder.() -> Unit
             composer.endReplaceGroup()
-            E_2.b(navController, startDestination, null, null, null, null, null, null, onDrawerActionClick, composer, 0, 0)
+            NavHost(navController, startDestination, builder = onDrawerActionClick)
             composer.startReplaceGroup(-1240414267)
             // Reading the state here makes this body recompose whenever the timer state changes.
-            val mUiState = stateValue.value as TimerUiState
+            val mUiState = stateValue.value as TimerState
             // Wrapping the overlay in its own group means toggling isActive adds or removes only
             // the overlay's slots.
             composer.startReplaceGroup(-1240413080)
@@ -132,13 +137,13 @@ class ScaffoldContent(
                     composer.changed(mUiState)
                 var rememberedStop = composer.rememberedValue()
                 if (invalidStop || rememberedStop === Composer.Empty) {
-                    rememberedStop = TimerAction(viewModel, fourth, mUiState, 1)
+                    rememberedStop = TimerCancelAction(viewModel, fourth, mUiState, 1)
                     composer.updateRememberedValue(rememberedStop)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onStop = rememberedStop as () -> Unit
                 composer.endReplaceGroup()
-                TimerOverlayUi.timerOverlay(mUiState, onStop, composer, 0)
+                TimerOverlay(mUiState, onStop)
             }
             // Closes the overlay and timer groups, then the Box node, in reverse order of opening.
             composer.endReplaceGroup()

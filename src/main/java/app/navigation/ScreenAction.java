@@ -6,6 +6,7 @@ import ads.AdManager;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class ScreenAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Navigates first, then reports the scene switch for the activity.
-                AppNavigationKt.navigateToStart((X.u_2) this.first);
+                AppNavigationKt.navigateToStart((NavHostController) this.first);
                 ((AdManager) this.second).onSceneSwitch((Activity) this.third);
                 return unit;
             // Sets both flags before invoking the callback, so the callback reads the updated

@@ -9,7 +9,7 @@ import app.session.TimerViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * The second argument is ignored.
  */
 public final class ScreenContent implements Function2 {
-    public final X.u_2 navController;
+    public final NavHostController navController;
     public final SettingsViewModel settingsViewModel;
     public final TimerViewModel timerViewModel;
     public final ScenesViewModel scenesViewModel;
@@ -28,14 +28,14 @@ public final class ScreenContent implements Function2 {
     public final PurchaseManager purchaseManager;
     public final AdManager adManager;
     public final Function0 action;
-    public final ComposableLambda content;
+    public final Function2 content;
     public final int changedFlags;
 
     /**
      * Parameter order differs from field order, so callers must pass flags, ad manager and
      * analytics first.
      */
-    public ScreenContent(int changedFlags, AdManager adManager, AnalyticsManager analyticsManager, PurchaseManager purchaseManager, SettingsViewModel settingsViewModel, ScenesViewModel scenesViewModel, TimerViewModel timerViewModel, X.u_2 navController, ComposableLambda content, Function0 action) {
+    public ScreenContent(int changedFlags, AdManager adManager, AnalyticsManager analyticsManager, PurchaseManager purchaseManager, SettingsViewModel settingsViewModel, ScenesViewModel scenesViewModel, TimerViewModel timerViewModel, NavHostController navController, Function2 content, Function0 action) {
         this.navController = navController;
         this.settingsViewModel = settingsViewModel;
         this.timerViewModel = timerViewModel;

@@ -5,15 +5,13 @@ import app.session.TimerViewModel;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 0 and 1 both start the timer, log it and navigate home. Any other kind tracks a dialog
- * entry.
+ * Kinds 0 and 1 both start the timer, log it and navigate home.
  */
 public final class TimerEffectHandler implements Function1 {
     public final int kind;
@@ -42,28 +40,18 @@ public final class TimerEffectHandler implements Function1 {
                 analyticsManager.logEvent("timer_started", bundle);
                 // Navigation happens only after the timer has started and the event has been
                 // logged.
-                AppNavigationKt.navigateToStart((X.u_2) this.third);
+                AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
             }
-            case 1: {
+            default: {
                 long longValue2 = (Long) obj;
                 ((TimerViewModel) this.first).startTimer(longValue2);
                 AnalyticsManager analyticsManager2 = (AnalyticsManager) this.second;
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("timer_duration_minutes", longValue2);
                 analyticsManager2.logEvent("timer_started", bundle2);
-                AppNavigationKt.navigateToStart((X.u_2) this.third);
+                AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
-            }
-            default: {
-                // Tracks the shown dialog entry; the returned result releases it on dispose.
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                X.d_2 backStackEntry = (X.d_2) this.second;
-                SnapshotStateList entries = (SnapshotStateList) this.first;
-                // The effect runs once per key. Because the caller keys it on this entry, a new
-                // entry disposes the old one first.
-                entries.add(backStackEntry);
-                return new Y.n_2((Y.q) this.third, backStackEntry, entries);
             }
         }
     }
