@@ -1,25 +1,20 @@
 package ui.components;
 
-import app.session.SessionState;
+import app.session.TimerState;
 import app.session.SettingsViewModel;
 import app.ui.screens.TutorialScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts one of five composables from two stored arguments. Variant 0 expects ImageVector and
- * String; 1 expects SessionState and Function0; 2 expects SnapshotStateList and List; 3 expects
- * SaveableStateHolder and ComposableLambda; any other expects SettingsViewModel and Function0.
+ * Restarts one of three composables from two stored arguments. Variant 0 expects ImageVector and
+ * String; 1 expects TimerState and Function0; any other expects SettingsViewModel and Function0.
  */
 public final class ParameterizedContent implements Function2 {
 
@@ -51,24 +46,7 @@ public final class ParameterizedContent implements Function2 {
             case 1: {
                 ((Integer) changed).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TimerOverlayUi.timerOverlay((SessionState) first, (Function0) second, (Composer) composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ((Integer) changed).getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Y1.b_2.b((SnapshotStateList) first, (List) second, (Composer) composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ((Integer) changed).getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                a.a_2.b(
-                        (SaveableStateHolder) first,
-                        (ComposableLambda) second,
-                        (Composer) composer,
-                        flags
-                );
+                TimerOverlayUiKt.TimerOverlay((TimerState) first, (Function0) second, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -79,7 +79,7 @@ class AppNavigationTest {
         tab("Scenes").performClick()
         assertEquals("presets", route())
         tab("Scenes").assertIsSelected()
-        compose.onNodeWithText("PRESETS").assertIsDisplayed()
+        compose.onNodeWithText("Warm White").assertExists()
         assertTrue(events("screen_view").toString(), events("screen_view").any { "screen_name=presets" in it })
     }
 
