@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +54,8 @@ fun AppNavigation(
     val timerState by timerViewModel.timerState.collectAsState()
     val premiumPurchased by viewModel.premiumPurchased.collectAsState()
     val temporaryAdsFree by viewModel.tempAdFreeActive.collectAsState()
+    // The Home route hands its content on as the ComposableLambda the graph holds.
+    val homeLambda: ComposableLambda = rememberComposableLambda(-1635748374, true, homeContent)
 
     // Switching branches on rotation composes a different NavHost with the same navController.
     // Both branches must keep an identical graph and start destination.
@@ -68,7 +72,9 @@ fun AppNavigation(
     }
 
     // Count each screen other than home as a scene switch and log its screen view
-    LaunchedEffect(currentRoute, ScreenLaunchJob(currentRoute, adManager, activity, analyticsManager, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(currentRoute) {
+        (ScreenLaunchJob(currentRoute, adManager, activity, analyticsManager, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     // Back navigation is intercepted on every screen except home
     val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.INSTANCE.route
@@ -93,7 +99,7 @@ fun AppNavigation(
             SideNav(
                 currentRoute = currentRoute,
                 onNavigate = remember(navController, adManager, activity, analyticsManager) {
-                    NavActionCallback(navController, adManager, activity, analyticsManager, 0)
+                    NavActionCallback(navController, adManager, activity, analyticsManager, 0) as (NavItem) -> Unit
                 }
             )
 
@@ -125,7 +131,7 @@ fun AppNavigation(
                             purchaseManager = purchaseManager,
                             adManager = adManager,
                             onBack = onShowTutorial,
-                            lambda = homeContent
+                            lambda = homeLambda
                         ).invoke(this)
                     }
 
@@ -160,7 +166,7 @@ fun AppNavigation(
                     BottomNavigationBar(
                         currentRoute = currentRoute,
                         onNavigate = remember(navController, adManager, activity, analyticsManager) {
-                            NavActionCallback(navController, adManager, activity, analyticsManager, 1)
+                            NavActionCallback(navController, adManager, activity, analyticsManager, 1) as (NavItem) -> Unit
                         }
                     )
                 },
@@ -180,7 +186,7 @@ fun AppNavigation(
                             purchaseManager = purchaseManager,
                             adManager = adManager,
                             onBack = onShowTutorial,
-                            lambda = homeContent
+                            lambda = homeLambda
                         ).invoke(this)
                     }
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,17 +14,16 @@ import androidx.navigation.NavBackStackEntry
  * Home route content. Both cases draw the same lambda and differ only in the trace key and label.
  */
 class ComposableContentLambda(
-    val lambda: @Composable () -> Unit,
+    val lambda: ComposableLambda,
     val caseIndex: Int
-) {
+) : (Any?, Any?, Any?, Any?) -> Any {
     /**
      * The route's content as NavHost's composable destinations take it. It runs [invoke] with
      * NavHost's scope and entry and the current composer.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
 
-    @Composable
-    fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
+    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (caseIndex) {
             0 -> {
                 // The scope and entry are cast only to check their types, and the content uses
@@ -37,7 +37,8 @@ class ComposableContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart(-1635748374, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:126)")
                 }
-                lambda()
+                // The content lambda receives 0 as its changed flags.
+                lambda.invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -50,7 +51,7 @@ class ComposableContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart(-183401944, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:222)")
                 }
-                lambda()
+                lambda.invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -17,9 +17,9 @@ class NavActionCallback(
     val third: Any?,
     val fourth: Any,
     val caseIndex: Int
-) : (Any) -> Unit {
+) : (Any) -> Any {
 
-    override fun invoke(argument: Any) {
+    override fun invoke(argument: Any): Any {
         when (caseIndex) {
             0 -> {
                 // Cases 0 and 1 navigate to the item's route first. Then they tell ads about the
@@ -29,7 +29,8 @@ class NavActionCallback(
                 val nav = first as NavHostController
                 nav.navigate(
                     route,
-                    NavComposeCallback(nav, 2) as NavOptionsBuilder.() -> Unit
+                    NavComposeCallback(nav, 2)
+                        as NavOptionsBuilder.() -> Unit
                 )
                 (second as AdManager).onSceneSwitch(third as Activity?)
                 (fourth as AnalyticsManager).logScreenView(
@@ -42,7 +43,8 @@ class NavActionCallback(
                 val nav = first as NavHostController
                 nav.navigate(
                     route,
-                    NavComposeCallback(nav, 2) as NavOptionsBuilder.() -> Unit
+                    NavComposeCallback(nav, 2)
+                        as NavOptionsBuilder.() -> Unit
                 )
                 (second as AdManager).onSceneSwitch(third as Activity?)
                 (fourth as AnalyticsManager).logScreenView(

@@ -1,3 +1,6 @@
+// Reaches the destination content that navigation-compose keeps internal (NavHost's own lambda).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import androidx.navigation.NavBackStackEntry
@@ -5,19 +8,26 @@ import androidx.navigation.NavHostController
 import app.ui.screens.TimerScreen
 import ads.AdManager
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.analytics.AnalyticsManager
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.LocalOwnersProvider
 
 /**
- * Timer route content. caseIndex picks the branch and decides what the five untyped fields must
- * hold. Cases 0 and 1 both draw the Timer screen.
+ * A single class serves three composables. caseIndex picks the branch and decides what the five
+ * untyped fields must hold. Cases 0 and 1 draw the Timer screen, and the rest draw one entry's
+ * content.
  */
 class NavHostComposable(
     val first: Any?,
@@ -116,6 +126,57 @@ class NavHostComposable(
                 composer.endReplaceGroup()
                 val settingsViewModel = second as SettingsViewModel
                 TimerScreen(timerViewModel, settingsViewModel, third as AdManager, analytics, callbackLambda, backLambda)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
+            else -> {
+                val animatedContentScope = scopeArg as AnimatedContentScope
+                var backStackEntry = entryArg as NavBackStackEntry?
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                if (isTraceInProgress()) {
+                    traceEventStart(820763100, changed, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
+                }
+                val stateA = first as SeekableTransitionState<*>
+                // An entry that is not the transition's current state is looked up in the visible
+                // list, unless seeking is in progress.
+                val isCurrent = stateA.currentState == (second as NavBackStackEntry)
+                val inSeeking = fourth as MutableState<Boolean>
+                if (!inSeeking.value && !isCurrent) {
+                    val transitionList = (fifth as State<*>).value as List<*>
+                    // Walks the list from the end and swaps in the list's own instance of the
+                    // first equal entry found there.
+                    val iterator = transitionList.listIterator(transitionList.size)
+                    while (true) {
+                        if (iterator.hasPrevious()) {
+                            val candidate = iterator.previous()
+                            if (backStackEntry == candidate as NavBackStackEntry?) {
+                                backStackEntry = candidate
+                                break
+                            }
+                        } else {
+                            // No equal entry in the list means nothing is drawn for this entry.
+                            backStackEntry = null
+                            break
+                        }
+                    }
+                }
+                // Each branch opens a group with its own key, so switching between empty and
+                // content replaces the group instead of reusing its slots.
+                if (backStackEntry == null) {
+                    composer.startReplaceGroup(105930796)
+                } else {
+                    composer.startReplaceGroup(-1520603531)
+                    val entry = backStackEntry
+                    val scope: @Composable () -> Unit = { ((entry.destination as ComposeNavigator.Destination).content)(animatedContentScope, entry) }
+                    val stateHolder = third as SaveableStateHolder
+                    // The content is drawn inside the entry's owners, together with the shared
+                    // saveable state holder.
+                    entry.LocalOwnersProvider(stateHolder, scope)
+                }
+                // Closes whichever group was opened above, so each path ends exactly one group.
+                composer.endReplaceGroup()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

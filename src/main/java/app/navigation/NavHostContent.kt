@@ -1,7 +1,7 @@
 package app.navigation
 
 import ads.AdManager
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -24,11 +24,11 @@ class NavHostContent(
     val scenesViewModel: ScenesViewModel,
     val timerViewModel: TimerViewModel,
     val navController: NavHostController,
-    val lambda: @Composable () -> Unit,
-    val onBack: () -> Unit
-) : (NavGraphBuilder) -> Unit {
+    val lambda: ComposableLambda,
+    val onBack: () -> Any
+) : (Any) -> Any {
 
-    override fun invoke(receiver: NavGraphBuilder) {
+    override fun invoke(receiver: Any): Any {
         when (caseIndex) {
             0 -> {
                 val builder = receiver as NavGraphBuilder
@@ -45,7 +45,7 @@ class NavHostContent(
                 val extNav = navController
                 builder.composable(PresetsTab.INSTANCE.route, content = ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
                 // Only the Settings route receives onBack.
-                builder.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack, 0).content)
+                builder.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack as () -> Unit, 0).content)
             }
             else -> {
                 val builder2 = receiver as NavGraphBuilder
@@ -58,7 +58,7 @@ class NavHostContent(
                 val purchase2 = purchaseManager
                 val extNav2 = navController
                 builder2.composable(PresetsTab.INSTANCE.route, content = ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
-                builder2.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack, 1).content)
+                builder2.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack as () -> Unit, 1).content)
             }
         }
         // Returns Unit, because the graph is built entirely through calls on the builder.

@@ -8,7 +8,15 @@ import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +24,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda whose captured objects depend on kind. Kind 0 uses route, controller, ads,
- * activity and analytics.
+ * activity and analytics. Otherwise it uses entry, navigator, state holder, list and the dialog
+ * destination (whose content and transition end navigation-compose keeps internal).
  */
 public final class NavHostContent2 implements Function2 {
-    // 0: bottom navigation bar content.
+    // 0: bottom navigation bar content; otherwise: dialog destination content.
     public final int kind;
     public final Object first;
     public final Object second;
@@ -70,12 +79,43 @@ public final class NavHostContent2 implements Function2 {
                     composer.endReplaceGroup();
                     // first is the current route string, which BottomNav uses to highlight the
                     // matching tab.
-                    BottomNavKt.BottomNavigationBar((String) this.first, onNavigate, composer, 0);
+                    BottomNavKt.BottomNav((String) this.first, onNavigate, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                int changed2 = ((Number) obj2).intValue();
+                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1129586364, changed2, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)");
+                    }
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) this.first;
+                    boolean zChanged4 = composer2.changedInstance(backStackEntry);
+                    DialogNavigator dialogNavigator = (DialogNavigator) this.second;
+                    boolean zChanged5 = zChanged4 | composer2.changedInstance(dialogNavigator);
+                    Object effect = composer2.rememberedValue();
+                    // The remembered handler is keyed only on the entry and navigator. The list in
+                    // fourth is not part of the key.
+                    if (zChanged5 || effect == Composer.Companion.getEmpty()) {
+                        effect = new TimerEffectHandler((SnapshotStateList) this.fourth, backStackEntry, dialogNavigator, 2);
+                        composer2.updateRememberedValue(effect);
+                    }
+                    // Keyed on the entry, so a different entry disposes the previous effect and
+                    // runs the handler again.
+                    EffectsKt.DisposableEffect(backStackEntry, (Function1) effect, composer2, 0);
+                    Function2 dialogContent = (c, ch) -> ((DialogNavigator.Destination) this.fifth).getContent$navigation_compose_release().invoke(backStackEntry, (Composer) c, 0);
+                    ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-497631156, true, dialogContent, composer2, 54);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, (SaveableStateHolder) this.third, (Function2) composableLambdaRememberComposableLambda, composer2, 384);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

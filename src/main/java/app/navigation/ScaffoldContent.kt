@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -37,7 +38,7 @@ import ui.components.TimerOverlay
  */
 class ScaffoldContent(
     val navController: NavHostController,
-    val content: @Composable () -> Unit,
+    val content: ComposableLambda,
     val viewModel: TimerViewModel,
     val uiState: SettingsViewModel,
     val settings: AdManager,

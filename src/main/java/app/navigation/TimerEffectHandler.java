@@ -5,13 +5,19 @@ import app.session.TimerViewModel;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.DialogNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 0 and 1 both start the timer, log it and navigate home.
+ * Kinds 0 and 1 both start the timer, log it and navigate home. Any other kind tracks a dialog
+ * entry.
  */
 public final class TimerEffectHandler implements Function1 {
     public final int kind;
@@ -43,7 +49,7 @@ public final class TimerEffectHandler implements Function1 {
                 AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
             }
-            default: {
+            case 1: {
                 long longValue2 = (Long) obj;
                 ((TimerViewModel) this.first).startTimer(longValue2);
                 AnalyticsManager analyticsManager2 = (AnalyticsManager) this.second;
@@ -52,6 +58,22 @@ public final class TimerEffectHandler implements Function1 {
                 analyticsManager2.logEvent("timer_started", bundle2);
                 AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
+            }
+            default: {
+                // Tracks the shown dialog entry; the returned result releases it on dispose.
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) this.second;
+                SnapshotStateList entries = (SnapshotStateList) this.first;
+                // The effect runs once per key. Because the caller keys it on this entry, a new
+                // entry disposes the old one first.
+                entries.add(backStackEntry);
+                // On dispose the dialog's transition ends (a navigator call navigation-compose keeps
+                // internal) and the entry leaves the list.
+                DialogNavigator dialogNavigator = (DialogNavigator) this.third;
+                return (DisposableEffectResult) () -> {
+                    dialogNavigator.onTransitionComplete$navigation_compose_release(backStackEntry);
+                    entries.remove(backStackEntry);
+                };
             }
         }
     }

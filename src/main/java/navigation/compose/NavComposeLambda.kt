@@ -1,7 +1,13 @@
+// Recreator is savedstate's internal lifecycle observer.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package navigation.compose
 
 import androidx.compose.runtime.State
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 
 // Merged no-argument lambda bodies, selected by caseId.
 class NavComposeLambda(@JvmField val value: Any?, @JvmField val caseId: Int) : () -> Any? {
@@ -10,6 +16,19 @@ class NavComposeLambda(@JvmField val value: Any?, @JvmField val caseId: Int) : (
      */
     override fun invoke(): Any? {
         when (caseId) {
+            1 -> {
+                val impl = value as NavBackStackEntry
+                // The SavedStateHandle may be read only after the entry reaches CREATED and before
+                // it is DESTROYED; each check throws IllegalStateException.
+                if (!impl.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+                }
+                if (impl.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                }
+                // The entry's handle lives in a view model the library keeps private.
+                return impl.savedStateHandle
+            }
             0 -> return value
             2 -> {
                 val currentBackstack = (value as State<*>).value as List<*>
@@ -18,7 +37,12 @@ class NavComposeLambda(@JvmField val value: Any?, @JvmField val caseId: Int) : (
                 return currentBackstack.filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
             5 -> return (value as Array<*>).iterator()
-            else -> return (value as List<*>).iterator()
+            6 -> return (value as List<*>).iterator()
+            else -> {
+                val owner = value as SavedStateRegistryOwner
+                owner.lifecycle.addObserver(Recreator(owner))
+                return Unit
+            }
         }
     }
 }

@@ -46,3 +46,7 @@ fun AdaptiveNavigation(currentRoute: String?, onNavigate: (NavItem) -> Unit) {
         landscape = { SideNav(currentRoute, onNavigate) }
     )
 }
+
+/** The bottom bar under the name the Scaffold's bar slot (NavHostContent2) calls it by. */
+@Composable
+fun BottomNav(currentRoute: String?, onNavigate: (NavItem) -> Unit) = BottomNavigationBar(currentRoute, onNavigate)

@@ -6,15 +6,20 @@ import app.ui.screens.TutorialScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.navigation.compose.DialogHostKt;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts one of three composables from two stored arguments. Variant 0 expects ImageVector and
- * String; 1 expects TimerState and Function0; any other expects SettingsViewModel and Function0.
+ * Restarts one of four composables from two stored arguments. Variant 0 expects ImageVector and
+ * String; 1 expects TimerState and Function0; 2 expects SnapshotStateList and List; any other
+ * expects SettingsViewModel and Function0.
  */
 public final class ParameterizedContent implements Function2 {
 
@@ -47,6 +52,12 @@ public final class ParameterizedContent implements Function2 {
                 ((Integer) changed).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TimerOverlayUiKt.TimerOverlay((TimerState) first, (Function0) second, (Composer) composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((Integer) changed).getClass();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                DialogHostKt.PopulateVisibleList((SnapshotStateList) first, (List) second, (Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
