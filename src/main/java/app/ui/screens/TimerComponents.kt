@@ -24,7 +24,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -45,6 +49,7 @@ import ui.components.RewardedAdSuccessDialog
 import android.app.Activity
 
 @Composable
+@JvmName("customTimerSection")
 fun CustomTimerSection(
     hours: Int,
     minutes: Int,
@@ -195,13 +200,16 @@ fun TimerScreen(
     // that null unchanged.
     val activity = context as? Activity
 
-    val premiumUnlocked by appViewModel.premiumPurchasedState.collectAsState()
-    val tempPremiumActive by appViewModel.tempPremiumActiveState.collectAsState()
-    val extendedTimerActive by appViewModel.extendedTimerActiveState.collectAsState()
+    val premiumUnlocked by appViewModel.premiumPurchased.collectAsState()
+    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
+    val extendedTimerActiveState = appViewModel.extendedTimerActive.collectAsState()
+    val extendedTimerActive by extendedTimerActiveState
     // A plain call, not collected state, so this value only refreshes when something else triggers
     // recomposition.
     val extendedMinutesLeft = appViewModel.getExtendedTimerMinutesLeft()
-    var showExtendedTimerSuccessDialog by remember { mutableStateOf(false) }
+    // Set by the extended-timer reward (RewardGrantAction kind 2).
+    val extendedTimerDialogState = remember { mutableStateOf(false) }
+    var showExtendedTimerSuccessDialog by extendedTimerDialogState
 
     // Durations are in minutes; quick presets top out at 60, matching the "Up to 1 hour" label.
     val presets = listOf(5L, 10L, 15L, 30L, 45L, 60L)
@@ -209,8 +217,8 @@ fun TimerScreen(
     val extendedPresets = listOf(90L, 120L, 180L, 240L, 300L, 360L, 420L, 480L)
 
     // Held with remember, so the custom values last only as long as this composition.
-    var customHours by remember { mutableIntStateOf(0) }
-    var customMinutes by remember { mutableIntStateOf(0) }
+    val customHours = remember { mutableIntStateOf(0) }
+    val customMinutes = remember { mutableIntStateOf(0) }
 
     // Extended timers are available with premium, a temporary premium or an active extended-timer reward
     val extendedTimerUnlocked = premiumUnlocked || tempPremiumActive || extendedTimerActive
@@ -218,9 +226,8 @@ fun TimerScreen(
     Scaffold(
         topBar = {
             ScreenAppBar(
-                title = "Session Timer",
-                badge = if (extendedTimerActive) BadgeType.EXTENDED_TIMERS else null,
-                badgeSubtitle = if (extendedTimerActive) "$extendedMinutesLeft minutes" else "",
+                minutesLeft = extendedMinutesLeft,
+                active = extendedTimerActiveState,
                 onBack = onNavigateBack
             )
         }
@@ -236,9 +243,7 @@ fun TimerScreen(
             appViewModel = appViewModel,
             customHours = customHours,
             customMinutes = customMinutes,
-            onCustomHoursChange = { customHours = it },
-            onCustomMinutesChange = { customMinutes = it },
-            onExtendedTimerUnlocked = { showExtendedTimerSuccessDialog = true },
+            extendedTimerDialog = extendedTimerDialogState,
             padding = padding
         )
     }
@@ -246,15 +251,32 @@ fun TimerScreen(
         // The minutes are read again when the dialog is composed rather than reusing
         // extendedMinutesLeft from earlier in this composition.
         RewardedAdSuccessDialog(
-            subtitle = "${appViewModel.getExtendedTimerMinutesLeft()} minutes",
-            badgeType = BadgeType.EXTENDED_TIMERS,
+            remainingTime = "${appViewModel.getExtendedTimerMinutesLeft()} minutes",
+            rewardType = BadgeType.EXTENDED_TIMERS,
             onDismiss = { showExtendedTimerSuccessDialog = false }
         )
     }
 
 }
 
+/** The timer kind of AppBarLambda: the title row with the extended-timer chip, and back. */
 @Composable
+private fun ScreenAppBar(minutesLeft: Long, active: State<Boolean>, onBack: () -> Unit) =
+    (rememberComposableLambda(-682057413, true, AppBarLambda(minutesLeft, active, onBack, 1)) as @Composable () -> Unit)()
+
+/** TimerScreenContent with the screen's holders: the custom hours and minutes and the reward dialog flag. */
+@Composable
+private fun TimerScreenBody(
+    presets: List<Long>, extendedPresets: List<Long>, extendedTimerUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
+    adManager: AdManager, analyticsManager: AnalyticsManager, activity: Activity?, appViewModel: SettingsViewModel,
+    customHours: MutableIntState, customMinutes: MutableIntState, extendedTimerDialog: MutableState<Boolean>, padding: PaddingValues
+) = TimerScreenContent(
+    padding, presets, extendedPresets, extendedTimerUnlocked, onSelectPreset, adManager, activity,
+    appViewModel, analyticsManager, customHours, customMinutes, extendedTimerDialog
+)
+
+@Composable
+@JvmName("timerSection")
 fun TimerSection(
     title: String,
     subtitle: String,
@@ -267,17 +289,19 @@ fun TimerSection(
     isLandscape: Boolean = false
 ) {
     ElevatedCard(modifier = Modifier.fillMaxWidth()) {
-        TimerSectionCardContent(
-            title = title,
-            subtitle = subtitle,
-            icon = icon,
-            items = items,
-            onItemClick = onItemClick,
-            clickable = clickable,
-            onLockedClick = onLockedClick,
-            isLocked = isLocked,
-            isLandscape = isLandscape
-        )
+        with(
+            TimerSectionCardContent(
+                title = title,
+                subtitle = subtitle,
+                icon = icon,
+                items = items,
+                onItemClick = onItemClick,
+                clickable = clickable,
+                onLockedClick = onLockedClick,
+                isLocked = isLocked,
+                isLandscape = isLandscape
+            )
+        ) { invoke() }
     }
 }
 

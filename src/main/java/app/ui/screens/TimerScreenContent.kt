@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import android.app.Activity
 import ads.AdManager
 import app.analytics.AnalyticsManager
@@ -21,7 +22,7 @@ fun TimerScreenContent(
     showTimerOptions: Boolean,
     onTimerOptionClick: (Long) -> Unit,
     adManager: AdManager,
-    context: Activity,
+    context: Activity?,
     viewModel: SettingsViewModel,
     analyticsManager: AnalyticsManager,
     selectedTab: MutableIntState,
@@ -67,3 +68,25 @@ fun TimerScreenContent(
         }
     )
 }
+
+/** TimerContentLambda's portrait variant, run as a composable lambda with its own restart group. */
+@Composable
+private fun TimerContent(
+    timerOptions: List<Any>?, sleepTimerOptions: List<Any>?, showTimerOptions: Boolean, onTimerOptionClick: (Long) -> Unit,
+    adManager: AdManager, context: Activity?, viewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
+    paddingValues: PaddingValues, selectedTab: MutableIntState, loadingTimerDuration: MutableIntState, showInterstitialAd: MutableState<Boolean>
+) = (rememberComposableLambda(-1507989104, true, TimerContentLambda(
+    timerOptions, sleepTimerOptions, showTimerOptions, onTimerOptionClick, adManager, context,
+    viewModel, analyticsManager, paddingValues, selectedTab, loadingTimerDuration, showInterstitialAd, 0
+)) as @Composable () -> Unit)()
+
+/** TimerContentLambda's landscape variant, the same way. */
+@Composable
+private fun TimerContentWide(
+    timerOptions: List<Any>?, sleepTimerOptions: List<Any>?, showTimerOptions: Boolean, onTimerOptionClick: (Long) -> Unit,
+    adManager: AdManager, context: Activity?, viewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
+    paddingValues: PaddingValues, selectedTab: MutableIntState, loadingTimerDuration: MutableIntState, showInterstitialAd: MutableState<Boolean>
+) = (rememberComposableLambda(-734947153, true, TimerContentLambda(
+    timerOptions, sleepTimerOptions, showTimerOptions, onTimerOptionClick, adManager, context,
+    viewModel, analyticsManager, paddingValues, selectedTab, loadingTimerDuration, showInterstitialAd, 1
+)) as @Composable () -> Unit)()
