@@ -7,7 +7,6 @@ import ads.gatherConsentAccepting
 import ads.testAnalytics
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -24,6 +23,7 @@ import app.billing2.PurchaseManager
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
+import app.ui.screens.HomeScreen
 import com.google.android.gms.ads.MobileAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +62,7 @@ class AppNavigationTest {
         val purchases = PurchaseManager(activity, analytics)
         compose.setContent {
             nav = rememberNavController()
-            AppNavigation(nav, settings, timer, ScenesViewModel(settings), analytics, purchases, ads, {}) { Text("HOME") }
+            AppNavigation(nav, settings, timer, ScenesViewModel(settings), analytics, purchases, ads, {}) { HomeScreen(settings, timer) }
         }
     }
 
@@ -107,17 +107,29 @@ class AppNavigationTest {
     }
 
     @Test
+    fun aPresetOnTheTimerTabStartsTheTimerLogsItAndGoesHome() {
+        show()
+        tab("Timer").performClick()
+        compose.onNodeWithText("15m").performClick()
+        assertTrue(timer.timerState.value.isActive)
+        assertEquals(15 * 60_000L, timer.timerState.value.durationMillis)
+        assertTrue(events("timer_started").single().contains("timer_duration_minutes=15"))
+        assertEquals("home", route())
+    }
+
+    @Test
     fun runningTimersOverlayShowsOnEveryTabAndItsCancelStopsTheTimer() {
         show()
-        compose.runOnUiThread { timer.startTimer(5) }
+        compose.runOnUiThread { timer.startTimer(30) }
         for (label in listOf("Timer", "Scenes", "Settings", "Light")) {
             tab(label).performClick()
-            compose.onNodeWithText("OVERLAY").assertIsDisplayed()
+            compose.onNodeWithText("30:00").assertIsDisplayed()
         }
-        compose.onNodeWithText("OVERLAY").performClick()
+        compose.onNodeWithText("30:00").performClick()
+        compose.onNodeWithText("Cancel Timer").performClick()
         assertFalse(timer.timerState.value.isActive)
-        compose.onNodeWithText("OVERLAY").assertDoesNotExist()
-        assertTrue(events("timer_cancelled").single().contains("timer_duration_minutes=5"))
+        compose.onNodeWithText("30:00").assertDoesNotExist()
+        assertTrue(events("timer_cancelled").single().contains("timer_duration_minutes=30"))
     }
 
     @Test
