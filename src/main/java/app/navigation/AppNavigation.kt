@@ -66,12 +66,14 @@ fun AppNavigation(
     // and logging still happen.
     val activity = context as? Activity
 
-    // Count finished timers towards an interstitial
+    // Show an interstitial whenever a timer finishes
+    // (InterstitialTimerJob counts finished timers and shows one at its threshold)
     LaunchedEffect(Unit) {
         activity?.let { NavSetupCoroutine(timerViewModel, adManager, it) }
     }
 
-    // Count each screen other than home as a scene switch and log its screen view
+    // Track screen changes and prepare the next interstitial
+    // (ScreenLaunchJob counts each screen but Home as a scene switch and logs its screen view)
     LaunchedEffect(currentRoute) {
         (ScreenLaunchJob(currentRoute, adManager, activity, analyticsManager, null) as suspend CoroutineScope.() -> Unit)(this)
     }
@@ -87,7 +89,8 @@ fun AppNavigation(
 
     // The two layouts differ only in where the navigation bar sits: a side rail in landscape, a
     // bottom bar in portrait. Both use launchSingleTop, so re-selecting the current tab does not
-    // stack a duplicate, and keep each tab's state when switching.
+    // stack a duplicate.
+    // Switching tabs keeps each tab's state (NavActionCallback).
     if (isLandscape) {
         // LANDSCAPE LAYOUT
         Row(

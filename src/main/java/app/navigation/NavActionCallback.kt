@@ -8,8 +8,9 @@ import app.analytics.AnalyticsManager
 import navigation.compose.NavComposeCallback
 
 /**
- * Tab click of the side rail (case 0) and the bottom bar (case 1). caseIndex picks the branch and
- * decides what the four untyped fields must hold, so a wrong pairing fails at the casts.
+ * Several call sites share this callback. caseIndex picks the branch and decides what the four
+ * untyped fields must hold, so a wrong pairing fails at the casts.
+ * Cases 0 and 1 are the tab click of the side rail and of the bottom bar.
  */
 class NavActionCallback(
     val first: Any,

@@ -11,8 +11,9 @@ class NavBackStackAction(
 
     override fun invoke(): Any {
         when (caseIndex) {
-            // All of these indexes go back to Home alike, and only the call site picking the index
+            // All of these indexes pop back alike, and only the call site picking the index
             // differs.
+            // Each goes back to Home with the stack cleared.
             0, 4, 1, 5, 2, 3 -> {
                 navigateToStart(navController)
             }
