@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import navhost.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Home route content. Both cases draw the same lambda and differ only in the trace key and label.
@@ -16,14 +16,14 @@ import navhost.NavBackStackEntry
 class ComposableContentLambda(
     val lambda: ComposableLambda,
     val caseIndex: Int
-) {
+) : (Any?, Any?, Any?, Any?) -> Any {
     /**
      * The route's content as NavHost's composable destinations take it. It runs [invoke] with
      * NavHost's scope and entry and the current composer.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
 
-    fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
+    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (caseIndex) {
             0 -> {
                 // The scope and entry are cast only to check their types, and the content uses

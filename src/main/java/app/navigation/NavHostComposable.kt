@@ -1,7 +1,10 @@
+// Reaches the destination content that navigation-compose keeps internal (NavHost's own lambda).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
-import navhost.NavBackStackEntry
-import navhost.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.ui.screens.TimerScreen
 import ads.AdManager
 import androidx.compose.animation.AnimatedContentScope
@@ -14,13 +17,12 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.analytics.AnalyticsManager
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
-import navcontent.EntryContent
-import owners.EntryOwnersProvider
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.LocalOwnersProvider
 
 /**
  * A single class serves three composables. caseIndex picks the branch and decides what the five
@@ -166,11 +168,12 @@ class NavHostComposable(
                     composer.startReplaceGroup(105930796)
                 } else {
                     composer.startReplaceGroup(-1520603531)
-                    val scope = ComposableLambdaKt.rememberComposableLambda(-1263531443, true, EntryContent(backStackEntry, animatedContentScope), composer, 54)
+                    val entry = backStackEntry
+                    val scope: @Composable () -> Unit = { ((entry.destination as ComposeNavigator.Destination).content)(animatedContentScope, entry) }
                     val stateHolder = third as SaveableStateHolder
                     // The content is drawn inside the entry's owners, together with the shared
                     // saveable state holder.
-                    EntryOwnersProvider.provide(backStackEntry, stateHolder, scope, composer, 384)
+                    entry.LocalOwnersProvider(stateHolder, scope)
                 }
                 // Closes whichever group was opened above, so each path ends exactly one group.
                 composer.endReplaceGroup()

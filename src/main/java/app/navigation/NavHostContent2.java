@@ -13,6 +13,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +24,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda whose captured objects depend on kind. Kind 0 uses route, controller, ads,
- * activity and analytics. Otherwise it uses entry, navigator, state holder, list and Y.p_2.
+ * activity and analytics. Otherwise it uses entry, navigator, state holder, list and the dialog
+ * destination (whose content and transition end navigation-compose keeps internal).
  */
 public final class NavHostContent2 implements Function2 {
     // 0: bottom navigation bar content; otherwise: dialog destination content.
@@ -55,7 +60,7 @@ public final class NavHostContent2 implements Function2 {
                     // A replace group around remember keeps the slot positions stable across
                     // recompositions.
                     composer.startReplaceGroup(-1224400529);
-                    X.u_2 navController = (X.u_2) this.second;
+                    NavHostController navController = (NavHostController) this.second;
                     boolean zChanged = composer.changedInstance(navController);
                     AdManager adManager = (AdManager) this.third;
                     boolean zChanged1 = zChanged | composer.changedInstance(adManager);
@@ -89,9 +94,9 @@ public final class NavHostContent2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1129586364, changed2, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)");
                     }
-                    X.d_2 backStackEntry = (X.d_2) this.first;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) this.first;
                     boolean zChanged4 = composer2.changedInstance(backStackEntry);
-                    Y.q dialogNavigator = (Y.q) this.second;
+                    DialogNavigator dialogNavigator = (DialogNavigator) this.second;
                     boolean zChanged5 = zChanged4 | composer2.changedInstance(dialogNavigator);
                     Object effect = composer2.rememberedValue();
                     // The remembered handler is keyed only on the entry and navigator. The list in
@@ -103,9 +108,9 @@ public final class NavHostContent2 implements Function2 {
                     // Keyed on the entry, so a different entry disposes the previous effect and
                     // runs the handler again.
                     EffectsKt.DisposableEffect(backStackEntry, (Function1) effect, composer2, 0);
-                    Y.m_2 dialogContent = new Y.m_2(0, (Y.p_2) this.fifth, backStackEntry);
+                    Function2 dialogContent = (c, ch) -> ((DialogNavigator.Destination) this.fifth).getContent$navigation_compose_release().invoke(backStackEntry, (Composer) c, 0);
                     ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-497631156, true, dialogContent, composer2, 54);
-                    a.a_2.a(backStackEntry, (SaveableStateHolder) this.third, composableLambdaRememberComposableLambda, composer2, 384);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, (SaveableStateHolder) this.third, (Function2) composableLambdaRememberComposableLambda, composer2, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -5,8 +5,12 @@ import app.session.TimerViewModel;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.DialogNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +46,7 @@ public final class TimerEffectHandler implements Function1 {
                 analyticsManager.logEvent("timer_started", bundle);
                 // Navigation happens only after the timer has started and the event has been
                 // logged.
-                AppNavigationKt.navigateToStart((X.u_2) this.third);
+                AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -52,18 +56,24 @@ public final class TimerEffectHandler implements Function1 {
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("timer_duration_minutes", longValue2);
                 analyticsManager2.logEvent("timer_started", bundle2);
-                AppNavigationKt.navigateToStart((X.u_2) this.third);
+                AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
             }
             default: {
                 // Tracks the shown dialog entry; the returned result releases it on dispose.
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                X.d_2 backStackEntry = (X.d_2) this.second;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) this.second;
                 SnapshotStateList entries = (SnapshotStateList) this.first;
                 // The effect runs once per key. Because the caller keys it on this entry, a new
                 // entry disposes the old one first.
                 entries.add(backStackEntry);
-                return new Y.n_2((Y.q) this.third, backStackEntry, entries);
+                // On dispose the dialog's transition ends (a navigator call navigation-compose keeps
+                // internal) and the entry leaves the list.
+                DialogNavigator dialogNavigator = (DialogNavigator) this.third;
+                return (DisposableEffectResult) () -> {
+                    dialogNavigator.onTransitionComplete$navigation_compose_release(backStackEntry);
+                    entries.remove(backStackEntry);
+                };
             }
         }
     }
