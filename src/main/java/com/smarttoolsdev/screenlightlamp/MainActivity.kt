@@ -4,6 +4,7 @@ import ads.AdInitListener
 import ads.AdManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
@@ -18,8 +19,10 @@ import app.screen.PurchaseResultSubscriber
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
+import app.ui.screens.MainScreen
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.smarttoolsdev.screenlightlamp.ui.theme.AppTheme
 import consenttasks.ConsentCallback
 import kotlinx.coroutines.launch
 
@@ -60,5 +63,16 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { PurchaseErrorSubscriber(this@MainActivity).collect() }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+
+        setContent {
+            AppTheme {
+                MainScreen(
+                    this, settingsViewModel, analyticsManager, adManager,
+                    onNavReady = { navController = it; navReady = true },
+                    // Settings' tutorial row: the tutorial replaces the tabs until it is closed
+                    onShowTutorial = { navReady = false; settingsViewModel._tutorialVisible.value = true }
+                )
+            }
+        }
     }
 }
