@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionTracer
 import androidx.compose.runtime.InternalComposeTracingApi
@@ -71,7 +72,8 @@ class SettingsScreenTest {
         override fun traceEventEnd() {}
     })
 
-    private fun showSettings() = rule.setContent {
+    // MainActivity already shows its own content: replace it with the screen alone
+    private fun showSettings() = rule.activity.setContent {
         SettingsScreen(vm, rule.activity.adManager, analytics, pm, onNavigateBack = {}, onShowTutorial = { tutorials++ })
     }
 
