@@ -16,21 +16,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import ads.AdManager
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
+import app.navigation.HomeTab.INSTANCE as HomeTab // the Java singleton; its route is an instance field
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
-import kotlinx.coroutines.CoroutineScope
+import navigation.compose.NavComposeCallback
 import ui.components.BottomNavigationBar
 import ui.components.PersistentBannerAd
 import ui.components.SideNav
@@ -53,7 +54,7 @@ fun AppNavigation(
     val currentRoute = navBackStackEntry?.destination?.route
     val timerState by timerViewModel.timerState.collectAsState()
     val premiumPurchased by viewModel.premiumPurchased.collectAsState()
-    val temporaryAdsFree by viewModel.tempAdFreeActive.collectAsState()
+    val temporaryAdsFree by viewModel.temporaryAdsFree.collectAsState()
     // The Home route hands its content on as the ComposableLambda the graph holds.
     val homeLambda: ComposableLambda = rememberComposableLambda(-1635748374, true, homeContent)
 
@@ -69,28 +70,34 @@ fun AppNavigation(
     // Show an interstitial whenever a timer finishes
     // (InterstitialTimerJob counts finished timers and shows one at its threshold)
     LaunchedEffect(Unit) {
-        activity?.let { NavSetupCoroutine(timerViewModel, adManager, it) }
+        timerViewModel.timerFinished.collect {
+            activity?.let { (InterstitialTimerJob(adManager, it, null) as suspend (Boolean) -> Unit)(true) }
+        }
     }
 
     // Track screen changes and prepare the next interstitial
-    // (ScreenLaunchJob counts each screen but Home as a scene switch and logs its screen view)
     LaunchedEffect(currentRoute) {
-        (ScreenLaunchJob(currentRoute, adManager, activity, analyticsManager, null) as suspend CoroutineScope.() -> Unit)(this)
+        if (currentRoute != null) {
+            analyticsManager.logScreenView(currentRoute)
+            activity?.let { adManager.preloadInterstitial(it) }
+        }
     }
 
     // Back navigation is intercepted on every screen except home
-    val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.INSTANCE.route
+    val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.route
 
     // Enabled only off home, so back from any other screen jumps straight to home instead of the
     // previous entry. On home, back falls through to the default handling.
     BackHandler(enabled = screenIsBlocked) {
-        ScreenAction(navController, adManager, activity, 0).invoke()
+        activity?.let { adManager.onSceneSwitch(it) }
+        navigateToStart(navController)
     }
 
     // The two layouts differ only in where the navigation bar sits: a side rail in landscape, a
     // bottom bar in portrait. Both use launchSingleTop, so re-selecting the current tab does not
     // stack a duplicate.
-    // Switching tabs keeps each tab's state (NavActionCallback).
+    // A tab click counts as a scene switch for the ads, and its navigation pops back to the start
+    // destination keeping each tab's state (NavComposeCallback's case 2).
     if (isLandscape) {
         // LANDSCAPE LAYOUT
         Row(
@@ -101,8 +108,10 @@ fun AppNavigation(
             // Side navigation bar for landscape mode
             SideNav(
                 currentRoute = currentRoute,
-                onNavigate = remember(navController, adManager, activity, analyticsManager) {
-                    NavActionCallback(navController, adManager, activity, analyticsManager, 0) as (NavItem) -> Unit
+                onNavigate = { route ->
+                    analyticsManager.logNavigation(route)
+                    activity?.let { adManager.onSceneSwitch(it) }
+                    navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                 }
             )
 
@@ -122,24 +131,23 @@ fun AppNavigation(
                 ) {
                     NavHost(
                         navController = navController,
-                        startDestination = HomeTab.INSTANCE.route
+                        startDestination = HomeTab.route
                     ) {
-                        NavHostContent(
-                            caseIndex = 0,
+                        appNavGraph(
                             navController = navController,
-                            settingsViewModel = viewModel,
+                            viewModel = viewModel,
                             timerViewModel = timerViewModel,
                             scenesViewModel = scenesViewModel,
-                            analytics = analyticsManager,
+                            analyticsManager = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onBack = onShowTutorial,
-                            lambda = homeLambda
-                        ).invoke(this)
+                            onShowTutorial = onShowTutorial,
+                            homeContent = homeLambda
+                        )
                     }
 
                     // When the timer overlay is active, render it on top of all content
-                    if (timerState.isActive) {
+                    if (timerState.showOverlay) {
                         TimerOverlay(
                             state = timerState,
                             onCancel = {
@@ -168,8 +176,10 @@ fun AppNavigation(
                 bottomBar = {
                     BottomNavigationBar(
                         currentRoute = currentRoute,
-                        onNavigate = remember(navController, adManager, activity, analyticsManager) {
-                            NavActionCallback(navController, adManager, activity, analyticsManager, 1) as (NavItem) -> Unit
+                        onNavigate = { route ->
+                            analyticsManager.logNavigation(route)
+                            activity?.let { adManager.onSceneSwitch(it) }
+                            navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                         }
                     )
                 },
@@ -177,24 +187,23 @@ fun AppNavigation(
                 Box(modifier = Modifier.padding(innerPadding)) {
                     NavHost(
                         navController = navController,
-                        startDestination = HomeTab.INSTANCE.route
+                        startDestination = HomeTab.route
                     ) {
-                        NavHostContent(
-                            caseIndex = 1,
+                        appNavGraph(
                             navController = navController,
-                            settingsViewModel = viewModel,
+                            viewModel = viewModel,
                             timerViewModel = timerViewModel,
                             scenesViewModel = scenesViewModel,
-                            analytics = analyticsManager,
+                            analyticsManager = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onBack = onShowTutorial,
-                            lambda = homeLambda
-                        ).invoke(this)
+                            onShowTutorial = onShowTutorial,
+                            homeContent = homeLambda
+                        )
                     }
 
                     // When the timer overlay is active, render it on top of all content
-                    if (timerState.isActive) {
+                    if (timerState.showOverlay) {
                         TimerOverlay(
                             state = timerState,
                             onCancel = {
@@ -210,9 +219,12 @@ fun AppNavigation(
 
 // Navigate to the app's main screen and clear the backstack.
 fun navigateToStart(navController: NavHostController) {
-    navController.navigate(HomeTab.INSTANCE.route) {
+    navController.navigate(HomeTab.route) {
         // Popping with popUpTo while navigating home is what clears the back stack, so back from
         // home does not return to the screen that was left.
         popUpTo(0)
     }
 }
+
+// The screens' own back (NavBackStackAction) leaves for the start screen the same way.
+fun navigateBack(navController: NavHostController) = navigateToStart(navController)

@@ -10,12 +10,13 @@ import navigation.compose.NavComposeCallback
 /**
  * Several call sites share this callback. caseIndex picks the branch and decides what the four
  * untyped fields must hold, so a wrong pairing fails at the casts.
- * Cases 0 and 1 are the tab click of the side rail and of the bottom bar.
+ * Cases 0 and 1 are the tab click of the side rail and of the bottom bar as the bar slot
+ * (NavHostContent2) hands it to BottomNav; AppNavigation's own tab lambdas take the same steps.
  */
 class NavActionCallback(
     val first: Any,
     val second: Any,
-    val third: Any?,
+    val third: Any,
     val fourth: Any,
     val caseIndex: Int
 ) : (Any) -> Any {
@@ -33,7 +34,7 @@ class NavActionCallback(
                     NavComposeCallback(nav, 2)
                         as NavOptionsBuilder.() -> Unit
                 )
-                (second as AdManager).onSceneSwitch(third as Activity?)
+                (second as AdManager).onSceneSwitch(third as Activity)
                 (fourth as AnalyticsManager).logScreenView(
                     route
                 )
@@ -47,7 +48,7 @@ class NavActionCallback(
                     NavComposeCallback(nav, 2)
                         as NavOptionsBuilder.() -> Unit
                 )
-                (second as AdManager).onSceneSwitch(third as Activity?)
+                (second as AdManager).onSceneSwitch(third as Activity)
                 (fourth as AnalyticsManager).logScreenView(
                     route
                 )

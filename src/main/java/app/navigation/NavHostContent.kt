@@ -11,6 +11,21 @@ import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
 
+/** The graph AppNavigation's NavHost builds: the four routes as NavHostContent registers them. */
+fun NavGraphBuilder.appNavGraph(
+    navController: NavHostController,
+    viewModel: SettingsViewModel,
+    timerViewModel: TimerViewModel,
+    scenesViewModel: ScenesViewModel,
+    analyticsManager: AnalyticsManager,
+    purchaseManager: PurchaseManager,
+    adManager: AdManager,
+    onShowTutorial: () -> Unit,
+    homeContent: ComposableLambda
+) {
+    NavHostContent(1, adManager, analyticsManager, purchaseManager, viewModel, scenesViewModel, timerViewModel, navController, homeContent, onShowTutorial).invoke(this)
+}
+
 /**
  * Builds the nav graph. Both cases register the same four routes with the same shared instances.
  * caseIndex only selects which fixed composable keys and branch indexes the screens get.

@@ -10,8 +10,9 @@ import kotlin.collections.CollectionsKt;
  * route, label and icon.
  */
 public abstract class NavItem {
-    // Bottom navigation entries in display order. The holder builds the list on first use: built in
-    // NavItem's own initialiser, a tab class loaded first would still have a null INSTANCE there.
+    // Bottom navigation entries in display order.
+    // The holder builds the list on first use: built in NavItem's own initialiser, a tab class
+    // loaded first would still have a null INSTANCE there.
     public static final class Tabs {
         public static final List<NavItem> ITEMS = CollectionsKt.listOf(new NavItem[]{HomeTab.INSTANCE, TimerTab.INSTANCE, PresetsTab.INSTANCE, SettingsTab.INSTANCE});
     }

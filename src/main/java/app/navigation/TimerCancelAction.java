@@ -38,11 +38,11 @@ public final class TimerCancelAction implements Function0 {
                 long millisPerMinute = 60000;
                 // Integer division truncates, so 150000 ms logs as 2 and anything below 60000 ms
                 // logs as 0.
-                long durationMinutes = timerState.getDurationMillis() / millisPerMinute;
+                long durationMinutes = timerState.durationMillis / millisPerMinute;
                 AnalyticsManager analyticsManager = this.analyticsManager;
                 Bundle bundle = new Bundle();
                 bundle.putLong("timer_duration_minutes", durationMinutes);
-                bundle.putLong("remaining_time_minutes", timerState.getRemainingMillis() / millisPerMinute);
+                bundle.putLong("remaining_time_minutes", timerState.remainingMillis / millisPerMinute);
                 analyticsManager.logEvent("timer_cancelled", bundle);
                 return Unit.INSTANCE;
             }
@@ -52,11 +52,11 @@ public final class TimerCancelAction implements Function0 {
                 TimerState timerState2 = this.timerState;
                 timerViewModel2.cancelTimer();
                 long millisPerMinute2 = 60000;
-                long durationMinutes2 = timerState2.getDurationMillis() / millisPerMinute2;
+                long durationMinutes2 = timerState2.durationMillis / millisPerMinute2;
                 AnalyticsManager analyticsManager2 = this.analyticsManager;
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("timer_duration_minutes", durationMinutes2);
-                bundle2.putLong("remaining_time_minutes", timerState2.getRemainingMillis() / millisPerMinute2);
+                bundle2.putLong("remaining_time_minutes", timerState2.remainingMillis / millisPerMinute2);
                 analyticsManager2.logEvent("timer_cancelled", bundle2);
                 return Unit.INSTANCE;
             }

@@ -252,4 +252,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             _trialOfferDismissed.value = false
         }
     }
+
+    // Names the navigation reads (AppNavigation)
+    val temporaryAdsFree: StateFlow<Boolean> get() = tempAdFreeActive
 }

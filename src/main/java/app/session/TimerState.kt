@@ -5,8 +5,14 @@ package app.session
  */
 data class TimerState(
     val elapsedMillis: Long = 0L,
-    val durationMillis: Long = 0L,
+    @JvmField val durationMillis: Long = 0L,
     val isActive: Boolean = false
 ) {
-    val remainingMillis: Long get() = durationMillis - elapsedMillis
+    // Stored once: the state never changes after it is made (copy makes a new one).
+    @JvmField val remainingMillis: Long = durationMillis - elapsedMillis
+
+    // Names the navigation and its overlay read (AppNavigation, TimerOverlayUi)
+    val showOverlay: Boolean get() = isActive
+    val isVisible: Boolean get() = isActive
+    val totalMillis: Long get() = durationMillis
 }

@@ -65,4 +65,7 @@ class TimerViewModel(private val settingsViewModel: SettingsViewModel) : ViewMod
         _timerState.value = TimerState()
         _cancelledFlow.tryEmit(Unit)
     }
+
+    // Names the navigation reads (AppNavigation)
+    val timerFinished: SharedFlow<Boolean> get() = completedFlow
 }

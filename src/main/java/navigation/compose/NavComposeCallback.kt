@@ -2,7 +2,6 @@ package navigation.compose
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavDestination
@@ -32,69 +31,8 @@ class NavComposeCallback(@JvmField val value: Any?, @JvmField val caseId: Int) :
                     // entry types can be resolved.
                     bundle.classLoader = navController.context.classLoader
                 }
-                // NavController keeps the restored fields private: the reads below check the saved
-                // state as restoreState reads it, and restoreState at the end applies it.
-                if (bundle != null) {
-                    val navigatorState = if (bundle.containsKey("android-support-nav:controller:navigatorState"))
-                        bundle.getBundle("android-support-nav:controller:navigatorState") else null
-                    val backStack = if (bundle.containsKey("android-support-nav:controller:backStack"))
-                        bundle.getParcelableArray("android-support-nav:controller:backStack")
-                    else null
-                    // Old states are cleared first, so none remain even when the bundle holds no
-                    // backStackStates key.
-                    val states = HashMap<String, ArrayDeque<Parcelable>>()
-                    val backStackMap = HashMap<Int, String?>()
-                    states.clear()
-                    // Both keys must be present. The two arrays are paired by index, so ids needs
-                    // at least as many items as destIds.
-                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds")
-                        && bundle.containsKey("android-support-nav:controller:backStackIds")
-                    ) {
-                        val destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                        if (destIds == null) {
-                            throw NullPointerException()
-                        }
-                        val ids = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                        if (ids == null) {
-                            throw NullPointerException()
-                        }
-                        // For example destIds [5, 7] with ids ["a", ""] maps 5 to "a" and 7 to
-                        // null.
-                        var i = 0
-                        for (destId in destIds) {
-                            // An empty id is stored as null
-                            backStackMap.put(destId, if (ids[i] != "") ids[i] else null)
-                            i++
-                        }
-                    }
-                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                        val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                        if (stateIds == null) {
-                            throw NullPointerException()
-                        }
-                        for (id in stateIds) {
-                            val key = "android-support-nav:controller:backStackStates:" + id
-                            // Ids that have no saved list are skipped and get no deque.
-                            if (bundle.containsKey(key)) {
-                                val list = bundle.getParcelableArray("android-support-nav:controller:backStackStates:" + id)!!
-                                // The deque is sized to the list and keeps the saved entry order.
-                                val deque = ArrayDeque<Parcelable>(list.size)
-                                for (entryBundle in list) {
-                                    deque.addLast(entryBundle)
-                                }
-                                states.put(id, deque)
-                            }
-                        }
-                    }
-                }
-                if (bundle != null) {
-                    val handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                    // A second read with default true tells an absent key (null) from a stored
-                    // false. Both end as false below.
-                    val deepLinkHandled: Boolean? =
-                        if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) null
-                        else handled
-                }
+                // restoreState reads the navigator state, the back stack, the saved back stack ids and
+                // states and the deep-link flag from the bundle into the controller's private fields.
                 navController.restoreState(bundle)
                 return navController
             }

@@ -2,15 +2,12 @@ package navigation.compose
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
-import androidx.navigation.compose.ComposeNavigator
 
 // Merged one-argument lambda bodies without captured state, selected by caseId.
 class NavComposeTransform(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -51,13 +48,8 @@ class NavComposeTransform(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             14 -> {
-                val destination = ((p1 as AnimatedContentTransitionScope<*>).targetState as NavBackStackEntry).destination as ComposeNavigator.Destination
-                // Walks the destination hierarchy; no node supplies a transition
-                for (node in destination.hierarchy) {
-                    if (node is ComposeNavigator.Destination) {
-                        continue
-                    }
-                }
+                // The destinations keep their own transitions internal, so none is taken from the
+                // target's hierarchy.
                 return null
             }
             // Fade out and fade in (case 13) both last 700 ms, so the two halves of a switch stay
