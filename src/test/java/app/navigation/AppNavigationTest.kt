@@ -84,10 +84,12 @@ class AppNavigationTest {
     }
 
     @Test
-    fun backFromATabReturnsHome() {
+    fun aTabStandsAloneAboveHomeAndBackReturnsHome() {
         show()
         tab("Settings").performClick()
         tab("Timer").performClick()
+        // A tab click pops back to Home first, so only one tab stands above it.
+        assertEquals(listOf(null, "home", "timer"), nav.currentBackStack.value.map { it.destination.route })
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         assertEquals("home", route())
