@@ -234,8 +234,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Double taps less than half a second apart are counted by the caller; the third one brings
-     * a dimmed screen back to full brightness and raises the short-lived flag for the reset notice.
+     * Taps less than a second apart are counted by the caller; the third one brings a dimmed
+     * screen back to full brightness and raises the short-lived flag for the reset notice.
      */
     fun onTap(count: Int) {
         if (count >= 3 && _brightnessAtMinimum.value) {
@@ -252,4 +252,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             _trialOfferDismissed.value = false
         }
     }
+
+    // Home's names for the values above: HomeScreen reads keepScreenOn, BrightnessCoroutine the
+    // brightness field.
+    val keepScreenOn get() = keepAwakeEnabled
+    @JvmField val brightness = brightnessAlias
 }

@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -27,19 +28,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import app.session.TimerViewModel
+import app.ui.screens.LoadSettingsCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Why the brightness could not be read or set; the brightness error dialog tells it. */
 enum class PermissionStatus { SETTINGS_NOT_FOUND, UNKNOWN, WINDOW_BRIGHTNESS_FAILED }
 
-class BrightnessController(val context: Context) {
+/** The brightness and write-settings helper; this file's composables are its dialogs. */
+class WriteSettingsHelper(val context: Context) {
     /**
      * Casting requires the context to be an Activity; any other context throws here at
      * construction.
      */
-    @JvmField val window: Window = (context as Activity).window
+    @JvmField
+    val window: Window = (context as Activity).window
     /** A snapshot state, so Home sees when the brightness coroutine records a failure. */
     var status: PermissionStatus? by mutableStateOf(null)
-    @JvmField val canWrite: Boolean
+    @JvmField
+    val canWrite: Boolean
 
     init {
         // Reading both settings verifies they exist before checking write permission.
@@ -60,6 +68,16 @@ class BrightnessController(val context: Context) {
         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
         intent.data = Uri.parse("package:" + context.packageName)
         context.startActivity(intent)
+    }
+
+    /** Shows the brightness error dialog while a status is recorded. */
+    fun refresh(context: Context, showDialog: MutableState<Boolean>) {
+        showDialog.value = status != null
+    }
+
+    /** Asks for the permission when it is missing and starts the timer toasts (LoadSettingsCoroutine). */
+    fun checkPermission(context: Context, showDialog: MutableState<Boolean>, timerViewModel: TimerViewModel?, scope: CoroutineScope) {
+        scope.launch(block = LoadSettingsCoroutine(this, timerViewModel, showDialog, scope, context, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Hands the window's brightness back to the system setting. */

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Both variants behave identically.
  */
 public final class DismissCallback implements Function0 {
-  public final BrightnessController dismissal;
+  public final WriteSettingsHelper dismissal;
   public final MutableState visible;
   public final int variant;
 
-  public DismissCallback(BrightnessController dismissal, MutableState visible, int variant) {
+  public DismissCallback(WriteSettingsHelper dismissal, MutableState visible, int variant) {
     this.variant = variant;
     this.dismissal = dismissal;
     this.visible = visible;

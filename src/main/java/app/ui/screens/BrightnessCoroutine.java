@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.ResultKt;
 
 import ui.components.PermissionStatus;
-import ui.components.BrightnessController;
+import ui.components.WriteSettingsHelper;
 import app.session.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BrightnessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel brightnessState;
-   public final BrightnessController windowHolder;
+   public final WriteSettingsHelper windowHolder;
    public final MutableState isDimmed;
 
-   public BrightnessCoroutine(SettingsViewModel brightnessState, BrightnessController windowHolder, MutableState isDimmed, Continuation continuation) {
+   public BrightnessCoroutine(SettingsViewModel brightnessState, WriteSettingsHelper windowHolder, MutableState isDimmed, Continuation continuation) {
       super(2, continuation);
       this.brightnessState = brightnessState;
       this.windowHolder = windowHolder;
@@ -57,8 +57,8 @@ public final class BrightnessCoroutine extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       // This is set before the window is touched, so the dim flag updates even when the window
       // call fails. For example, 0.05 counts as dimmed and 0.06 does not.
-      this.isDimmed.setValue(((Number)this.brightnessState.getBrightnessAlias().getValue()).floatValue() <= 0.05F);
-      float brightness = ((Number)this.brightnessState.getBrightnessAlias().getValue()).floatValue();
+      this.isDimmed.setValue(((Number)this.brightnessState.brightness.getValue()).floatValue() <= 0.05F);
+      float brightness = ((Number)this.brightnessState.brightness.getValue()).floatValue();
       Window window = this.windowHolder.window;
       // Cleared first so that a failure from an earlier run does not outlive a later success.
       this.windowHolder.setStatus(null);

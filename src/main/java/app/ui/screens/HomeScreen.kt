@@ -9,11 +9,18 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -44,6 +51,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
+import app.ui.dialogs.HomeSurfaceDialog
+import app.ui.dialogs.NoticeDialog
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor1
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor2
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor3
@@ -54,28 +63,30 @@ import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor7
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor8
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor9
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
-import ui.components.BrightnessController
-import ui.components.DismissCallback
-import ui.components.PermissionDialog
-import ui.components.PermissionStatusContent
+import ui.components.ColorPicker
+import ui.components.WriteSettingsHelper
 
 @Composable
 fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Brightness controller: permission state, dialog and cleanup
-    val helper = remember { BrightnessController(context) }
+    val helper = remember { WriteSettingsHelper(context) }
     val showDialog = remember { mutableStateOf(false) }
     val status = helper.status
     LaunchedEffect(status) {
-        showDialog.value = status != null
+        helper.refresh(context, showDialog)
     }
     if (showDialog.value) {
         helper.status?.let { s ->
-            PermissionStatusContent(s, {
+            HomeSurfaceDialog(s, {
                 showDialog.value = false
-            }, DismissCallback(helper, showDialog, 1) as () -> Unit) {
+            }, {
+                helper.openWriteSettings()
+                showDialog.value = false
+            }) {
                 showDialog.value = false
             }
         }
@@ -90,7 +101,6 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val blockingState = remember { mutableStateOf(false) }
     val helpState = remember { mutableStateOf(false) }
     val tapState = remember { mutableIntStateOf(0) }
-    // The position among the colors as a float index (0..9), moved by a horizontal drag.
     // rememberSaveable keeps the chosen color position across configuration changes.
     val sliderState = rememberSaveable { mutableFloatStateOf(0f) }
     val size = remember { mutableStateOf(IntSize.Zero) }
@@ -98,9 +108,10 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val state = viewModel.overlayColorAlias.let { op -> animateColorAsState(op.value) }
     val color by remember(sliderState.floatValue) {
         derivedStateOf {
-            // The index is truncated, so 4.5 gives index 4. coerceIn keeps the index inside the
-            // list.
-            val index = sliderState.floatValue.toInt().coerceIn(0, colors.size - 1)
+            // This maps 0..1 onto the ten colors by truncation. For example, 0.5 * 9 = 4.5 gives
+            // index 4, and only a value of 1.0 reaches the last color. coerceIn keeps the index
+            // inside the list.
+            val index = (sliderState.floatValue * (colors.size - 1)).toInt().coerceIn(0, colors.size - 1)
             colors[index]
         }
     }
@@ -111,17 +122,26 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Collection runs only while the lifecycle is at least STARTED. Until then the value reads
     // false.
-    val keepScreenOn by viewModel.keepAwakeEnabled.collectAsStateWithLifecycle(initialValue = false, lifecycle = lifecycle, minActiveState = Lifecycle.State.STARTED)
+    val keepScreenOn by viewModel.keepScreenOn.collectAsStateWithLifecycle(initialValue = false, lifecycle = lifecycle, minActiveState = Lifecycle.State.STARTED)
     val badgeBg = MaterialTheme.colorScheme.surface.copy(alpha = 0.8f)
-    // The decompiled coroutine classes are the blocks of these effects: permission check and
-    // timer toasts, then the window brightness and the dim flag that shows the low-brightness hint.
-    LaunchedEffect(Unit, block = LoadSettingsCoroutine(helper, timerViewModel, noticeCheck, scope, context, null) as suspend CoroutineScope.() -> Unit)
-    val brightness = viewModel.brightnessAlias.value
-    LaunchedEffect(brightness, block = BrightnessCoroutine(viewModel, helper, blockingState, null) as suspend CoroutineScope.() -> Unit)
-    // Only double taps less than half a second apart add up; after a pause the count returns to 0.
-    LaunchedEffect(tapState.intValue) {
-        ResetBrightnessDelay(tapState)
+    LaunchedEffect(Unit) {
+        helper.checkPermission(context, noticeCheck, timerViewModel, scope)
     }
+    val brightness = viewModel.brightnessAlias.value
+    LaunchedEffect(brightness) {
+        // BrightnessCoroutine sets the window's brightness and the dim flag that shows the
+        // bottom low-brightness hint.
+        (BrightnessCoroutine(viewModel, helper, blockingState, null) as suspend CoroutineScope.() -> Unit)()
+    }
+    // Only taps less than a second apart add up. After a one-second pause the count returns to 0.
+    LaunchedEffect(tapState.intValue) {
+        // Tap count resets after a pause
+        if (tapState.intValue > 0) {
+            delay(1000)
+            tapState.intValue = 0
+        }
+    }
+    // The reset raises the view model's short-lived flag, which shows its toast.
     val showResetToast = viewModel.shortLivedFlag.collectAsState()
     LaunchedEffect(showResetToast.value) {
         ShowResetToast(context, showResetToast)
@@ -137,9 +157,31 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
         }
     }
     Box(
-        modifier = Modifier.fillMaxSize().systemBarsPadding().onSizeChanged { size.value = it }.background(state.value)
-            .pointerInput(Unit, TapGestureHandler(viewModel, tapState))
-            .pointerInput(Unit, DragInputHandler(viewModel, sliderState, size, colors)),
+        modifier = Modifier.fillMaxSize().systemBarsPadding().onSizeChanged { size.value = it }.background(state.value).pointerInput(Unit) {
+                detectTapGestures {
+                    // The count rises before onTap gets it, so the first tap passes 1. Each tap
+                    // changes the key of the effect above, which restarts its one-second wait.
+                    tapState.intValue++
+                    viewModel.onTap(tapState.intValue)
+                }
+            }.pointerInput(Unit) {
+                detectDragGestures { change, dragAmount ->
+                    change.consume()
+                    val width = size.value.width
+                    val height = size.value.height
+                    if (width > 0) {
+                        // Dragging across the full width moves the slider by 1. For example, a 108
+                        // px drag on a 1080 px box adds 0.1. The width check avoids dividing by
+                        // zero before the first layout.
+                        sliderState.floatValue = (sliderState.floatValue + dragAmount.x / width).coerceIn(0f, 1f)
+                    }
+                    if (height > 0) {
+                        // The sign is flipped because screen y grows downward, so an upward drag
+                        // passes a positive change. A full-height drag passes 1.0.
+                        viewModel.adjustBrightness(-dragAmount.y / height)
+                    }
+                }
+            },
         contentAlignment = Alignment.TopStart,
     ) {
         // For example, 0.456 shows as "46%". The text color contrasts with white.
@@ -147,19 +189,44 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
             Text(text = "${(brightness * 100).roundToInt()}%", modifier = Modifier.align(Alignment.Center), color = if (color == Color.White) Color.Black else Color.White, style = MaterialTheme.typography.headlineMedium)
         }
         AnimatedVisibility(visible = blockingState.value, modifier = Modifier.align(Alignment.BottomCenter), enter = fadeIn() + slideInVertically(initialOffsetY = { it }), exit = fadeOut() + slideOutVertically(targetOffsetY = { it })) {
-            LowBrightnessContent()
+            Box(modifier = Modifier.padding(16.dp)) {
+                LowBrightnessContent()
+            }
         }
-        IconButton(onClick = { helpState.value = true }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp).size(48.dp).background(badgeBg, shape = MaterialTheme.shapes.extraLarge), content = HomeScreenLambdas.pickColourLambda as @Composable () -> Unit)
+        IconButton(onClick = { helpState.value = true }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp).size(48.dp).background(badgeBg, shape = MaterialTheme.shapes.extraLarge)) {
+            (HomeScreenLambdas.pickColourLambda as @Composable () -> Unit)()
+        }
     }
     if (noticeCheck.value) {
-        PermissionDialog(DismissCallback(helper, noticeCheck, 0) as () -> Unit) {
+        NoticeDialog({ noticeCheck.value = false }) {
+            helper.openWriteSettings()
             noticeCheck.value = false
         }
     }
     if (helpState.value) {
         Dialog(onDismissRequest = { helpState.value = false }) {
             Card(shape = MaterialTheme.shapes.extraLarge) {
-                HomeListContent(viewModel, colors, sliderState, helpState)
+                Row(
+                    modifier = Modifier.padding(16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    colors.forEachIndexed { index, item ->
+                        Box(
+                            modifier = Modifier
+                                .size(24.dp)
+                                .background(item, CircleShape)
+                                .clickable {
+                                    // This is the inverse of the index mapping above, so the
+                                    // slider moves to the chosen swatch's position.
+                                    sliderState.floatValue = index.toFloat() / (colors.size - 1)
+                                    viewModel.syncColor(item)
+                                    helpState.value = false
+                                },
+                        )
+                    }
+                }
+                // Any other colour comes from the wheel; the slider stays where it is.
+                ColorPicker(selectedColor = { viewModel.syncColor(it); helpState.value = false }, modifier = Modifier.fillMaxWidth())
             }
         }
     }

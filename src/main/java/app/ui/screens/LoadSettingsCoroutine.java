@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import ui.components.BrightnessController;
+import ui.components.WriteSettingsHelper;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final BrightnessController settings;
+    public final WriteSettingsHelper settings;
     public final Context $context;
     public final MutableState $showPermissionDialog$delegate;
     public final TimerViewModel $timerViewModel;
 
-    public LoadSettingsCoroutine(BrightnessController writeSettingsHelper, TimerViewModel timerViewModel, MutableState mutableState, CoroutineScope coroutineScope, Context context, Continuation continuation) {
+    public LoadSettingsCoroutine(WriteSettingsHelper writeSettingsHelper, TimerViewModel timerViewModel, MutableState mutableState, CoroutineScope coroutineScope, Context context, Continuation continuation) {
         super(2, continuation);
         this.settings = writeSettingsHelper;
         this.$timerViewModel = timerViewModel;

@@ -22,7 +22,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
@@ -64,7 +64,7 @@ class HomeScreenTest {
     fun horizontalDragChangesTheLampColour() {
         val vm = SettingsViewModel(app)
         home(vm)
-        rule.onAllNodes(isRoot())[0].performTouchInput { swipeLeft() }
+        rule.onAllNodes(isRoot())[0].performTouchInput { repeat(2) { swipeRight() } }
         rule.waitForIdle()
         assertEquals(LampColor9, vm.overlayColorAlias.value)
     }
@@ -92,9 +92,9 @@ class HomeScreenTest {
         val vm = SettingsViewModel(app)
         home(vm)
         rule.onNodeWithContentDescription("Pick colour").performClick()
-        // The wheel (200 dp) sits at the top of the dialog, below 16 dp of padding: a touch near its
-        // right edge picks a saturated red.
-        rule.onAllNodes(isRoot())[1].performTouchInput { click(Offset(centerX + 90.dp.toPx(), 116.dp.toPx())) }
+        // The wheel (200 dp) sits below the swatch row (56 dp) and 16 dp of padding: a touch near
+        // its right edge picks a saturated red.
+        rule.onAllNodes(isRoot())[1].performTouchInput { click(Offset(centerX + 90.dp.toPx(), 172.dp.toPx())) }
         rule.waitForIdle()
         val picked = vm.overlayColorAlias.value
         assertEquals(1f, picked.red, 0.01f)
