@@ -32,7 +32,12 @@ class NavComposeCallback(@JvmField val value: Any?, @JvmField val caseId: Int) :
                     bundle.classLoader = navController.context.classLoader
                 }
                 // restoreState reads the navigator state, the back stack, the saved back stack ids and
-                // states and the deep-link flag from the bundle into the controller's private fields.
+                // states (one deque per id) and the deep-link flag from the bundle into the
+                // controller's private fields.
+                // Old states are cleared first, so none remain even when the bundle holds no
+                // backStackStates key.
+                // Ids that have no saved list are skipped and get no deque.
+                // The deque is sized to the list and keeps the saved entry order.
                 navController.restoreState(bundle)
                 return navController
             }
