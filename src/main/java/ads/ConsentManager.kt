@@ -152,3 +152,6 @@ class ConsentManager {
         }
     }
 }
+
+/** The name the Settings screen looks the consent manager up by. */
+typealias AdPreferences = ConsentManager

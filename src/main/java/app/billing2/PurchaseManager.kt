@@ -1,5 +1,6 @@
 package app.billing2
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import app.analytics.AnalyticsManager
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.billing2.launchPurchase as startPurchaseFlow
 
 /**
  * Play Billing for the one-time "premium" product. The purchase steps live in the extension
@@ -118,4 +120,10 @@ class PurchaseManager(context: Context, val analytics: AnalyticsManager) {
     fun clearPurchaseResult() {
         _purchaseResult.value = null
     }
+
+    // Names the screens' purchase actions use: the result clearing, and the purchase started from a
+    // click (launched in this scope; no activity, no purchase)
+    fun resetPurchaseState() = clearPurchaseResult()
+    fun reset() = clearPurchaseResult()
+    fun launchPurchase(activity: Activity?) { activity?.let { coroutineScope.launch { startPurchaseFlow(it) } } }
 }

@@ -252,4 +252,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             _trialOfferDismissed.value = false
         }
     }
+
+    // Names the Presets, Settings and Timer screens read these values by
+    fun getTrialMinutes(): Long = getTempPremiumMinutesLeft()
+    val canWriteSettingsState get() = canWriteSettings
+    val keepAwakeState get() = keepAwakeEnabled
+    val tempAdFreeActiveState get() = tempAdFreeActive
+    val premiumPurchasedState get() = premiumPurchased
+    val tempPremiumActiveState get() = tempPremiumActive
+    val extendedTimerActiveState get() = extendedTimerActive
 }

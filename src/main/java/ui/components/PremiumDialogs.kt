@@ -32,8 +32,8 @@ object PremiumDialogs {
     @Composable
     fun SimplePremiumDialog(
         onDismiss: () -> Unit,
-        onPurchase: () -> Unit,
-        productInfo: ProductInfo?,
+        onConfirm: () -> Unit,
+        premiumProduct: ProductInfo?,
         adsRemoved: Boolean
     ) {
         AlertDialog(
@@ -48,11 +48,11 @@ object PremiumDialogs {
                 }
             },
             confirmButton = {
-                Button(onClick = onPurchase, enabled = productInfo != null && !adsRemoved) {
+                Button(onClick = onConfirm, enabled = premiumProduct != null && !adsRemoved) {
                     Text(
                         when {
                             adsRemoved -> "Purchased"
-                            productInfo != null -> "Buy for ${productInfo.price}"
+                            premiumProduct != null -> "Buy for ${premiumProduct.price}"
                             else -> "Loading..."
                         }
                     )
@@ -100,6 +100,19 @@ object PremiumDialogs {
         }
     }
 }
+
+// The dialogs under the plain names and arguments the Settings screen uses. There the upsell that
+// opens the purchase offer shows only without premium, and priceState (product or restore loading)
+// holds the price back.
+@Composable
+fun SimplePremiumDialog(onDismiss: () -> Unit, onPurchase: () -> Unit, productInfo: ProductInfo?, priceState: Boolean) =
+    PremiumDialogs.SimplePremiumDialog(onDismiss, onPurchase, productInfo.takeUnless { priceState }, adsRemoved = false)
+
+@Composable
+fun SuccessDialog(onDismiss: () -> Unit) = PremiumDialogs.SuccessDialog(onDismiss)
+
+@Composable
+fun ErrorDialog(onDismiss: () -> Unit, onRetry: () -> Unit, errorMessage: String) = PremiumDialogs.ErrorDialog(onDismiss, onRetry, errorMessage)
 
 /** Button labels that DialogSlot composes: 0 reward success, 1-3 the premium dialogs above. */
 object DialogConstants {

@@ -19,7 +19,7 @@ class PremiumDialogsTest {
         val product = ProductInfo("premium", "€2.99", "Premium", "All features", 2_990_000, "EUR")
         var purchases = 0
         rule.setContent {
-            PremiumDialogs.SimplePremiumDialog(onDismiss = {}, onPurchase = { purchases++ }, productInfo = product, adsRemoved = false)
+            PremiumDialogs.SimplePremiumDialog(onDismiss = {}, onConfirm = { purchases++ }, premiumProduct = product, adsRemoved = false)
         }
         rule.onNodeWithText("Buy for €2.99").performClick()
         assertEquals(1, purchases)

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,13 +23,13 @@ fun PresetsGridContent(
     isTablet: Boolean,
     isLandscape: Boolean,
     viewModel: ScenesViewModel,
-    activeScene: State<Scene?>,
     analyticsManager: AnalyticsManager,
     onNavigateToHome: () -> Unit,
-    isTrialActive: State<Boolean>,
-    purchasesActive: State<Boolean>,
-    selectedScene: MutableState<Scene?>,
-    showPremiumDialog: MutableState<Boolean>,
+    isTrialActive: Boolean,
+    purchasesActive: Boolean,
+    selectedScene: Scene?,
+    onSelectScene: (Scene?) -> Unit,
+    onShowPremiumDialog: (Boolean) -> Unit,
     paddingValues: PaddingValues
 ) {
     Column(
@@ -54,7 +54,8 @@ fun PresetsGridContent(
             columns = GridCells.Fixed(columns), verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             content = PresetGridContent(
-                viewModel, activeScene, analyticsManager, onNavigateToHome, isTrialActive, purchasesActive, selectedScene, showPremiumDialog
+                viewModel, viewModel.activeScene.collectAsState(), analyticsManager, onNavigateToHome, rememberUpdatedState(isTrialActive),
+                rememberUpdatedState(purchasesActive), CallbackState(selectedScene, onSelectScene), CallbackState(false, onShowPremiumDialog)
             )
         )
     }

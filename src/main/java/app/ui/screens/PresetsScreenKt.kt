@@ -16,11 +16,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -28,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import ads.AdManager
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
-import app.billing2.launchPurchase
+import app.billing2.PurchaseResult
 import app.session.SettingsViewModel
 import app.session.ScenesViewModel
 import app.session.Scene
@@ -36,7 +37,6 @@ import ui.components.BadgeType
 import ui.components.PremiumDialogs
 import ui.components.RewardedAdSuccessDialog
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 @Composable
 fun PresetsScreen(
@@ -57,28 +57,27 @@ fun PresetsScreen(
     val activity: Activity? = (context as? Activity)
 
     // Collect StateFlows
-    val activeScene = viewModel.activeScene.collectAsState()
-    val purchasesActive = purchaseManager.purchasesActive.collectAsState()
-    val tempPremiumActive = appViewModel.tempPremiumActive.collectAsState()
+    val purchasesActive by purchaseManager.purchasesActive.collectAsState()
+    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
     // This is read directly rather than collected, so a new value shows only when something else
     // causes recomposition.
-    val trialMinutes = appViewModel.getTempPremiumMinutesLeft()
+    val trialMinutes = appViewModel.getTrialMinutes()
     val premiumProduct by purchaseManager.premiumProduct.collectAsState()
-    val purchaseResult = purchaseManager.purchaseResult.collectAsState()
+    val purchaseResult by purchaseManager.purchaseResult.collectAsState()
     val adsRemoved by purchaseManager.adsRemoved.collectAsState()
 
-    // State for showing premium dialogs (the states themselves go to the dialog actions)
-    val showPremiumDialog = remember { mutableStateOf(false) }
+    // State for showing premium dialogs
+    var showPremiumDialog by remember { mutableStateOf(false) }
     // These use remember, not rememberSaveable, so the open dialogs and the selected scene reset
     // if the activity is recreated.
-    val showTrialDialog = remember { mutableStateOf(false) }
-    val showPurchaseDialog = remember { mutableStateOf(false) }
-    val showSuccessDialog = remember { mutableStateOf(false) }
-    val showErrorDialog = remember { mutableStateOf(false) }
-    val selectedScene = remember { mutableStateOf<Scene?>(null) }
+    var showTrialDialog by remember { mutableStateOf(false) }
+    var showPurchaseDialog by remember { mutableStateOf(false) }
+    var showSuccessDialog by remember { mutableStateOf(false) }
+    var showErrorDialog by remember { mutableStateOf(false) }
+    var selectedScene by remember { mutableStateOf<Scene?>(null) }
 
     // State for error handling
-    val errorMessage = remember { mutableStateOf("") }
+    var errorMessage by remember { mutableStateOf("") }
 
     // Configuration
     val configuration = LocalConfiguration.current
@@ -90,16 +89,30 @@ fun PresetsScreen(
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     // Handle purchase results
-    // The effect restarts only when purchaseResult changes by equality, so the same result
-    // emitted twice runs the handler once.
-    LaunchedEffect(purchaseResult.value, ScreenStateEffect(
-            purchaseManager, purchaseResult, showPurchaseDialog, showSuccessDialog, errorMessage, showErrorDialog, null
-        ) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(purchaseResult) {
+        // The effect restarts only when purchaseResult changes by equality, so the same result
+        // emitted twice runs the handler once.
+        PurchaseResultHandler(
+            purchaseManager = purchaseManager,
+            purchaseResult = purchaseResult,
+            onShowPurchaseDialog = { showPurchaseDialog = it },
+            onShowSuccessDialog = { showSuccessDialog = it },
+            onSetErrorMessage = { errorMessage = it },
+            onShowErrorDialog = { showErrorDialog = it }
+        )
+    }
 
     Scaffold(
-        topBar = PresetsTopAppBarLambda(
-            trialMinutes, tempPremiumActive, onNavigateToHome, analyticsManager, purchasesActive, showPurchaseDialog
-        ) as @Composable () -> Unit
+        topBar = {
+            PresetsTopAppBar(
+                trialMinutes = trialMinutes,
+                tempPremiumActive = tempPremiumActive,
+                onNavigateToHome = onNavigateToHome,
+                analyticsManager = analyticsManager,
+                purchasesActive = purchasesActive,
+                onShowPurchaseDialog = { showPurchaseDialog = it }
+            )
+        }
     ) { paddingValues ->
         PresetsGridContent(
             modifier = modifier,
@@ -107,88 +120,156 @@ fun PresetsScreen(
             isTablet = isTablet,
             isLandscape = isLandscape,
             viewModel = viewModel,
-            activeScene = activeScene,
             analyticsManager = analyticsManager,
             onNavigateToHome = onNavigateToHome,
             isTrialActive = tempPremiumActive,
             purchasesActive = purchasesActive,
             selectedScene = selectedScene,
-            showPremiumDialog = showPremiumDialog
+            onSelectScene = { selectedScene = it },
+            onShowPremiumDialog = { showPremiumDialog = it }
         )
     }
 
     // Both flags are required because the title reads selectedScene; clearing the scene hides the
     // dialog even while showPremiumDialog stays true.
-    if (showPremiumDialog.value && selectedScene.value != null) {
-        // Tapping outside and the dismiss button both close the dialog and clear the scene.
+    if (showPremiumDialog && selectedScene != null) {
+        // Tapping outside goes through PremiumDialogHandler, while the dismiss button below resets
+        // the flag and the scene directly.
         AlertDialog(
-            onDismissRequest = DialogDismissAction(showPremiumDialog, selectedScene, 0) as () -> Unit,
+            onDismissRequest = { 
+                PremiumDialogHandler(
+                    showPremiumDialog = showPremiumDialog,
+                    selectedScene = selectedScene,
+                    onDismiss = { showPremiumDialog = false },
+                    onSuccess = { selectedScene = null }
+                )
+            },
             confirmButton = { 
                 PremiumDialogConfirmButtons(
                     adManager = adManager,
                     activity = activity,
                     appViewModel = appViewModel,
                     analyticsManager = analyticsManager,
-                    showPremiumDialog = showPremiumDialog,
-                    showTrialDialog = showTrialDialog,
-                    showPurchaseDialog = showPurchaseDialog
+                    onShowPremiumDialog = { showPremiumDialog = it },
+                    onShowTrialDialog = { showTrialDialog = it },
+                    onShowPurchaseDialog = { showPurchaseDialog = it }
                 ) 
             },
             dismissButton = {
-                TextButton(
-                    onClick = DialogDismissAction(showPremiumDialog, selectedScene, 2) as () -> Unit
-                ) { (PresetsScreenLambdas.secondarySlotLambda as @Composable () -> Unit)() }
+                PremiumDialogDismissButton(
+                    onDismiss = {
+                        showPremiumDialog = false
+                        selectedScene = null
+                    }
+                )
             },
-            icon = PresetsScreenLambdas.starLambda as @Composable () -> Unit,
-            title = { Text("Unlock ${selectedScene.value?.name}") },
-            text = {
-                Column {
-                    (PresetsScreenLambdas.actionLambda as @Composable () -> Unit)()
-                    (PresetsScreenLambdas.labelLambda as @Composable () -> Unit)()
-                }
-            }
+            icon = { PremiumDialogIcon() },
+            title = { 
+                PremiumDialogTitle(
+                    selectedScene = selectedScene
+                ) 
+            },
+            text = { PremiumDialogText() }
         )
     }
 
-    if (showPurchaseDialog.value) {
+    if (showPurchaseDialog) {
         // Confirm only starts the purchase and does not close this dialog; it closes through
         // onDismiss or the result handler's onShowPurchaseDialog callback.
         PremiumDialogs.SimplePremiumDialog(
-            onDismiss = { showPurchaseDialog.value = false },
-            onPurchase = { activity?.let { purchaseManager.coroutineScope.launch { purchaseManager.launchPurchase(it) } } },
-            productInfo = premiumProduct,
+            onDismiss = { showPurchaseDialog = false },
+            onConfirm = { purchaseManager.launchPurchase(activity) },
+            premiumProduct = premiumProduct,
             adsRemoved = adsRemoved
         )
     }
 
-    if (showTrialDialog.value) {
+    if (showTrialDialog) {
         // The duration text is built fresh from the view model, for example 30 becomes "30
-        // minutes". OK starts the scene that opened the premium dialog.
+        // minutes".
         RewardedAdSuccessDialog(
             rewardType = BadgeType.PREMIUM_TRIAL,
-            remainingTime = "${appViewModel.getTempPremiumMinutesLeft()} minutes",
-            onDismiss = ConfirmAction(showTrialDialog, selectedScene, viewModel, analyticsManager, onNavigateToHome, 0) as () -> Unit
+            remainingTime = "${appViewModel.getTrialMinutes()} minutes",
+            onDismiss = { 
+                RewardedAdDialogHandler(
+                    showDialog = showTrialDialog,
+                    selectedScene = selectedScene,
+                    viewModel = viewModel,
+                    analyticsManager = analyticsManager,
+                    onNavigateToHome = onNavigateToHome,
+                    onDismiss = { showTrialDialog = it },
+                    onSuccess = { selectedScene = it }
+                )
+            }
         )
     }
 
-    if (showSuccessDialog.value) {
+    if (showSuccessDialog) {
         PremiumDialogs.SuccessDialog(
-            onDismiss = ConfirmAction(showSuccessDialog, selectedScene, viewModel, analyticsManager, onNavigateToHome, 1) as () -> Unit
+            onDismiss = { 
+                RewardDialogHandler(
+                    showDialog = showSuccessDialog,
+                    selectedScene = selectedScene,
+                    viewModel = viewModel,
+                    analyticsManager = analyticsManager,
+                    onNavigateToHome = onNavigateToHome,
+                    onDismiss = { showSuccessDialog = it },
+                    onSuccess = { selectedScene = it }
+                )
+            }
         )
     }
 
     // Dismissing clears the stored purchase result, which restarts the effect above. Retry leaves
     // the result in place and goes straight back to the purchase dialog.
-    if (showErrorDialog.value) {
+    if (showErrorDialog) {
         PremiumDialogs.ErrorDialog(
-            onDismiss = DismissAction(purchaseManager, showErrorDialog, 0) as () -> Unit,
-            onRetry = {
-                showErrorDialog.value = false
-                showPurchaseDialog.value = true
+            onDismiss = {
+                purchaseManager.clearPurchaseResult()
+                showErrorDialog = false
             },
-            errorMessage = errorMessage.value
+            onRetry = {
+                showErrorDialog = false
+                showPurchaseDialog = true
+            },
+            errorMessage = errorMessage
         )
     }
+}
+
+// The pieces PresetsScreen names, each handing the screen's values and callbacks to the decompiled
+// class that does the job (a callback stands in where the class writes a state).
+
+/** Applies a purchase result through ScreenStateEffect. */
+private suspend fun CoroutineScope.PurchaseResultHandler(
+    purchaseManager: PurchaseManager,
+    purchaseResult: PurchaseResult?,
+    onShowPurchaseDialog: (Boolean) -> Unit,
+    onShowSuccessDialog: (Boolean) -> Unit,
+    onSetErrorMessage: (String) -> Unit,
+    onShowErrorDialog: (Boolean) -> Unit
+) = (ScreenStateEffect(
+    purchaseManager, mutableStateOf(purchaseResult), CallbackState(true, onShowPurchaseDialog),
+    CallbackState(false, onShowSuccessDialog), CallbackState("", onSetErrorMessage), CallbackState(false, onShowErrorDialog), null
+) as suspend CoroutineScope.() -> Unit)(this)
+
+/** The top bar: PresetsTopAppBarLambda (title with the trial chip, back, and the upgrade star). */
+@Composable
+private fun PresetsTopAppBar(
+    trialMinutes: Long,
+    tempPremiumActive: Boolean,
+    onNavigateToHome: () -> Unit,
+    analyticsManager: AnalyticsManager,
+    purchasesActive: Boolean,
+    onShowPurchaseDialog: (Boolean) -> Unit
+) = (PresetsTopAppBarLambda(
+    trialMinutes, rememberUpdatedState(tempPremiumActive), onNavigateToHome, analyticsManager,
+    rememberUpdatedState(purchasesActive), CallbackState(false, onShowPurchaseDialog)
+) as @Composable () -> Unit)()
+
+/** Closing the premium dialog from outside: DialogDismissAction's first kind. */
+private fun PremiumDialogHandler(showPremiumDialog: Boolean, selectedScene: Scene?, onDismiss: () -> Unit, onSuccess: () -> Unit) {
+    DialogDismissAction(CallbackState(showPremiumDialog) { onDismiss() }, CallbackState(selectedScene) { onSuccess() }, 0).invoke()
 }
 
 /** The premium-scene dialog's buttons: watch an ad for the 30-minute trial, or upgrade. */
@@ -198,21 +279,65 @@ private fun PremiumDialogConfirmButtons(
     activity: Activity?,
     appViewModel: SettingsViewModel,
     analyticsManager: AnalyticsManager,
-    showPremiumDialog: MutableState<Boolean>,
-    showTrialDialog: MutableState<Boolean>,
-    showPurchaseDialog: MutableState<Boolean>
+    onShowPremiumDialog: (Boolean) -> Unit,
+    onShowTrialDialog: (Boolean) -> Unit,
+    onShowPurchaseDialog: (Boolean) -> Unit
 ) {
     Column(horizontalAlignment = Alignment.End) {
         Button(
-            onClick = ActivityActionHandler(activity, showPremiumDialog, adManager, appViewModel, analyticsManager, showTrialDialog, 0) as () -> Unit
+            onClick = ActivityActionHandler(
+                activity, CallbackState(true, onShowPremiumDialog), adManager, appViewModel, analyticsManager, CallbackState(false, onShowTrialDialog), 0
+            ) as () -> Unit
         ) { (PresetsScreenLambdas.primarySlotLambda as @Composable () -> Unit)() }
         TextButton(
             onClick = {
-                showPremiumDialog.value = false
-                showPurchaseDialog.value = true
+                onShowPremiumDialog(false)
+                onShowPurchaseDialog(true)
             }
         ) { (PresetsScreenLambdas.contentLambda as @Composable () -> Unit)() }
     }
+}
+
+@Composable
+private fun PremiumDialogDismissButton(onDismiss: () -> Unit) =
+    TextButton(onClick = onDismiss) { (PresetsScreenLambdas.secondarySlotLambda as @Composable () -> Unit)() }
+
+@Composable
+private fun PremiumDialogIcon() = (PresetsScreenLambdas.starLambda as @Composable () -> Unit)()
+
+@Composable
+private fun PremiumDialogTitle(selectedScene: Scene?) = Text("Unlock ${selectedScene?.name}")
+
+@Composable
+private fun PremiumDialogText() = Column {
+    (PresetsScreenLambdas.actionLambda as @Composable () -> Unit)()
+    (PresetsScreenLambdas.labelLambda as @Composable () -> Unit)()
+}
+
+/** OK on the trial reward: ConfirmAction starts the scene that opened the premium dialog. */
+private fun RewardedAdDialogHandler(
+    showDialog: Boolean,
+    selectedScene: Scene?,
+    viewModel: ScenesViewModel,
+    analyticsManager: AnalyticsManager,
+    onNavigateToHome: () -> Unit,
+    onDismiss: (Boolean) -> Unit,
+    onSuccess: (Scene?) -> Unit
+) {
+    ConfirmAction(CallbackState(showDialog, onDismiss), CallbackState(selectedScene, onSuccess), viewModel, analyticsManager, onNavigateToHome, 0).invoke()
+}
+
+/** Continue after a purchase: ConfirmAction's other kind, the same steps. */
+private fun RewardDialogHandler(
+    showDialog: Boolean,
+    selectedScene: Scene?,
+    viewModel: ScenesViewModel,
+    analyticsManager: AnalyticsManager,
+    onNavigateToHome: () -> Unit,
+    onDismiss: (Boolean) -> Unit,
+    onSuccess: (Scene?) -> Unit
+) {
+    ConfirmAction(CallbackState(showDialog, onDismiss), CallbackState(selectedScene, onSuccess), viewModel, analyticsManager, onNavigateToHome, 1).invoke()
 }
 
 @Composable

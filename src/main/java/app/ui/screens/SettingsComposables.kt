@@ -2,9 +2,13 @@
 
 package app.ui.screens
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,20 +32,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsManager
+import app.billing2.ProductInfo
 import app.billing2.PurchaseManager
-import app.billing2.launchPurchase
 import app.session.SettingsViewModel
 import ads.AdManager
-import ads.ConsentManager
+import ads.AdPreferences
 import com.smarttoolsdev.screenlightlamp.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import ui.components.BadgeType
-import ui.components.PremiumDialogs.ErrorDialog
+import ui.components.ErrorDialog
 import ui.components.RewardedAdOfferDialog
 import ui.components.RewardedAdSuccessDialog
-import ui.components.PremiumDialogs.SimplePremiumDialog
-import ui.components.PremiumDialogs.SuccessDialog
+import ui.components.SimplePremiumDialog
+import ui.components.SuccessDialog
 
 /**
  * SettingsItemCard takes trailingContent before iconContent, so these positional arguments must
@@ -98,44 +102,42 @@ fun SettingsScreen(
     val activity = context as? MainActivity
     val scrollState = rememberScrollState()
 
-    val canWriteSettings by viewModel.canWriteSettings.collectAsState()
-    val keepAwake by viewModel.keepAwakeEnabled.collectAsState()
+    val canWriteSettings by viewModel.canWriteSettingsState.collectAsState()
+    val keepAwake by viewModel.keepAwakeState.collectAsState()
 
     // Collect purchase manager states
-    val purchaseResult = purchaseManager.purchaseResult.collectAsState()
-    val tempAdFreeActiveState = viewModel.tempAdFreeActive.collectAsState()
+    val purchaseResult by purchaseManager.purchaseResult.collectAsState()
+    val tempAdFreeActive by viewModel.tempAdFreeActiveState.collectAsState()
 
     // Get premium states
-    val productInfoState = purchaseManager.productInfo.collectAsState()
-    val productInfo by productInfoState
-    val premiumState = purchaseManager.premiumState.collectAsState()
+    val productInfo by purchaseManager.productInfo.collectAsState()
+    val priceState by purchaseManager.priceState.collectAsState()
+    val premiumState by purchaseManager.premiumState.collectAsState()
     // This is read by a plain call on each composition rather than collected as a flow.
     val tempAdFreeMinutesLeft = viewModel.getTempAdFreeMinutesLeft()
 
-    val premiumDialogState = remember { mutableStateOf(false) }
-    var showPremiumDialog by premiumDialogState
-    val adFreeDialogState = remember { mutableStateOf(false) }
-    var showAdFreeDialog by adFreeDialogState
+    var showPremiumDialog by remember { mutableStateOf(false) }
+    var showAdFreeDialog by remember { mutableStateOf(false) }
 
     // Dialog states
-    val successDialogState = remember { mutableStateOf(false) }
-    var showSuccessDialog by successDialogState
-    val adSuccessDialogState = remember { mutableStateOf(false) }
-    var showAdSuccessDialog by adSuccessDialogState
-    val errorDialogState = remember { mutableStateOf(false) }
-    var showErrorDialog by errorDialogState
-    val errorMessageState = remember { mutableStateOf("") }
-    var errorMessage by errorMessageState
+    var showSuccessDialog by remember { mutableStateOf(false) }
+    var showAdSuccessDialog by remember { mutableStateOf(false) }
+    var showErrorDialog by remember { mutableStateOf(false) }
+    var errorMessage by remember { mutableStateOf("") }
 
-    // Listen for purchase completion: the observer opens the dialog that fits each result.
-    LaunchedEffect(
-        purchaseResult.value,
-        UiStateObserver(purchaseManager, purchaseResult, premiumDialogState, successDialogState, errorMessageState, errorDialogState, null)
-            as suspend CoroutineScope.() -> Unit
-    )
+    // Listen for purchase completion
+    LaunchedEffect(purchaseResult) {
+        // The effect reruns whenever purchaseResult changes. UiStateObserver opens the dialog that
+        // fits it: success, an error, or none for a cancel.
+        (UiStateObserver(
+            purchaseManager, mutableStateOf(purchaseResult), CallbackState(showPremiumDialog) { showPremiumDialog = it },
+            CallbackState(showSuccessDialog) { showSuccessDialog = it }, CallbackState(errorMessage) { errorMessage = it },
+            CallbackState(showErrorDialog) { showErrorDialog = it }, null
+        ) as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     // This is looked up again on every composition of this screen.
-    val adPreferences = ConsentManager.getInstance(context)
+    val adPreferences = AdPreferences.getInstance(context)
 
     // System back goes to the same callback as the app bar's back action.
     BackHandler {
@@ -143,27 +145,34 @@ fun SettingsScreen(
     }
 
     Scaffold(
-        topBar = AppBarLambda(tempAdFreeMinutesLeft, tempAdFreeActiveState, onNavigateBack, 0) as @Composable () -> Unit
+        topBar = {
+            SettingsAppBar(
+                tempAdFreeMinutesLeft = tempAdFreeMinutesLeft,
+                tempAdFreeActive = tempAdFreeActive,
+                onNavigateBack = onNavigateBack
+            )
+        }
     ) { paddingValues ->
         SettingsScreenContent(
+            modifier = Modifier.padding(paddingValues),
             scrollState = scrollState,
-            expanded = canWriteSettings,
-            prefs = adPreferences,
-            adFreeState = premiumState,
-            adLoader = analyticsManager,
-            adLoading = productInfoState,
-            adVisible = premiumDialogState,
+            canWriteSettings = canWriteSettings,
+            adPreferences = adPreferences,
+            premiumState = premiumState,
+            analyticsManager = analyticsManager,
+            productInfo = productInfo,
+            onShowPremiumDialog = { showPremiumDialog = true },
             activity = activity,
-            viewModel = purchaseManager,
-            purchaseState = tempAdFreeActiveState,
-            adController = adManager,
-            removeAdsDialog = adFreeDialogState,
+            purchaseManager = purchaseManager,
+            tempAdFreeActive = tempAdFreeActive,
+            adManager = adManager,
+            onShowAdFreeDialog = { showAdFreeDialog = true },
             context = context,
-            darkMode = keepAwake,
-            timerState = viewModel,
-            onBack = onShowTutorial,
-            offset = tempAdFreeMinutesLeft
-        )(paddingValues)
+            keepAwake = keepAwake,
+            viewModel = viewModel,
+            onShowTutorial = onShowTutorial,
+            tempAdFreeMinutesLeft = tempAdFreeMinutesLeft
+        )
     }
 
     if (showPremiumDialog) {
@@ -171,10 +180,10 @@ fun SettingsScreen(
         SimplePremiumDialog(
             onDismiss = { showPremiumDialog = false },
             onPurchase = {
-                activity?.let { purchaseManager.coroutineScope.launch { purchaseManager.launchPurchase(it) } }
+                activity?.let { purchaseManager.launchPurchase(it) }
             },
             productInfo = productInfo,
-            adsRemoved = premiumState.value,
+            priceState = priceState,
         )
     }
 
@@ -185,8 +194,10 @@ fun SettingsScreen(
             onDismiss = { showAdFreeDialog = false },
             // Closes this dialog and shows the ad; its reward is one ad-free hour (RewardGrantAction
             // kind 1), which then opens the success dialog.
-            onWatchAd = ActivityActionHandler(activity, adFreeDialogState, adManager, viewModel, analyticsManager, adSuccessDialogState, 1)
-                as () -> Unit,
+            onWatchAd = ActivityActionHandler(
+                activity, CallbackState(showAdFreeDialog) { showAdFreeDialog = it }, adManager, viewModel, analyticsManager,
+                CallbackState(showAdSuccessDialog) { showAdSuccessDialog = it }, 1
+            ) as () -> Unit,
             enabled = adManager.isRewardedReady(),
             rewardType = BadgeType.AD_FREE
         )
@@ -224,4 +235,42 @@ fun SettingsScreen(
             errorMessage = errorMessage
         )
     }
+}
+
+/** The settings kind of AppBarLambda: the title row with the ad-free chip, and back. */
+@Composable
+private fun SettingsAppBar(tempAdFreeMinutesLeft: Long, tempAdFreeActive: Boolean, onNavigateBack: () -> Unit) =
+    (AppBarLambda(tempAdFreeMinutesLeft, rememberUpdatedState(tempAdFreeActive), onNavigateBack, 0) as @Composable () -> Unit)()
+
+/**
+ * The screen body: a SettingsScreenContent holding the screen's values as the states its rows read,
+ * the dialog openers as states its buttons set.
+ */
+@Composable
+private fun SettingsScreenContent(
+    modifier: Modifier,
+    scrollState: ScrollState,
+    canWriteSettings: Boolean,
+    adPreferences: AdPreferences,
+    premiumState: Boolean,
+    analyticsManager: AnalyticsManager,
+    productInfo: ProductInfo?,
+    onShowPremiumDialog: () -> Unit,
+    activity: MainActivity?,
+    purchaseManager: PurchaseManager,
+    tempAdFreeActive: Boolean,
+    adManager: AdManager,
+    onShowAdFreeDialog: () -> Unit,
+    context: Context,
+    keepAwake: Boolean,
+    viewModel: SettingsViewModel,
+    onShowTutorial: () -> Unit,
+    tempAdFreeMinutesLeft: Long
+) = Box(modifier) {
+    SettingsScreenContent(
+        scrollState, canWriteSettings, adPreferences, rememberUpdatedState(premiumState), analyticsManager,
+        rememberUpdatedState(productInfo), CallbackState(false) { onShowPremiumDialog() }, activity, purchaseManager,
+        rememberUpdatedState(tempAdFreeActive), adManager, CallbackState(false) { onShowAdFreeDialog() }, context, keepAwake,
+        viewModel, onShowTutorial, tempAdFreeMinutesLeft
+    )(PaddingValues())
 }

@@ -1,0 +1,19 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * A MutableState whose writes go on to a callback. The decompiled screen actions write to states;
+ * built from a screen's callbacks, this lets them set the screen's `by remember` values.
+ */
+internal class CallbackState<T>(initial: T, private val onSet: (T) -> Unit) : MutableState<T> {
+    override var value: T = initial
+        set(value) {
+            field = value
+            onSet(value)
+        }
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = { value = it }
+}
