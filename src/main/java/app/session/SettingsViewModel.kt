@@ -253,7 +253,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    // Names the Presets, Settings and Timer screens read these values by
+    // Names the Presets, Settings and Timer screens (and their reward action) use for these values
     fun getTrialMinutes(): Long = getTempPremiumMinutesLeft()
     val canWriteSettingsState get() = canWriteSettings
     val keepAwakeState get() = keepAwakeEnabled
@@ -261,4 +261,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val premiumPurchasedState get() = premiumPurchased
     val tempPremiumActiveState get() = tempPremiumActive
     val extendedTimerActiveState get() = extendedTimerActive
+    internal val tempPremiumEndTime get() = _tempPremiumEndTime
+    internal val tempAdFreeEndTime get() = _tempAdFreeEndTime
+    internal val extendedTimerEndTime get() = _extendedTimerEndTime
 }

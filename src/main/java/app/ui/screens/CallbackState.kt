@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**
@@ -16,4 +17,17 @@ internal class CallbackState<T>(initial: T, private val onSet: (T) -> Unit) : Mu
     override fun component1(): T = value
 
     override fun component2(): (T) -> Unit = { value = it }
+}
+
+/** The same for an Int state (the Timer screen's custom hours and minutes). */
+internal class CallbackIntState(initial: Int, private val onSet: (Int) -> Unit) : MutableIntState {
+    override var intValue: Int = initial
+        set(value) {
+            field = value
+            onSet(value)
+        }
+
+    override fun component1(): Int = intValue
+
+    override fun component2(): (Int) -> Unit = { intValue = it }
 }

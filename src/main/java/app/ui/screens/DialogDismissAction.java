@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variants 0 and 2 close the dialog and reset selectedState to null. Variant 1 and others close
- * it and set selectedState to true, so each caller must pass a
+ * Variants 0 and 2 close through PresetsScreenKt.setShowDialog and reset selectedState to null.
+ * Variant 1 and others close directly and set selectedState to true, so each caller must pass a
  * state whose type fits its variant.
  */
 public final class DialogDismissAction implements Function0 {
@@ -24,7 +24,7 @@ public final class DialogDismissAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            this.showDialog.setValue(false);
+            PresetsScreenKt.setShowDialog(this.showDialog, false);
             this.selectedState.setValue((Object)null);
             return Unit.INSTANCE;
          case 1:
@@ -32,7 +32,7 @@ public final class DialogDismissAction implements Function0 {
             this.selectedState.setValue(true);
             return Unit.INSTANCE;
          case 2:
-            this.showDialog.setValue(false);
+            PresetsScreenKt.setShowDialog(this.showDialog, false);
             this.selectedState.setValue((Object)null);
             return Unit.INSTANCE;
          default:

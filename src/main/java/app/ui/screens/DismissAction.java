@@ -26,11 +26,11 @@ public final class DismissAction implements Function0 {
       switch (this.variant) {
          case 0:
             this.state.setValue(false);
-            this.viewModel.clearPurchaseResult();
+            this.viewModel.reset();
             return Unit.INSTANCE;
          default:
             this.state.setValue(false);
-            this.viewModel.clearPurchaseResult();
+            this.viewModel.reset();
             return Unit.INSTANCE;
       }
    }

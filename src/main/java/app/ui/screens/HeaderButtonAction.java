@@ -27,11 +27,11 @@ public final class HeaderButtonAction implements Function0 {
         // Every nonzero variant takes the settings branch.
         switch (this.variant) {
             case 0:
-                this.$menuExpanded.setValue(true);
+                PresetsScreenKt.setToggleValue(this.$menuExpanded, true);
                 this.$logger.logPremiumInterest("presets_header_button");
                 return Unit.INSTANCE;
             default:
-                this.$menuExpanded.setValue(true);
+                SettingsComposables.setStateValue(this.$menuExpanded, true);
                 this.$logger.logPremiumInterest("settings_upgrade_button");
                 return Unit.INSTANCE;
         }

@@ -54,12 +54,12 @@ class PresetGridContent(
                         when (isUnlocked) {
                             true -> {
                                 if (scene.id == selectedPresetState.value?.id) {
-                                    val job = uiState.presentationJob
+                                    val job = uiState.sceneJob
                                     job?.cancel()
-                                    uiState.presentationJob = null
-                                    uiState.activeScene.value = null
+                                    uiState.sceneJob = null
+                                    uiState.selectedScene.value = null
                                 } else {
-                                    uiState.activateScene(scene)
+                                    uiState.selectScene(scene)
                                     viewModel.logSceneActivated(scene.id, scene.name)
                                     onPresetApplied()
                                 }
@@ -68,7 +68,7 @@ class PresetGridContent(
                             // so it is available once the dialog is shown.
                             false -> {
                                 pendingPresetState.value = scene
-                                dialogVisibleState.value = true
+                                setToggleState(dialogVisibleState, true)
                             }
                         }
                     }

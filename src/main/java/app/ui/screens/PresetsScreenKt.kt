@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -236,6 +237,15 @@ fun PresetsScreen(
         )
     }
 }
+
+// The setters of PresetsScreen's `by remember` flags under the names the decompiled actions call.
+fun setToggleValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setShowDialog(state: MutableState<Boolean>, value: Boolean) = setToggleValue(state, value)
+
+fun setToggleState(state: MutableState<Boolean>, value: Boolean) = setToggleValue(state, value)
 
 // The pieces PresetsScreen names, each handing the screen's values and callbacks to the decompiled
 // class that does the job (a callback stands in where the class writes a state).

@@ -26,7 +26,7 @@ class RewardGrantAction(
                 // 30 * 60 * 1000 = 1,800,000 ms, computed as Int and widened to Long when added.
                 val endTime = System.currentTimeMillis() + 30 * 60 * 1000
                 viewModel._tempPremiumActive.value = true
-                viewModel._tempPremiumEndTime.value = endTime
+                viewModel.tempPremiumEndTime.value = endTime
                 // persist
                 run {
                     val prefs = viewModel.getPrefs()
@@ -51,7 +51,7 @@ class RewardGrantAction(
             1 -> {
                 val endTime = System.currentTimeMillis() + 60 * 60 * 1000
                 viewModel._tempAdFreeActive.value = true
-                viewModel._tempAdFreeEndTime.value = endTime
+                viewModel.tempAdFreeEndTime.value = endTime
                 // persist
                 run {
                     val prefs = viewModel.getPrefs()
@@ -72,7 +72,7 @@ class RewardGrantAction(
                 // days as Int would overflow before it is widened to Long.
                 val endTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000
                 viewModel._extendedTimerActive.value = true
-                viewModel._extendedTimerEndTime.value = endTime
+                viewModel.extendedTimerEndTime.value = endTime
                 // persist
                 run {
                     val prefs = viewModel.getPrefs()

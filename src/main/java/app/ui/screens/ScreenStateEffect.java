@@ -63,17 +63,17 @@ public final class ScreenStateEffect extends SuspendLambda implements Function2<
         if (result instanceof PurchaseSuccess) {
             // On success the dialog is closed before the result is marked completed and the
             // purchase state is reset.
-            this.dialogVisible.setValue(false);
+            PresetsScreenKt.setToggleValue(this.dialogVisible, false);
             this.completed.setValue(Boolean.TRUE);
-            this.viewModel.clearPurchaseResult();
+            this.viewModel.resetPurchaseState();
         } else if (result instanceof ErrorResult) {
             this.errorMessage.setValue(((ErrorResult) result).message);
             this.showError.setValue(Boolean.TRUE);
         } else if (result instanceof PurchaseCancelled) {
-            this.viewModel.clearPurchaseResult();
+            this.viewModel.resetPurchaseState();
         } else if (result instanceof PremiumAlreadyOwned) {
-            this.dialogVisible.setValue(false);
-            this.viewModel.clearPurchaseResult();
+            PresetsScreenKt.setToggleValue(this.dialogVisible, false);
+            this.viewModel.resetPurchaseState();
         } else if (result != null) {
             throw new NoWhenBranchMatchedException();
         }

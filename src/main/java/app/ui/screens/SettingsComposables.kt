@@ -20,6 +20,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -235,6 +236,11 @@ fun SettingsScreen(
             errorMessage = errorMessage
         )
     }
+}
+
+// The setter of SettingsScreen's `by remember` flags under the name the decompiled actions call.
+fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
 
 /** The settings kind of AppBarLambda: the title row with the ad-free chip, and back. */

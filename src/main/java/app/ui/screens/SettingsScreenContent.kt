@@ -200,7 +200,9 @@ public class SettingsScreenContent(
                 val icon3 = ComposableSingletons2.securityIcon as @Composable () -> Unit
                 val onClick3 = @Composable {
                     Button(
-                        onClick = remember(activity) { MainContentLambda(activity, 3) },
+                        onClick = remember(activity) {
+                            MainContentLambda(activity, 3)
+                        },
                         content = SettingsLambdas.lambda1363689379
                     )
                 }

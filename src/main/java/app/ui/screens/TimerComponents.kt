@@ -24,15 +24,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -200,16 +198,13 @@ fun TimerScreen(
     // that null unchanged.
     val activity = context as? Activity
 
-    val premiumUnlocked by appViewModel.premiumPurchased.collectAsState()
-    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
-    val extendedTimerActiveState = appViewModel.extendedTimerActive.collectAsState()
-    val extendedTimerActive by extendedTimerActiveState
+    val premiumUnlocked by appViewModel.premiumPurchasedState.collectAsState()
+    val tempPremiumActive by appViewModel.tempPremiumActiveState.collectAsState()
+    val extendedTimerActive by appViewModel.extendedTimerActiveState.collectAsState()
     // A plain call, not collected state, so this value only refreshes when something else triggers
     // recomposition.
     val extendedMinutesLeft = appViewModel.getExtendedTimerMinutesLeft()
-    // Set by the extended-timer reward (RewardGrantAction kind 2).
-    val extendedTimerDialogState = remember { mutableStateOf(false) }
-    var showExtendedTimerSuccessDialog by extendedTimerDialogState
+    var showExtendedTimerSuccessDialog by remember { mutableStateOf(false) }
 
     // Durations are in minutes; quick presets top out at 60, matching the "Up to 1 hour" label.
     val presets = listOf(5L, 10L, 15L, 30L, 45L, 60L)
@@ -217,8 +212,8 @@ fun TimerScreen(
     val extendedPresets = listOf(90L, 120L, 180L, 240L, 300L, 360L, 420L, 480L)
 
     // Held with remember, so the custom values last only as long as this composition.
-    val customHours = remember { mutableIntStateOf(0) }
-    val customMinutes = remember { mutableIntStateOf(0) }
+    var customHours by remember { mutableIntStateOf(0) }
+    var customMinutes by remember { mutableIntStateOf(0) }
 
     // Extended timers are available with premium, a temporary premium or an active extended-timer reward
     val extendedTimerUnlocked = premiumUnlocked || tempPremiumActive || extendedTimerActive
@@ -227,7 +222,7 @@ fun TimerScreen(
         topBar = {
             ScreenAppBar(
                 minutesLeft = extendedMinutesLeft,
-                active = extendedTimerActiveState,
+                active = extendedTimerActive,
                 onBack = onNavigateBack
             )
         }
@@ -243,7 +238,9 @@ fun TimerScreen(
             appViewModel = appViewModel,
             customHours = customHours,
             customMinutes = customMinutes,
-            extendedTimerDialog = extendedTimerDialogState,
+            onCustomHoursChange = { customHours = it },
+            onCustomMinutesChange = { customMinutes = it },
+            onExtendedTimerUnlocked = { showExtendedTimerSuccessDialog = true },
             padding = padding
         )
     }
@@ -261,18 +258,23 @@ fun TimerScreen(
 
 /** The timer kind of AppBarLambda: the title row with the extended-timer chip, and back. */
 @Composable
-private fun ScreenAppBar(minutesLeft: Long, active: State<Boolean>, onBack: () -> Unit) =
-    (rememberComposableLambda(-682057413, true, AppBarLambda(minutesLeft, active, onBack, 1)) as @Composable () -> Unit)()
+private fun ScreenAppBar(minutesLeft: Long, active: Boolean, onBack: () -> Unit) =
+    (rememberComposableLambda(-682057413, true, AppBarLambda(minutesLeft, rememberUpdatedState(active), onBack, 1)) as @Composable () -> Unit)()
 
-/** TimerScreenContent with the screen's holders: the custom hours and minutes and the reward dialog flag. */
+/**
+ * TimerScreenContent with the screen's values: the custom hours and minutes as the states its pickers
+ * set, and the extended-timer reward (RewardGrantAction kind 2) as the state it sets.
+ */
 @Composable
 private fun TimerScreenBody(
     presets: List<Long>, extendedPresets: List<Long>, extendedTimerUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
     adManager: AdManager, analyticsManager: AnalyticsManager, activity: Activity?, appViewModel: SettingsViewModel,
-    customHours: MutableIntState, customMinutes: MutableIntState, extendedTimerDialog: MutableState<Boolean>, padding: PaddingValues
+    customHours: Int, customMinutes: Int, onCustomHoursChange: (Int) -> Unit, onCustomMinutesChange: (Int) -> Unit,
+    onExtendedTimerUnlocked: () -> Unit, padding: PaddingValues
 ) = TimerScreenContent(
     padding, presets, extendedPresets, extendedTimerUnlocked, onSelectPreset, adManager, activity,
-    appViewModel, analyticsManager, customHours, customMinutes, extendedTimerDialog
+    appViewModel, analyticsManager, CallbackIntState(customHours, onCustomHoursChange), CallbackIntState(customMinutes, onCustomMinutesChange),
+    CallbackState(false) { onExtendedTimerUnlocked() }
 )
 
 @Composable

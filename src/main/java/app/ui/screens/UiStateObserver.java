@@ -62,21 +62,21 @@ public final class UiStateObserver extends SuspendLambda implements Function2<Ob
         // throws.
         PurchaseResult purchaseResult = (PurchaseResult) this.uiState.getValue();
         if (purchaseResult instanceof PurchaseSuccess) {
-            this.dialogVisible.setValue(false);
+            SettingsComposables.setStateValue(this.dialogVisible, false);
             // Success hides the dialog and turns loading on before the purchase state is reset.
             this.isLoading.setValue(Boolean.TRUE);
-            this.viewModel.clearPurchaseResult();
+            this.viewModel.resetPurchaseState();
         } else if (purchaseResult instanceof ErrorResult) {
             String message = ((ErrorResult) purchaseResult).message;
-            // Only the error branch skips clearPurchaseResult, so the error result stays in uiState
+            // Only the error branch skips resetPurchaseState, so the error result stays in uiState
             // after this run.
             this.errorMessage.setValue(message);
             this.showError.setValue(Boolean.TRUE);
         } else if (purchaseResult instanceof PurchaseCancelled) {
-            this.viewModel.clearPurchaseResult();
+            this.viewModel.resetPurchaseState();
         } else if (purchaseResult instanceof PremiumAlreadyOwned) {
-            this.dialogVisible.setValue(false);
-            this.viewModel.clearPurchaseResult();
+            SettingsComposables.setStateValue(this.dialogVisible, false);
+            this.viewModel.resetPurchaseState();
         } else if (purchaseResult != null) {
             throw new NoWhenBranchMatchedException();
         }
