@@ -39,7 +39,7 @@ public final class ConfirmAction implements Function0 {
                // The order is activate, log, then onDone. If activateScene throws, nothing is
                // logged and pendingItem is not cleared.
                this.repository.activateScene(scene);
-               this.actions.logSceneActivated(scene.getId(), scene.getName());
+               this.actions.logSceneActivated(scene.id, scene.name);
                this.onDone.invoke();
             }
 
@@ -51,7 +51,7 @@ public final class ConfirmAction implements Function0 {
             Scene pending = (Scene)this.pendingItem.getValue();
             if (pending != null) {
                this.repository.activateScene(pending);
-               this.actions.logSceneActivated(pending.getId(), pending.getName());
+               this.actions.logSceneActivated(pending.id, pending.name);
                this.onDone.invoke();
             }
 

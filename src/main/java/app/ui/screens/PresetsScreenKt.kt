@@ -259,7 +259,7 @@ private suspend fun CoroutineScope.PurchaseResultHandler(
     onSetErrorMessage: (String) -> Unit,
     onShowErrorDialog: (Boolean) -> Unit
 ) = (ScreenStateEffect(
-    purchaseManager, mutableStateOf(purchaseResult), CallbackState(true, onShowPurchaseDialog),
+    purchaseManager, mutableStateOf(purchaseResult), CallbackState(false, onShowPurchaseDialog),
     CallbackState(false, onShowSuccessDialog), CallbackState("", onSetErrorMessage), CallbackState(false, onShowErrorDialog), null
 ) as suspend CoroutineScope.() -> Unit)(this)
 
