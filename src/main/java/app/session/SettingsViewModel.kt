@@ -260,4 +260,16 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     // brightness field.
     val keepScreenOn get() = keepAwakeEnabled
     @JvmField val brightness = brightnessAlias
+
+    // Names the Presets, Settings and Timer screens (and their reward action) use for these values
+    fun getTrialMinutes(): Long = getTempPremiumMinutesLeft()
+    val canWriteSettingsState get() = canWriteSettings
+    val keepAwakeState get() = keepAwakeEnabled
+    val tempAdFreeActiveState get() = tempAdFreeActive
+    val premiumPurchasedState get() = premiumPurchased
+    val tempPremiumActiveState get() = tempPremiumActive
+    val extendedTimerActiveState get() = extendedTimerActive
+    internal val tempPremiumEndTime get() = _tempPremiumEndTime
+    internal val tempAdFreeEndTime get() = _tempAdFreeEndTime
+    internal val extendedTimerEndTime get() = _extendedTimerEndTime
 }
