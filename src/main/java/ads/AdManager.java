@@ -141,9 +141,9 @@ public final class AdManager {
         loadInterstitial();
     }
 
-    // A navigation (tab change, back, timer end) asks for an interstitial, under the same rules.
+    // A navigation (tab change, back) counts as a scene switch: every second one may show an ad.
     public final void maybeShowInterstitial(Activity activity) {
-        showInterstitial(activity, "navigation");
+        onSceneSwitch(activity);
     }
 
     public final void onSceneSwitch(Activity activity) {

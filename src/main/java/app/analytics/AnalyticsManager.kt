@@ -95,5 +95,9 @@ class AnalyticsManager {
                 INSTANCE ?: AnalyticsManager().also { INSTANCE = it }
             }
         }
+
+        // The navigation pieces log a screen through the manager they hold.
+        @JvmStatic
+        fun logScreenView(analytics: AnalyticsManager, screenName: String) = analytics.logScreenView(screenName)
     }
 }

@@ -67,11 +67,11 @@ internal suspend fun handlePurchase(purchase: Purchase, purchaseManager: Purchas
         }
         
         purchaseManager.analytics.logPurchaseCompleted(productId, venue)
-        purchaseManager._purchaseEvent.value = PurchaseSuccess
+        purchaseManager._purchaseEvent.value = PurchaseResult.Success
         Log.d("PurchaseManager", "Premium purchase processing completed successfully")
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error handling purchase", e)
-        purchaseManager._purchaseEvent.value = ErrorResult(
+        purchaseManager._purchaseEvent.value = Error(
             code = null,
             message = "Failed to process purchase: ${e.message}"
         )

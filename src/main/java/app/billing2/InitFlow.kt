@@ -8,5 +8,5 @@ internal suspend fun PurchaseManager.initializeConnection() {
     withContext(Dispatchers.IO) {
         loadPremiumProduct()
     }
-    checkExistingPurchases()
+    groupProductDetails()
 }

@@ -107,6 +107,9 @@ class PurchaseManager(context: Context, val analytics: AnalyticsManager) {
         })
     }
 
+    // The start-up and restore tasks name the existing-purchase check this way.
+    internal suspend fun groupProductDetails() = checkExistingPurchases()
+
     internal suspend fun acknowledgePurchase(purchase: Purchase) {
         val params = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)

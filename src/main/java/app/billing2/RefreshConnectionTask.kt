@@ -1,5 +1,5 @@
 package app.billing2
 
 internal suspend fun PurchaseManager.connectBillingClient() {
-    checkExistingPurchases()
+    groupProductDetails()
 }

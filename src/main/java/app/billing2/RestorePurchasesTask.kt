@@ -7,21 +7,21 @@ internal suspend fun PurchaseManager.restorePurchases(): Boolean {
         _isLoading.value = true
         Log.d("PurchaseManager", "Restoring purchases...")
         
-        // Use existing checkExistingPurchases logic
-        checkExistingPurchases()
+        // Use existing groupProductDetails logic
+        groupProductDetails()
         
         if (_isPremium.value) {
-            _purchaseResult.value = PurchaseSuccess
+            _purchaseResult.value = PurchaseResult.PurchaseSuccess
             Log.d("PurchaseManager", "Premium purchase restored successfully")
             true
         } else {
-            _purchaseResult.value = ErrorResult("No premium purchase found", null)
+            _purchaseResult.value = PurchaseResult.ErrorResult("No premium purchase found", null)
             Log.d("PurchaseManager", "No premium purchase found during restore")
             false
         }
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error restoring purchases", e)
-        _purchaseResult.value = ErrorResult("Failed to restore purchases: ${e.message}", null)
+        _purchaseResult.value = PurchaseResult.ErrorResult("Failed to restore purchases: ${e.message}", null)
         false
     } finally {
         _isLoading.value = false

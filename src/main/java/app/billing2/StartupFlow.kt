@@ -7,5 +7,5 @@ internal suspend fun PurchaseManager.startBillingFlow() {
     withContext(Dispatchers.IO) {
         loadPremiumProduct()
     }
-    checkExistingPurchases()
+    groupProductDetails()
 }

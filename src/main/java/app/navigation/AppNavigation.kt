@@ -89,7 +89,7 @@ fun AppNavigation(
     // Enabled only off home, so back from any other screen jumps straight to home instead of the
     // previous entry. On home, back falls through to the default handling.
     BackHandler(enabled = screenIsBlocked) {
-        activity?.let { adManager.onSceneSwitch(it) }
+        activity?.let { adManager.maybeShowInterstitial(it) }
         navigateToStart(navController)
     }
 
@@ -110,7 +110,7 @@ fun AppNavigation(
                 currentRoute = currentRoute,
                 onNavigate = { route ->
                     analyticsManager.logNavigation(route)
-                    activity?.let { adManager.onSceneSwitch(it) }
+                    activity?.let { adManager.maybeShowInterstitial(it) }
                     navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                 }
             )
@@ -178,7 +178,7 @@ fun AppNavigation(
                         currentRoute = currentRoute,
                         onNavigate = { route ->
                             analyticsManager.logNavigation(route)
-                            activity?.let { adManager.onSceneSwitch(it) }
+                            activity?.let { adManager.maybeShowInterstitial(it) }
                             navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                         }
                     )

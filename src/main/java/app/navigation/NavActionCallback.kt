@@ -35,7 +35,8 @@ class NavActionCallback(
                         as NavOptionsBuilder.() -> Unit
                 )
                 (second as AdManager).onSceneSwitch(third as Activity)
-                (fourth as AnalyticsManager).logScreenView(
+                AnalyticsManager.logScreenView(
+                    fourth as AnalyticsManager,
                     route
                 )
             }
@@ -49,7 +50,8 @@ class NavActionCallback(
                         as NavOptionsBuilder.() -> Unit
                 )
                 (second as AdManager).onSceneSwitch(third as Activity)
-                (fourth as AnalyticsManager).logScreenView(
+                AnalyticsManager.logScreenView(
+                    fourth as AnalyticsManager,
                     route
                 )
             }

@@ -3,13 +3,14 @@ package app.navigation
 import ads.AdManager
 import android.app.Activity
 import app.session.TimerViewModel
+import flowutil.FlowCollectors
 
 suspend fun NavSetupCoroutine(
     viewModel: TimerViewModel,
     adManager: AdManager,
     activity: Activity
 ) {
-    // Hands each timer completion to InterstitialTimerJob, which holds the ad manager and activity.
-    val onCompleted = InterstitialTimerJob(adManager, activity, null) as suspend (Boolean) -> Unit
-    viewModel.completedFlow.collect { onCompleted(it) }
+    // Hands each event from viewModel.events to BrightnessError, which holds the ad manager and
+    // activity.
+    FlowCollectors.collectEach(viewModel.events, BrightnessError(adManager, activity, null))
 }

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
-import app.session.TimerState
+import app.session.TimerUiState
 import app.session.TimerViewModel
 import ui.components.TimerOverlay
 
@@ -116,7 +116,7 @@ class ScaffoldContent(
                 composer.changed(onBack)
             var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
-                remembered = NavHostContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
+                remembered = NavGraphContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -125,7 +125,7 @@ class ScaffoldContent(
             NavHost(navController, startDestination, builder = onDrawerActionClick)
             composer.startReplaceGroup(-1240414267)
             // Reading the state here makes this body recompose whenever the timer state changes.
-            val mUiState = stateValue.value as TimerState
+            val mUiState = stateValue.value as TimerUiState
             // Wrapping the overlay in its own group means toggling isActive adds or removes only
             // the overlay's slots.
             composer.startReplaceGroup(-1240413080)
@@ -138,7 +138,7 @@ class ScaffoldContent(
                     composer.changed(mUiState)
                 var rememberedStop = composer.rememberedValue()
                 if (invalidStop || rememberedStop === Composer.Empty) {
-                    rememberedStop = TimerCancelAction(viewModel, fourth, mUiState, 1)
+                    rememberedStop = TimerAction(viewModel, fourth, mUiState, 1)
                     composer.updateRememberedValue(rememberedStop)
                 }
                 @Suppress("UNCHECKED_CAST")

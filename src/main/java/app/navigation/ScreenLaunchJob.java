@@ -59,7 +59,7 @@ public final class ScreenLaunchJob extends SuspendLambda implements Function2<Ob
         if (str != null && !str.equals(HomeTab.INSTANCE.route)) {
             // The ad manager is notified before the screen view is logged.
             this.manager.onSceneSwitch(this.activity);
-            this.analytics.logScreenView(str);
+            AnalyticsManager.logScreenView(this.analytics, str);
         }
         return Unit.INSTANCE;
     }

@@ -38,4 +38,5 @@ class ScenesViewModel(val settingsViewModel: SettingsViewModel) : ViewModel() {
     var sceneJob: Job? by ::presentationJob
     val selectedScene get() = activeScene
     fun selectScene(scene: Scene) = activateScene(scene)
+    fun startScene(scene: Scene) = activateScene(scene)
 }

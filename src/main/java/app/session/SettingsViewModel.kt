@@ -38,25 +38,28 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val _sessionStartTime = MutableStateFlow(System.currentTimeMillis())
     private val _usageMillis = MutableStateFlow(0L)
 
-    internal val _tempPremiumActive = MutableStateFlow(false)
-    val tempPremiumActive: StateFlow<Boolean> = _tempPremiumActive.asStateFlow()
+    private val _tempPremiumActive = MutableStateFlow(false)
+    // Writable: a granted reward (RewardGrantAction) sets it.
+    val tempPremiumActive: MutableStateFlow<Boolean> = _tempPremiumActive
 
-    internal val _tempPremiumEndTime = MutableStateFlow(0L)
+    private val _tempPremiumEndTime = MutableStateFlow(0L)
 
-    internal val _tempAdFreeActive = MutableStateFlow(false)
-    val tempAdFreeActive: StateFlow<Boolean> = _tempAdFreeActive.asStateFlow()
+    private val _tempAdFreeActive = MutableStateFlow(false)
+    // Writable: a granted reward (RewardGrantAction) sets it.
+    val tempAdFreeActive: MutableStateFlow<Boolean> = _tempAdFreeActive
 
-    internal val _tempAdFreeEndTime = MutableStateFlow(0L)
+    private val _tempAdFreeEndTime = MutableStateFlow(0L)
 
     /**
      * Same state object as brightnessAlias, so writes through either are shared.
      */
     val brightnessAlias2 = brightnessAlias
 
-    internal val _extendedTimerActive = MutableStateFlow(false)
-    val extendedTimerActive: StateFlow<Boolean> = _extendedTimerActive.asStateFlow()
+    private val _extendedTimerActive = MutableStateFlow(false)
+    // Writable: a granted reward (RewardGrantAction) sets it.
+    val extendedTimerActive: MutableStateFlow<Boolean> = _extendedTimerActive
 
-    internal val _extendedTimerEndTime = MutableStateFlow(0L)
+    private val _extendedTimerEndTime = MutableStateFlow(0L)
     private val _canWriteSettings = MutableStateFlow(false)
     val canWriteSettings: StateFlow<Boolean> = _canWriteSettings.asStateFlow()
     internal val _shortLivedFlag = MutableStateFlow(false)

@@ -16,3 +16,6 @@ data class TimerState(
     val isVisible: Boolean get() = isActive
     val totalMillis: Long get() = durationMillis
 }
+
+// The portrait scaffold's name for the same state.
+typealias TimerUiState = TimerState

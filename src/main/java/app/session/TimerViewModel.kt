@@ -68,4 +68,5 @@ class TimerViewModel(private val settingsViewModel: SettingsViewModel) : ViewMod
 
     // Names the navigation reads (AppNavigation)
     val timerFinished: SharedFlow<Boolean> get() = completedFlow
+    val events: SharedFlow<Boolean> get() = completedFlow
 }

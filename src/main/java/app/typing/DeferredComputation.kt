@@ -1,5 +1,6 @@
 package app.typing
 
+import functions.ComposeAction
 import androidx.compose.runtime.State
 import app.analytics.AnalyticsManager
 import app.session.Scene
@@ -14,7 +15,7 @@ import typesource.TypeSource
  * One action serves two jobs chosen by kind. Each kind reads the untyped fields differently and
  * casts them, so a wrong pairing throws ClassCastException.
  */
-internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : () -> Any? {
+internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : ComposeAction {
     override operator fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -46,9 +47,9 @@ internal class DeferredComputation(val source: Any, val holder: Any, val cache: 
                     } else {
                         // Start the new presentation
                         val model = holder as ScenesViewModel
-                        model.activateScene(scene)
+                        model.startScene(scene)
                         (cache as AnalyticsManager).logSceneActivated(scene.id, scene.name)
-                        (callback as () -> Any?).invoke()
+                        (callback as ComposeAction).invoke()
                     }
                     Unit
                 }

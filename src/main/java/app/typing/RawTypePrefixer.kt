@@ -1,6 +1,8 @@
 package app.typing
 
-internal object RawTypePrefixer : (Any?) -> Any? {
+import functions.ComposeLambda1
+
+internal object RawTypePrefixer : ComposeLambda1 {
     /**
      * A non-String argument, null included, throws on the cast. For example, "List" becomes "(raw)
      * List".

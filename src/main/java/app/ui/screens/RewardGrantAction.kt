@@ -25,7 +25,7 @@ class RewardGrantAction(
             0 -> {
                 // 30 * 60 * 1000 = 1,800,000 ms, computed as Int and widened to Long when added.
                 val endTime = System.currentTimeMillis() + 30 * 60 * 1000
-                viewModel._tempPremiumActive.value = true
+                viewModel.tempPremiumActive.value = true
                 viewModel.tempPremiumEndTime.value = endTime
                 // persist
                 run {
@@ -50,7 +50,7 @@ class RewardGrantAction(
 
             1 -> {
                 val endTime = System.currentTimeMillis() + 60 * 60 * 1000
-                viewModel._tempAdFreeActive.value = true
+                viewModel.tempAdFreeActive.value = true
                 viewModel.tempAdFreeEndTime.value = endTime
                 // persist
                 run {
@@ -71,7 +71,7 @@ class RewardGrantAction(
                 // 24 * 60 * 60 * 1000 = 86,400,000 still fits in Int. Multiplying by many more
                 // days as Int would overflow before it is widened to Long.
                 val endTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000
-                viewModel._extendedTimerActive.value = true
+                viewModel.extendedTimerActive.value = true
                 viewModel.extendedTimerEndTime.value = endTime
                 // persist
                 run {
