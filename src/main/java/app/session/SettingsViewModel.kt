@@ -38,25 +38,28 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val _sessionStartTime = MutableStateFlow(System.currentTimeMillis())
     private val _usageMillis = MutableStateFlow(0L)
 
-    internal val _tempPremiumActive = MutableStateFlow(false)
-    val tempPremiumActive: StateFlow<Boolean> = _tempPremiumActive.asStateFlow()
+    private val _tempPremiumActive = MutableStateFlow(false)
+    // Writable: a granted reward (RewardGrantAction) sets it.
+    val tempPremiumActive: MutableStateFlow<Boolean> = _tempPremiumActive
 
-    internal val _tempPremiumEndTime = MutableStateFlow(0L)
+    private val _tempPremiumEndTime = MutableStateFlow(0L)
 
-    internal val _tempAdFreeActive = MutableStateFlow(false)
-    val tempAdFreeActive: StateFlow<Boolean> = _tempAdFreeActive.asStateFlow()
+    private val _tempAdFreeActive = MutableStateFlow(false)
+    // Writable: a granted reward (RewardGrantAction) sets it.
+    val tempAdFreeActive: MutableStateFlow<Boolean> = _tempAdFreeActive
 
-    internal val _tempAdFreeEndTime = MutableStateFlow(0L)
+    private val _tempAdFreeEndTime = MutableStateFlow(0L)
 
     /**
      * Same state object as brightnessAlias, so writes through either are shared.
      */
     val brightnessAlias2 = brightnessAlias
 
-    internal val _extendedTimerActive = MutableStateFlow(false)
-    val extendedTimerActive: StateFlow<Boolean> = _extendedTimerActive.asStateFlow()
+    private val _extendedTimerActive = MutableStateFlow(false)
+    // Writable: a granted reward (RewardGrantAction) sets it.
+    val extendedTimerActive: MutableStateFlow<Boolean> = _extendedTimerActive
 
-    internal val _extendedTimerEndTime = MutableStateFlow(0L)
+    private val _extendedTimerEndTime = MutableStateFlow(0L)
     private val _canWriteSettings = MutableStateFlow(false)
     val canWriteSettings: StateFlow<Boolean> = _canWriteSettings.asStateFlow()
     internal val _shortLivedFlag = MutableStateFlow(false)
@@ -234,8 +237,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Double taps less than half a second apart are counted by the caller; the third one brings
-     * a dimmed screen back to full brightness and raises the short-lived flag for the reset notice.
+     * Taps less than a second apart are counted by the caller; the third one brings a dimmed
+     * screen back to full brightness and raises the short-lived flag for the reset notice.
      */
     fun onTap(count: Int) {
         if (count >= 3 && _brightnessAtMinimum.value) {
@@ -252,4 +255,24 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             _trialOfferDismissed.value = false
         }
     }
+
+    // Names the navigation reads (AppNavigation)
+    val temporaryAdsFree: StateFlow<Boolean> get() = tempAdFreeActive
+
+    // Home's names for the values above: HomeScreen reads keepScreenOn, BrightnessCoroutine the
+    // brightness field.
+    val keepScreenOn get() = keepAwakeEnabled
+    @JvmField val brightness = brightnessAlias
+
+    // Names the Presets, Settings and Timer screens (and their reward action) use for these values
+    fun getTrialMinutes(): Long = getTempPremiumMinutesLeft()
+    val canWriteSettingsState get() = canWriteSettings
+    val keepAwakeState get() = keepAwakeEnabled
+    val tempAdFreeActiveState get() = tempAdFreeActive
+    val premiumPurchasedState get() = premiumPurchased
+    val tempPremiumActiveState get() = tempPremiumActive
+    val extendedTimerActiveState get() = extendedTimerActive
+    internal val tempPremiumEndTime get() = _tempPremiumEndTime
+    internal val tempAdFreeEndTime get() = _tempAdFreeEndTime
+    internal val extendedTimerEndTime get() = _extendedTimerEndTime
 }
