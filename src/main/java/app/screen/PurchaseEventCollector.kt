@@ -98,7 +98,7 @@ class PurchaseEventCollector(
                     with(activity.adManager) {
                         // Ads load only when consent allows requesting them and the ad manager
                         // reports neither premium nor a temporary ad-free period.
-                        if (consentInfo.consentInfo.canRequestAds() && !isPremiumUser() && !isTemporaryAdFree()) {
+                        if (consentManager.consentInfo.canRequestAds() && !isPremiumUser() && !isTemporaryAdFree()) {
                             loadInterstitial()
                             loadRewarded()
                         }

@@ -28,7 +28,8 @@ public final class ScreenRecomposeLambda implements Function2 {
     public final int changed;
     // Kind 2 only.
     public SettingsViewModel state;
-    public int changed1;
+    public final TimerViewModel viewModel;
+    public final int changed1;
 
     /**
      * Kind 0: model must be a PurchaseManager and callback a Function0, because invoke casts them
@@ -43,6 +44,8 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.action = action;
         this.callback = callback;
         this.changed = changed;
+        this.viewModel = null;
+        this.changed1 = 0;
     }
 
     @Override
@@ -64,8 +67,9 @@ public final class ScreenRecomposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // OR-ing in 1 forces the restarted call to run instead of skipping. changed1 goes on
                 // untouched.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HomeScreenKt.HomeScreen(this.state, (TimerViewModel) this.model, composer, updateChangedFlags, this.changed1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int i = this.changed1;
+                HomeScreenKt.HomeScreen(this.state, this.viewModel, composer, iUpdateChangedFlags, i);
                 return Unit.INSTANCE;
             }
             default: {
@@ -90,11 +94,13 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.callback = callback;
         this.action = action;
         this.changed = changed;
+        this.viewModel = null;
+        this.changed1 = 0;
     }
 
     /**
-     * Kind 2: re-runs HomeScreen with the arguments captured from the previous call. model is the
-     * TimerViewModel.
+     * Restart block that re-runs HomeScreen with the arguments captured from the previous call.
+     * This is kind 2.
      */
     public ScreenRecomposeLambda(SettingsViewModel settingsViewModel, TimerViewModel timerViewModel, int i, int i2) {
         this.kind = 2;
@@ -104,7 +110,8 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.action = null;
         this.callback = null;
         this.state = settingsViewModel;
-        this.model = timerViewModel;
+        this.model = null;
+        this.viewModel = timerViewModel;
         this.changed = i;
         this.changed1 = i2;
     }
