@@ -15,7 +15,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -47,16 +46,14 @@ fun AppNavigation(
     analyticsManager: AnalyticsManager,
     purchaseManager: PurchaseManager,
     adManager: AdManager,
-    onShowTutorial: () -> Unit,
-    homeContent: @Composable () -> Unit
+    onLocationPermissionGranted: () -> Unit,
+    onNotificationPermissionGranted: ComposableLambda
 ) {
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
     val timerState by timerViewModel.timerState.collectAsState()
     val premiumPurchased by viewModel.premiumPurchased.collectAsState()
     val temporaryAdsFree by viewModel.temporaryAdsFree.collectAsState()
-    // The Home route hands its content on as the ComposableLambda the graph holds.
-    val homeLambda: ComposableLambda = rememberComposableLambda(-1635748374, true, homeContent)
 
     // Switching branches on rotation composes a different NavHost with the same navController.
     // Both branches must keep an identical graph and start destination.
@@ -141,8 +138,8 @@ fun AppNavigation(
                             analyticsManager = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onShowTutorial = onShowTutorial,
-                            homeContent = homeLambda
+                            onLocationPermissionGranted = onLocationPermissionGranted,
+                            onNotificationPermissionGranted = onNotificationPermissionGranted
                         )
                     }
 
@@ -197,8 +194,8 @@ fun AppNavigation(
                             analyticsManager = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onShowTutorial = onShowTutorial,
-                            homeContent = homeLambda
+                            onLocationPermissionGranted = onLocationPermissionGranted,
+                            onNotificationPermissionGranted = onNotificationPermissionGranted
                         )
                     }
 

@@ -20,10 +20,10 @@ fun NavGraphBuilder.appNavGraph(
     analyticsManager: AnalyticsManager,
     purchaseManager: PurchaseManager,
     adManager: AdManager,
-    onShowTutorial: () -> Unit,
-    homeContent: ComposableLambda
+    onLocationPermissionGranted: () -> Unit,
+    onNotificationPermissionGranted: ComposableLambda
 ) {
-    NavHostContent(1, adManager, analyticsManager, purchaseManager, viewModel, scenesViewModel, timerViewModel, navController, homeContent, onShowTutorial).invoke(this)
+    NavHostContent(1, adManager, analyticsManager, purchaseManager, viewModel, scenesViewModel, timerViewModel, navController, onNotificationPermissionGranted, onLocationPermissionGranted).invoke(this)
 }
 
 /**

@@ -9,6 +9,7 @@ import app.session.TimerViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
@@ -28,14 +29,14 @@ public final class ScreenContent implements Function2 {
     public final PurchaseManager purchaseManager;
     public final AdManager adManager;
     public final Function0 action;
-    public final Function2 content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
     /**
      * Parameter order differs from field order, so callers must pass flags, ad manager and
      * analytics first.
      */
-    public ScreenContent(int changedFlags, AdManager adManager, AnalyticsManager analyticsManager, PurchaseManager purchaseManager, SettingsViewModel settingsViewModel, ScenesViewModel scenesViewModel, TimerViewModel timerViewModel, NavHostController navController, Function2 content, Function0 action) {
+    public ScreenContent(int changedFlags, AdManager adManager, AnalyticsManager analyticsManager, PurchaseManager purchaseManager, SettingsViewModel settingsViewModel, ScenesViewModel scenesViewModel, TimerViewModel timerViewModel, NavHostController navController, ComposableLambda content, Function0 action) {
         this.navController = navController;
         this.settingsViewModel = settingsViewModel;
         this.timerViewModel = timerViewModel;

@@ -31,6 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,7 +64,7 @@ class AppNavigationTest {
         val purchases = PurchaseManager(activity, analytics)
         compose.setContent {
             nav = rememberNavController()
-            AppNavigation(nav, settings, timer, ScenesViewModel(settings), analytics, purchases, ads, {}) { HomeScreen(settings, timer) }
+            AppNavigation(nav, settings, timer, ScenesViewModel(settings), analytics, purchases, ads, {}, rememberComposableLambda(1, true, @Composable { HomeScreen(settings, timer) }))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.analytics.AnalyticsManager
@@ -41,9 +42,9 @@ fun MainScreen(
             analyticsManager,
             activity.purchaseManager,
             adManager,
-            onShowTutorial
-        ) {
-            HomeScreen(settingsViewModel, activity.timerViewModel)
-        }
+            onShowTutorial,
+            // The Home route's content, as the ComposableLambda the graph holds
+            rememberComposableLambda(-1635748374, true, @Composable { HomeScreen(settingsViewModel, activity.timerViewModel) })
+        )
     }
 }
