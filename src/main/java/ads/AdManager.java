@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.analytics.AnalyticsManager;
+import app.screen.MainActivityCallback;
 
 import builders.RequestBuilder;
 
@@ -32,8 +33,8 @@ public final class AdManager {
     public final Context context;
     public final ConsentManager consentInfo;
     public boolean consentGathered;
-    public Function0<Boolean> premiumCheck;
-    public Function0<Boolean> adFreeCheck;
+    public MainActivityCallback premiumCheck;
+    public MainActivityCallback adFreeCheck;
     public InterstitialHandle interstitialAd;
     public long lastShownTime;
     public int retryCount;
@@ -53,7 +54,7 @@ public final class AdManager {
     }
 
     public final boolean isPremiumUser() {
-        Function0<Boolean> mainActivityCallback = this.premiumCheck;
+        MainActivityCallback mainActivityCallback = this.premiumCheck;
         // With no callback registered, the user counts as not premium. adFreeCheck follows the
         // same rule.
         return mainActivityCallback != null ? ((Boolean) mainActivityCallback.invoke()).booleanValue() : false;
@@ -73,7 +74,7 @@ public final class AdManager {
     }
 
     public final boolean isTemporaryAdFree() {
-        Function0<Boolean> mainActivityCallback = this.adFreeCheck;
+        MainActivityCallback mainActivityCallback = this.adFreeCheck;
         return mainActivityCallback != null ? ((Boolean) mainActivityCallback.invoke()).booleanValue() : false;
     }
 

@@ -15,6 +15,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.screen.MainActivityCallback
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -99,11 +100,11 @@ class AdManagerTest {
     @Test
     fun noInterstitialForPremiumOrWhileAdFree() {
         consentAndInitialise()
-        ads.premiumCheck = { true }
+        ads.premiumCheck = MainActivityCallback { true }
         switchScenes(2)
         ads.maybeShowInterstitial(activity)
         ads.premiumCheck = null
-        ads.adFreeCheck = { true }
+        ads.adFreeCheck = MainActivityCallback { true }
         switchScenes(2)
         ads.maybeShowInterstitial(activity)
         idle()

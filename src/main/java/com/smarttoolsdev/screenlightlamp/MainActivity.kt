@@ -12,6 +12,7 @@ import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.screen.AppViewModelFactory
 import app.screen.BackPressCallback
+import app.screen.MainActivityCallback
 import app.screen.PremiumStateSubscriber
 import app.screen.ProductDetailsSubscriber
 import app.screen.PurchaseErrorSubscriber
@@ -48,8 +49,8 @@ class MainActivity : ComponentActivity() {
         purchaseManager = PurchaseManager(applicationContext, analyticsManager)
 
         adManager = AdManager(this, analyticsManager)
-        adManager.premiumCheck = { settingsViewModel.premiumPurchased.value }
-        adManager.adFreeCheck = { settingsViewModel.tempAdFreeActive.value }
+        adManager.premiumCheck = MainActivityCallback { settingsViewModel.premiumPurchased.value }
+        adManager.adFreeCheck = MainActivityCallback { settingsViewModel.tempAdFreeActive.value }
         adManager.consentManager.gatherConsent(this, object : ConsentCallback(this, 0) {
             override fun onFinished() {
                 if (adManager.consentManager.consentInfo.canRequestAds()) {
