@@ -62,6 +62,8 @@ class AnalyticsManager {
         val bundle = Bundle().apply {
             putString("product_id", productId)
             putDouble("purchase_value", value)
+            // The standard purchase event below reads its amount under the standard value key.
+            putDouble(FirebaseAnalytics.Param.VALUE, value)
             putString("currency", "USD")
         }
         logEvent("iap_purchase_completed", bundle)

@@ -217,7 +217,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         _brightnessAtMinimum.value = brightnessAlias.floatValue <= MIN_BRIGHTNESS
 
         // Only values inside the normal range are persisted
-        if (!isFinal && brightnessAlias.floatValue >= MIN_BRIGHTNESS) {
+        if (brightnessAlias.floatValue >= MIN_BRIGHTNESS) {
             val currentBrightness = brightnessAlias.floatValue
             getPrefs().edit { putFloat("saved_brightness", currentBrightness) }
         }

@@ -10,6 +10,7 @@ internal suspend fun scrollToIndexCoroutine(
     // indexOf picks the first match, so duplicates scroll to the earliest one.
     val index = numbers.indexOf(target)
 
-    listState.scrollToItem(index)
+    // A target missing from the list gives -1, which scrollToItem rejects; the list stays put.
+    if (index >= 0) listState.scrollToItem(index)
 
 }

@@ -12,6 +12,10 @@ public final class FirebaseAnalytics {
         public static final String PURCHASE = "purchase";
     }
 
+    public static final class Param {
+        public static final String VALUE = "value";
+    }
+
     private static FirebaseAnalytics instance;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {

@@ -91,10 +91,12 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
             }
         }
     }
-    // The brightness is restored whenever this screen leaves composition.
+    // The brightness is restored and the keep-screen-on flag cleared whenever this screen leaves
+    // composition; the flag's effect below sets it again when Home returns.
     DisposableEffect(Unit) {
         onDispose {
             helper.restore()
+            (context as? Activity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
     val noticeCheck = remember { mutableStateOf(false) }
