@@ -2,6 +2,10 @@ package app.ui.screens
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import ui.components.TimerOverlay
+import ui.components.scrollToIndexCoroutine
 
 @RunWith(RobolectricTestRunner::class)
 class TimerScreenTest {
@@ -121,5 +126,18 @@ class TimerScreenTest {
         rule.onNodeWithText("Cancel Timer").performClick()
         assertFalse(timer.timerState.value.isActive)
         rule.onNodeWithText("30:00").assertDoesNotExist()
+    }
+
+    @Test
+    fun wheelTargetOutsideItsListLeavesTheWheelWhereItIs() {
+        val listState = LazyListState(50)
+        var result: Result<Unit>? = null
+        rule.setContent {
+            LazyColumn(state = listState) { items(100) { Text("$it") } }
+            LaunchedEffect(Unit) { result = runCatching { scrollToIndexCoroutine(listState, (0..99).toList(), 100) } }
+        }
+        rule.waitForIdle()
+        assertTrue(result.toString(), result!!.isSuccess)
+        assertEquals(50, listState.firstVisibleItemIndex)
     }
 }
