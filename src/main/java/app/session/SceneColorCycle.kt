@@ -24,7 +24,7 @@ class SceneColorCycle(
         // Loops until the scope is cancelled, which also interrupts the delay.
         while (scope.isActive) {
             // With three colors the index runs 0, 1, 2, 0; empty colors throws.
-            settingsViewModel.overlayColorAlias.value = colors[currentIndex]
+            settingsViewModel.overlayColor.value = colors[currentIndex]
             delay(duration)
             currentIndex = (currentIndex + 1) % colors.size
         }

@@ -24,8 +24,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         const val MIN_BRIGHTNESS: Float = 0.05f
         const val MAX_BRIGHTNESS: Float = 1f
     }
-    val brightnessAlias: MutableFloatState = mutableFloatStateOf(1f)
-    val overlayColorAlias = mutableStateOf(Color.White)
+    @JvmField
+    val brightness: MutableFloatState = mutableFloatStateOf(1f)
+    val overlayColor = mutableStateOf(Color.White)
 
     private val _keepAwakeEnabled = MutableStateFlow(true)
     val keepAwakeEnabled: StateFlow<Boolean> = _keepAwakeEnabled.asStateFlow()
@@ -50,11 +51,6 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     private val _tempAdFreeEndTime = MutableStateFlow(0L)
 
-    /**
-     * Same state object as brightnessAlias, so writes through either are shared.
-     */
-    val brightnessAlias2 = brightnessAlias
-
     private val _extendedTimerActive = MutableStateFlow(false)
     // Writable: a granted reward (RewardGrantAction) sets it.
     val extendedTimerActive: MutableStateFlow<Boolean> = _extendedTimerActive
@@ -68,11 +64,6 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     internal val _tutorialVisible = MutableStateFlow(false)
     val tutorialVisible: StateFlow<Boolean> = _tutorialVisible.asStateFlow()
 
-    /**
-     * Same state object as overlayColorAlias, so writes through either are shared.
-     */
-    val overlayColorAlias2 = overlayColorAlias
-
     private val _brightnessAtMinimum = MutableStateFlow(false)
 
     init {
@@ -80,8 +71,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         // Defaults to true, so the tutorial shows until TutorialDismiss stores false.
         _tutorialVisible.value = prefs.getBoolean("show_tutorial", true)
         // Clamped on load, e.g. a stored 0.01 becomes 0.05 and 1.5 becomes 1.
-        brightnessAlias.floatValue = prefs.getFloat("saved_brightness", 1f).coerceIn(MIN_BRIGHTNESS, MAX_BRIGHTNESS)
-        _brightnessAtMinimum.value = brightnessAlias.floatValue <= MIN_BRIGHTNESS
+        brightness.floatValue = prefs.getFloat("saved_brightness", 1f).coerceIn(MIN_BRIGHTNESS, MAX_BRIGHTNESS)
+        _brightnessAtMinimum.value = brightness.floatValue <= MIN_BRIGHTNESS
         _keepAwakeEnabled.value = prefs.getBoolean("pref_keep_awake", true)
         // Written only once; isPremiumTrialAvailable counts days from this time.
         if (prefs.getLong("first_launch_time", 0L) == 0L) {
@@ -212,13 +203,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setBrightness(value: Float, isFinal: Boolean) {
         // Final values may reach 0.01, below the floor normal updates keep.
         val minValue = if (isFinal) 0.01f else MIN_BRIGHTNESS
-        brightnessAlias.floatValue = value.coerceIn(minValue, MAX_BRIGHTNESS)
+        brightness.floatValue = value.coerceIn(minValue, MAX_BRIGHTNESS)
         // True at or below 0.05, which includes final values down to 0.01.
-        _brightnessAtMinimum.value = brightnessAlias.floatValue <= MIN_BRIGHTNESS
+        _brightnessAtMinimum.value = brightness.floatValue <= MIN_BRIGHTNESS
 
         // Only values inside the normal range are persisted
-        if (brightnessAlias.floatValue >= MIN_BRIGHTNESS) {
-            val currentBrightness = brightnessAlias.floatValue
+        if (brightness.floatValue >= MIN_BRIGHTNESS) {
+            val currentBrightness = brightness.floatValue
             getPrefs().edit { putFloat("saved_brightness", currentBrightness) }
         }
     }
@@ -229,11 +220,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun syncColor(color: Color) {
-        overlayColorAlias.value = color
+        overlayColor.value = color
     }
 
     fun adjustBrightness(delta: Float) {
-        setBrightness(brightnessAlias.floatValue + delta, false)
+        setBrightness(brightness.floatValue + delta, false)
     }
 
     /**
@@ -259,10 +250,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     // Names the navigation reads (AppNavigation)
     val temporaryAdsFree: StateFlow<Boolean> get() = tempAdFreeActive
 
-    // Home's names for the values above: HomeScreen reads keepScreenOn, BrightnessCoroutine the
-    // brightness field.
+    // Home's name for the value above: HomeScreen reads keepScreenOn.
     val keepScreenOn get() = keepAwakeEnabled
-    @JvmField val brightness = brightnessAlias
 
     // Names the Presets, Settings and Timer screens (and their reward action) use for these values
     fun getTrialMinutes(): Long = getTempPremiumMinutesLeft()

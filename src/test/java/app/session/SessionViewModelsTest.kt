@@ -31,10 +31,10 @@ class SessionViewModelsTest {
         idle(50)
         assertEquals(TimerState(), timer.timerState.value)
         assertEquals(listOf(true), completed)
-        assertEquals(0.01f, settings.brightnessAlias.floatValue)
+        assertEquals(0.01f, settings.brightness.floatValue)
         // Three quick taps bring the dimmed screen back.
         settings.onTap(3)
-        assertEquals(1f, settings.brightnessAlias.floatValue)
+        assertEquals(1f, settings.brightness.floatValue)
     }
 
     @Test
@@ -49,7 +49,7 @@ class SessionViewModelsTest {
         assertEquals(TimerState(), timer.timerState.value)
         idle(600)
         assertEquals(TimerState(), timer.timerState.value)
-        assertEquals(1f, settings.brightnessAlias.floatValue)
+        assertEquals(1f, settings.brightness.floatValue)
     }
 
     @Test
@@ -58,13 +58,13 @@ class SessionViewModelsTest {
         val sunset = scenes.recents.first { it.isAnimated }
         scenes.activateScene(sunset)
         assertEquals(sunset, scenes.activeScene.value)
-        assertEquals(sunset.brightness, settings.brightnessAlias.floatValue)
-        assertEquals(sunset.colors[0], settings.overlayColorAlias.value)
+        assertEquals(sunset.brightness, settings.brightness.floatValue)
+        assertEquals(sunset.colors[0], settings.overlayColor.value)
         idle(sunset.transitionDuration / 1000)
-        assertEquals(sunset.colors[1], settings.overlayColorAlias.value)
+        assertEquals(sunset.colors[1], settings.overlayColor.value)
         // Stopped the way the scene cards do it.
         scenes.presentationJob?.cancel()
         idle(3 * sunset.transitionDuration / 1000)
-        assertEquals(sunset.colors[1], settings.overlayColorAlias.value)
+        assertEquals(sunset.colors[1], settings.overlayColor.value)
     }
 }

@@ -23,14 +23,14 @@ class SettingsViewModelTest {
     fun brightnessIsClampedPersistedAndRestored() {
         val vm = SettingsViewModel(app)
         vm.setBrightness(2f, false)
-        assertEquals(1f, vm.brightnessAlias.floatValue)
+        assertEquals(1f, vm.brightness.floatValue)
         vm.setBrightness(0f, false)
-        assertEquals(0.05f, vm.brightnessAlias.floatValue)
+        assertEquals(0.05f, vm.brightness.floatValue)
         vm.setBrightness(0f, true)
-        assertEquals(0.01f, vm.brightnessAlias.floatValue)
+        assertEquals(0.01f, vm.brightness.floatValue)
         vm.setBrightness(0.4f, false)
         assertEquals(0.4f, app.getSharedPreferences("app_prefs", 0).getFloat("saved_brightness", 0f))
-        assertEquals(0.4f, SettingsViewModel(app).brightnessAlias.floatValue)
+        assertEquals(0.4f, SettingsViewModel(app).brightness.floatValue)
     }
 
     @Test

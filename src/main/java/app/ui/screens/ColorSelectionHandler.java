@@ -30,7 +30,7 @@ public final class ColorSelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Color color = (Color) obj;
-        this.state.getOverlayColorAlias().setValue(color);
+        this.state.getOverlayColor().setValue(color);
         int iIndexOf = this.$colors.indexOf(color);
         // An unlisted color leaves the index unchanged. With duplicates, indexOf takes the first
         // match, so index 2 is stored as 2.0f.

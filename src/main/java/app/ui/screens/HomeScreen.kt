@@ -107,7 +107,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val sliderState = rememberSaveable { mutableFloatStateOf(0f) }
     val size = remember { mutableStateOf(IntSize.Zero) }
     val colors = remember { listOf(Color.White, LampColor1, LampColor2, LampColor3, LampColor4, LampColor5, LampColor6, LampColor7, LampColor8, LampColor9) }
-    val state = viewModel.overlayColorAlias.let { op -> animateColorAsState(op.value) }
+    val state = viewModel.overlayColor.let { op -> animateColorAsState(op.value) }
     val color by remember(sliderState.floatValue) {
         derivedStateOf {
             // This maps 0..1 onto the ten colors by truncation. For example, 0.5 * 9 = 4.5 gives
@@ -129,7 +129,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     LaunchedEffect(Unit) {
         helper.checkPermission(context, noticeCheck, timerViewModel, scope)
     }
-    val brightness = viewModel.brightnessAlias.value
+    val brightness = viewModel.brightness.value
     LaunchedEffect(brightness) {
         // BrightnessCoroutine sets the window's brightness and the dim flag that shows the
         // bottom low-brightness hint.

@@ -36,7 +36,7 @@ import kotlin.math.abs
                 // Fraction of the height: an upward drag of -50px on 500px raises brightness by
                 // 0.1.
                 val brightnessDelta = dragAmountY / height
-                val brightnessAlias = viewModel.brightnessAlias.value.toFloat() - brightnessDelta
+                val brightnessAlias = viewModel.brightness.value.toFloat() - brightnessDelta
                 viewModel.setBrightness(brightnessAlias, false)
             }
         }

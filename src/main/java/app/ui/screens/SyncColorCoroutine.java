@@ -49,7 +49,7 @@ public final class SyncColorCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Color is an immutable value, so this stores the color as it is at this moment, with no
         // link kept to the State.
-        this.state.getOverlayColorAlias().setValue((Color) this.overlayColor$delegate.getValue());
+        this.state.getOverlayColor().setValue((Color) this.overlayColor$delegate.getValue());
         return Unit.INSTANCE;
     }
 }

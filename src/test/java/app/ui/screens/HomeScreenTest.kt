@@ -66,7 +66,7 @@ class HomeScreenTest {
         home(vm)
         rule.onAllNodes(isRoot())[0].performTouchInput { repeat(2) { swipeRight() } }
         rule.waitForIdle()
-        assertEquals(LampColor9, vm.overlayColorAlias.value)
+        assertEquals(LampColor9, vm.overlayColor.value)
     }
 
     @Test
@@ -74,17 +74,17 @@ class HomeScreenTest {
         val vm = SettingsViewModel(app)
         home(vm)
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeDown(startY = top + 10f, endY = centerY) }
-        val half = vm.brightnessAlias.floatValue
+        val half = vm.brightness.floatValue
         assertTrue(half > 0.05f && half < 1f)
         rule.onNodeWithText("${(half * 100).roundToInt()}%").assertIsDisplayed()
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeDown(startY = top + 10f, endY = bottom - 1f) }
-        assertEquals(0.05f, vm.brightnessAlias.floatValue)
+        assertEquals(0.05f, vm.brightness.floatValue)
         rule.onNodeWithText("5%").assertIsDisplayed()
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeUp(startY = bottom - 1f, endY = top + 1f) }
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeUp(startY = bottom - 1f, endY = top + 1f) }
-        assertEquals(1f, vm.brightnessAlias.floatValue)
+        assertEquals(1f, vm.brightness.floatValue)
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeDown(startY = top + 10f, endY = centerY) }
-        assertEquals(vm.brightnessAlias.floatValue, SettingsViewModel(app).brightnessAlias.floatValue)
+        assertEquals(vm.brightness.floatValue, SettingsViewModel(app).brightness.floatValue)
     }
 
     @Test
@@ -96,7 +96,7 @@ class HomeScreenTest {
         // its right edge picks a saturated red.
         rule.onAllNodes(isRoot())[1].performTouchInput { click(Offset(centerX + 90.dp.toPx(), 172.dp.toPx())) }
         rule.waitForIdle()
-        val picked = vm.overlayColorAlias.value
+        val picked = vm.overlayColor.value
         assertEquals(1f, picked.red, 0.01f)
         assertTrue(picked.green < 0.2f && picked.blue < 0.2f)
         assertEquals(1, rule.onAllNodes(isRoot()).fetchSemanticsNodes().size)
@@ -115,7 +115,7 @@ class HomeScreenTest {
             }
         }
         rule.waitForIdle()
-        assertEquals(1f, vm.brightnessAlias.floatValue)
+        assertEquals(1f, vm.brightness.floatValue)
         assertEquals("Brightness reset to visible level", ShadowToast.getTextOfLatestToast())
         rule.onNodeWithText("Low Brightness").assertDoesNotExist()
     }

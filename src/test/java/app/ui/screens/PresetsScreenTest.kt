@@ -83,16 +83,16 @@ class PresetsScreenTest {
     fun tappingAFreeSceneStartsItsColourOnTheLightAndTappingAgainStopsIt() {
         rule.onNodeWithText("Night Light").performClick()
         assertEquals("night_light", scenes.activeScene.value?.id)
-        assertEquals(Color(0xFFFF8A65), settings.overlayColorAlias.value)
+        assertEquals(Color(0xFFFF8A65), settings.overlayColor.value)
         assertEquals(1, faEvents("scene_activated"))
         assertEquals(1, homeVisits)
         rule.onNodeWithText("Active").assertExists()
 
         rule.onNodeWithText("Night Light").performClick()
         assertNull(scenes.activeScene.value)
-        settings.overlayColorAlias.value = Color.White
+        settings.overlayColor.value = Color.White
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(Color.White, settings.overlayColorAlias.value)
+        assertEquals(Color.White, settings.overlayColor.value)
         rule.onNodeWithText("Active").assertDoesNotExist()
     }
 
