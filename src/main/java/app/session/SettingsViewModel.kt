@@ -250,13 +250,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     // Names the navigation reads (AppNavigation)
     val temporaryAdsFree: StateFlow<Boolean> get() = tempAdFreeActive
 
-    // Home's name for the value above: HomeScreen reads keepScreenOn.
-    val keepScreenOn get() = keepAwakeEnabled
-
     // Names the Presets, Settings and Timer screens (and their reward action) use for these values
     fun getTrialMinutes(): Long = getTempPremiumMinutesLeft()
-    val canWriteSettingsState get() = canWriteSettings
-    val keepAwakeState get() = keepAwakeEnabled
     val tempAdFreeActiveState get() = tempAdFreeActive
     val premiumPurchasedState get() = premiumPurchased
     val tempPremiumActiveState get() = tempPremiumActive

@@ -124,7 +124,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Collection runs only while the lifecycle is at least STARTED. Until then the value reads
     // false.
-    val keepScreenOn by viewModel.keepScreenOn.collectAsStateWithLifecycle(initialValue = false, lifecycle = lifecycle, minActiveState = Lifecycle.State.STARTED)
+    val keepScreenOn by viewModel.keepAwakeEnabled.collectAsStateWithLifecycle(initialValue = false, lifecycle = lifecycle, minActiveState = Lifecycle.State.STARTED)
     val badgeBg = MaterialTheme.colorScheme.surface.copy(alpha = 0.8f)
     LaunchedEffect(Unit) {
         helper.checkPermission(context, noticeCheck, timerViewModel, scope)

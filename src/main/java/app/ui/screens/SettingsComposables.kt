@@ -103,8 +103,8 @@ fun SettingsScreen(
     val activity = context as? MainActivity
     val scrollState = rememberScrollState()
 
-    val canWriteSettings by viewModel.canWriteSettingsState.collectAsState()
-    val keepAwake by viewModel.keepAwakeState.collectAsState()
+    val canWriteSettings by viewModel.canWriteSettings.collectAsState()
+    val keepAwake by viewModel.keepAwakeEnabled.collectAsState()
 
     // Collect purchase manager states
     val purchaseResult by purchaseManager.purchaseResult.collectAsState()
