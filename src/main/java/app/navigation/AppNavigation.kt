@@ -67,7 +67,7 @@ fun AppNavigation(
     // Show an interstitial whenever a timer finishes
     // (InterstitialTimerJob counts finished timers and shows one at its threshold)
     LaunchedEffect(Unit) {
-        timerViewModel.timerFinished.collect {
+        timerViewModel.completedFlow.collect {
             activity?.let { (InterstitialTimerJob(adManager, it, null) as suspend (Boolean) -> Unit)(true) }
         }
     }
@@ -144,7 +144,7 @@ fun AppNavigation(
                     }
 
                     // When the timer overlay is active, render it on top of all content
-                    if (timerState.showOverlay) {
+                    if (timerState.isActive) {
                         TimerOverlay(
                             state = timerState,
                             onCancel = {
@@ -200,7 +200,7 @@ fun AppNavigation(
                     }
 
                     // When the timer overlay is active, render it on top of all content
-                    if (timerState.showOverlay) {
+                    if (timerState.isActive) {
                         TimerOverlay(
                             state = timerState,
                             onCancel = {

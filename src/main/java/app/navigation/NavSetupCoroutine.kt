@@ -10,7 +10,7 @@ suspend fun NavSetupCoroutine(
     adManager: AdManager,
     activity: Activity
 ) {
-    // Hands each event from viewModel.events to BrightnessError, which holds the ad manager and
+    // Hands each event from viewModel.completedFlow to BrightnessError, which holds the ad manager and
     // activity.
-    FlowCollectors.collectEach(viewModel.events, BrightnessError(adManager, activity, null))
+    FlowCollectors.collectEach(viewModel.completedFlow, BrightnessError(adManager, activity, null))
 }

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
 import app.session.ScenesViewModel
 import app.session.SettingsViewModel
-import app.session.TimerUiState
+import app.session.TimerState
 import app.session.TimerViewModel
 import ui.components.TimerOverlay
 
@@ -125,7 +125,7 @@ class ScaffoldContent(
             NavHost(navController, startDestination, builder = onDrawerActionClick)
             composer.startReplaceGroup(-1240414267)
             // Reading the state here makes this body recompose whenever the timer state changes.
-            val mUiState = stateValue.value as TimerUiState
+            val mUiState = stateValue.value as TimerState
             // Wrapping the overlay in its own group means toggling isActive adds or removes only
             // the overlay's slots.
             composer.startReplaceGroup(-1240413080)

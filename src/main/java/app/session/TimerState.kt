@@ -10,12 +10,4 @@ data class TimerState(
 ) {
     // Stored once: the state never changes after it is made (copy makes a new one).
     @JvmField val remainingMillis: Long = durationMillis - elapsedMillis
-
-    // Names the navigation and its overlay read (AppNavigation, TimerOverlayUi)
-    val showOverlay: Boolean get() = isActive
-    val isVisible: Boolean get() = isActive
-    val totalMillis: Long get() = durationMillis
 }
-
-// The portrait scaffold's name for the same state.
-typealias TimerUiState = TimerState

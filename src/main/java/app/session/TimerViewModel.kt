@@ -65,8 +65,4 @@ class TimerViewModel(private val settingsViewModel: SettingsViewModel) : ViewMod
         _timerState.value = TimerState()
         _cancelledFlow.tryEmit(Unit)
     }
-
-    // Names the navigation reads (AppNavigation)
-    val timerFinished: SharedFlow<Boolean> get() = completedFlow
-    val events: SharedFlow<Boolean> get() = completedFlow
 }

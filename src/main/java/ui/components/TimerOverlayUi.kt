@@ -87,7 +87,7 @@ fun TimerOverlay(
     val timeText = String.format("%02d:%02d", minutes, seconds)
 
     // A total of zero or less yields 0f instead of dividing by it.
-    val progress = if (state.totalMillis > 0) state.elapsedMillis.toFloat() / state.totalMillis
+    val progress = if (state.durationMillis > 0) state.elapsedMillis.toFloat() / state.durationMillis
     else 0f
 
     // Keyed on the flag, so each change restarts the effect; setting it false early cancels the
@@ -99,7 +99,7 @@ fun TimerOverlay(
         }
     }
 
-    if (state.isVisible) {
+    if (state.isActive) {
         if (isLandscape) {
             Box(
                 modifier = Modifier
@@ -129,7 +129,7 @@ fun TimerOverlay(
         enter = fadeIn() + expandVertically(),
         exit = fadeOut() + shrinkVertically()
     ) {
-        // Drawn outside the isVisible check, so it can still show after the overlay itself is
+        // Drawn outside the isActive check, so it can still show after the overlay itself is
         // hidden.
         ExpandedTimerInfo()
     }
