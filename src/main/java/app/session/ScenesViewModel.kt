@@ -33,10 +33,4 @@ class ScenesViewModel(val settingsViewModel: SettingsViewModel) : ViewModel() {
         activeScene.value = scene
         presentationJob = viewModelScope.launch { SceneColorCycle(scene, this@ScenesViewModel).cycle(this) }
     }
-
-    // Names the scene grid (PresetGridContent) uses for the running scene
-    var sceneJob: Job? by ::presentationJob
-    val selectedScene get() = activeScene
-    fun selectScene(scene: Scene) = activateScene(scene)
-    fun startScene(scene: Scene) = activateScene(scene)
 }

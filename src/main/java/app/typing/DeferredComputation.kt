@@ -47,7 +47,7 @@ internal class DeferredComputation(val source: Any, val holder: Any, val cache: 
                     } else {
                         // Start the new presentation
                         val model = holder as ScenesViewModel
-                        model.startScene(scene)
+                        model.activateScene(scene)
                         (cache as AnalyticsManager).logSceneActivated(scene.id, scene.name)
                         (callback as ComposeAction).invoke()
                     }

@@ -54,12 +54,12 @@ class PresetGridContent(
                         when (isUnlocked) {
                             true -> {
                                 if (scene.id == selectedPresetState.value?.id) {
-                                    val job = uiState.sceneJob
+                                    val job = uiState.presentationJob
                                     job?.cancel()
-                                    uiState.sceneJob = null
-                                    uiState.selectedScene.value = null
+                                    uiState.presentationJob = null
+                                    uiState.activeScene.value = null
                                 } else {
-                                    uiState.selectScene(scene)
+                                    uiState.activateScene(scene)
                                     viewModel.logSceneActivated(scene.id, scene.name)
                                     onPresetApplied()
                                 }
