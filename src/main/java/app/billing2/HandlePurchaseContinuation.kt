@@ -71,7 +71,7 @@ internal suspend fun handlePurchase(purchase: Purchase, purchaseManager: Purchas
         Log.d("PurchaseManager", "Premium purchase processing completed successfully")
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error handling purchase", e)
-        purchaseManager._purchaseEvent.value = Error(
+        purchaseManager._purchaseEvent.value = ErrorResult(
             code = null,
             message = "Failed to process purchase: ${e.message}"
         )

@@ -19,13 +19,13 @@ suspend fun PurchaseManager.launchPurchase(activity: Activity) {
         val billingClientConnected: Boolean = isConnected.value
         if (!billingClientConnected) {
             Log.e("PurchaseManager", "Cannot launch purchase: Billing client not connected")
-            _purchaseEvent.value = Error(message = "Billing service not available. Please try again.", code = null)
+            _purchaseEvent.value = ErrorResult(message = "Billing service not available. Please try again.", code = null)
             return
         }
         
         val premiumProduct = this@launchPurchase.premiumProduct.value
         if (premiumProduct == null) {
-            _purchaseEvent.value = Error(message = "Premium product not loaded", code = null)
+            _purchaseEvent.value = ErrorResult(message = "Premium product not loaded", code = null)
             Log.e("PurchaseManager", "Cannot launch purchase: Premium product not loaded")
             return
         }
@@ -36,7 +36,7 @@ suspend fun PurchaseManager.launchPurchase(activity: Activity) {
         
         val productDetails: ProductDetails? = premiumProductDetails
         if (productDetails == null) {
-            _purchaseEvent.value = Error(message="Product details not found", code = null)
+            _purchaseEvent.value = ErrorResult(message="Product details not found", code = null)
             Log.e("PurchaseManager", "Cannot launch purchase: Product details not found")
             return
         }
@@ -55,7 +55,7 @@ suspend fun PurchaseManager.launchPurchase(activity: Activity) {
             
             if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
                 val errorMessage = "Failed to launch billing flow: ${billingResult.debugMessage} (Code: ${billingResult.responseCode})"
-                _purchaseEvent.value = Error(
+                _purchaseEvent.value = ErrorResult(
                     code = billingResult.responseCode,
                     message = billingResult.debugMessage
                 )
@@ -67,7 +67,7 @@ suspend fun PurchaseManager.launchPurchase(activity: Activity) {
         }
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error launching purchase flow", e)
-        _purchaseEvent.value = Error(
+        _purchaseEvent.value = ErrorResult(
             code = null,
             message = "Failed to launch purchase: ${e.message}"
         )
