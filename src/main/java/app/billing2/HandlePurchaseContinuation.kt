@@ -67,7 +67,7 @@ internal suspend fun handlePurchase(purchase: Purchase, purchaseManager: Purchas
         }
         
         purchaseManager.analytics.logPurchaseCompleted(productId, venue)
-        purchaseManager._purchaseEvent.value = PurchaseResult.Success
+        purchaseManager._purchaseEvent.value = PurchaseSuccess
         Log.d("PurchaseManager", "Premium purchase processing completed successfully")
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error handling purchase", e)

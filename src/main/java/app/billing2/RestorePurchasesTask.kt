@@ -11,17 +11,17 @@ internal suspend fun PurchaseManager.restorePurchases(): Boolean {
         groupProductDetails()
         
         if (_isPremium.value) {
-            _purchaseResult.value = PurchaseResult.PurchaseSuccess
+            _purchaseResult.value = PurchaseSuccess
             Log.d("PurchaseManager", "Premium purchase restored successfully")
             true
         } else {
-            _purchaseResult.value = PurchaseResult.ErrorResult("No premium purchase found", null)
+            _purchaseResult.value = ErrorResult("No premium purchase found", null)
             Log.d("PurchaseManager", "No premium purchase found during restore")
             false
         }
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error restoring purchases", e)
-        _purchaseResult.value = PurchaseResult.ErrorResult("Failed to restore purchases: ${e.message}", null)
+        _purchaseResult.value = ErrorResult("Failed to restore purchases: ${e.message}", null)
         false
     } finally {
         _isLoading.value = false
