@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 /** The app's one activity: starts the view models, analytics, billing, ads and the back handling. */
 class MainActivity : ComponentActivity() {
     val settingsViewModel: SettingsViewModel by viewModels()
-    val appViewModel: SettingsViewModel get() = settingsViewModel // the name ActivityCallAdapter reads
     val timerViewModel: TimerViewModel by viewModels { AppViewModelFactory(settingsViewModel, 0) }
     val scenesViewModel: ScenesViewModel by viewModels { AppViewModelFactory(settingsViewModel, 1) }
     lateinit var analyticsManager: AnalyticsManager
