@@ -22,9 +22,6 @@ class AnalyticsManager {
         logEvent("screen_view", bundle)
     }
 
-    // A tab chosen in the navigation bar is logged as the screen view of its route.
-    fun logNavigation(route: String) = logScreenView(route)
-
     // Ad specific events
     fun logAdImpression(adType: String, placement: String) {
         val bundle = Bundle().apply {

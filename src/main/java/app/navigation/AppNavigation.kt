@@ -106,7 +106,7 @@ fun AppNavigation(
             SideNav(
                 currentRoute = currentRoute,
                 onNavigate = { route ->
-                    analyticsManager.logNavigation(route)
+                    analyticsManager.logScreenView(route)
                     activity?.let { adManager.maybeShowInterstitial(it) }
                     navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                 }
@@ -174,7 +174,7 @@ fun AppNavigation(
                     BottomNavigationBar(
                         currentRoute = currentRoute,
                         onNavigate = { route ->
-                            analyticsManager.logNavigation(route)
+                            analyticsManager.logScreenView(route)
                             activity?.let { adManager.maybeShowInterstitial(it) }
                             navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                         }
