@@ -61,7 +61,7 @@ public final class DialogSlot implements Function2 {
                     // flags the button color argument as static. The Button below uses mask 494,
                     // which differs from 510 only in bit 4, so these colors are applied.
                     ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(
-                            AppColors.buttonColor, 0L, 0L, 0L, c, colorFlags | 0x6, 14
+                            AppColors.accent, 0L, 0L, 0L, c, colorFlags | 0x6, 14
                     );
 
                     // Content lambda
@@ -142,7 +142,7 @@ public final class DialogSlot implements Function2 {
 
                     // Button colors
                     ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(
-                            AppColors.buttonColor,
+                            AppColors.accent,
                             0L, 0L, 0L,
                             c,
                             (ButtonDefaults.$stable << 12) | 0x6,

@@ -22,12 +22,11 @@ val AccentPrimary = Color(0xFFFF9800)
 val AccentSecondary = Color(0xFFFF5722)
 
 /**
- * The accent under the names the screens use. The Java callers read accent and buttonColor as
- * packed colour values (Color.value), the form Compose passes colours in.
+ * The accent under the names the screens use. The Java callers read accent as a packed colour
+ * value (Color.value), the form Compose passes colours in.
  */
 object AppColors {
     @JvmField val accent: Long = AccentPrimary.value.toLong()
-    @JvmField val buttonColor: Long = accent
     val premiumAccent = AccentPrimary
 }
 
