@@ -6,6 +6,6 @@ class DelayedFlagReset(private val viewModel: SettingsViewModel) {
     suspend operator fun invoke() {
         // Two seconds later the flag drops; cancelling during the wait leaves it unchanged.
         delay(2000L)
-        viewModel._shortLivedFlag.value = false
+        viewModel._brightnessResetNotice.value = false
     }
 }

@@ -58,8 +58,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val _extendedTimerEndTime = MutableStateFlow(0L)
     private val _canWriteSettings = MutableStateFlow(false)
     val canWriteSettings: StateFlow<Boolean> = _canWriteSettings.asStateFlow()
-    internal val _shortLivedFlag = MutableStateFlow(false)
-    val shortLivedFlag: StateFlow<Boolean> = _shortLivedFlag.asStateFlow()
+    internal val _brightnessResetNotice = MutableStateFlow(false)
+    val brightnessResetNotice: StateFlow<Boolean> = _brightnessResetNotice.asStateFlow()
 
     internal val _tutorialVisible = MutableStateFlow(false)
     val tutorialVisible: StateFlow<Boolean> = _tutorialVisible.asStateFlow()
@@ -229,12 +229,12 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * Taps less than a second apart are counted by the caller; the third one brings a dimmed
-     * screen back to full brightness and raises the short-lived flag for the reset notice.
+     * screen back to full brightness and raises the short-lived brightnessResetNotice flag.
      */
     fun onTap(count: Int) {
         if (count >= 3 && _brightnessAtMinimum.value) {
             setBrightness(MAX_BRIGHTNESS, false)
-            _shortLivedFlag.value = true
+            _brightnessResetNotice.value = true
             viewModelScope.launch { DelayedFlagReset(this@SettingsViewModel)() }
         }
     }

@@ -144,7 +144,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
         }
     }
     // The reset raises the view model's short-lived flag, which shows its toast.
-    val showResetToast = viewModel.shortLivedFlag.collectAsState()
+    val showResetToast = viewModel.brightnessResetNotice.collectAsState()
     LaunchedEffect(showResetToast.value) {
         ShowResetToast(context, showResetToast)
     }
