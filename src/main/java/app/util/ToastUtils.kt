@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 
 object ToastUtils {
-    /** kind is the toast length: 0 short, 1 long. */
-    fun show(kind: Int, context: Context, text: String) {
-        Toast.makeText(context, text, kind).show()
+    /** duration is the toast length: 0 short, 1 long. */
+    fun show(duration: Int, context: Context, text: String) {
+        Toast.makeText(context, text, duration).show()
     }
 
     /** Shows landscape in landscape orientation, otherwise portrait. */
