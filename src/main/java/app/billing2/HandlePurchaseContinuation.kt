@@ -60,13 +60,13 @@ internal suspend fun handlePurchase(purchase: Purchase, purchaseManager: Purchas
         
         val premiumProduct = purchaseManager.premiumProduct.value
         val productId = purchase.products.firstOrNull() ?: "premium"
-        val venue = if (premiumProduct != null) {
+        val purchaseValue = if (premiumProduct != null) {
             (premiumProduct.priceAmountMicros / 1_000_000.0)
         } else {
             0.0
         }
         
-        purchaseManager.analytics.logPurchaseCompleted(productId, venue)
+        purchaseManager.analytics.logPurchaseCompleted(productId, purchaseValue)
         purchaseManager._purchaseEvent.value = PurchaseSuccess
         Log.d("PurchaseManager", "Premium purchase processing completed successfully")
     } catch (e: Exception) {
