@@ -209,8 +209,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
         // Only values inside the normal range are persisted
         if (brightness.floatValue >= MIN_BRIGHTNESS) {
-            val currentBrightness = brightness.floatValue
-            getPrefs().edit { putFloat("saved_brightness", currentBrightness) }
+            getPrefs().edit { putFloat("saved_brightness", brightness.floatValue) }
         }
     }
 

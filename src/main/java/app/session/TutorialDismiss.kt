@@ -4,9 +4,8 @@ import androidx.core.content.edit
 
 class TutorialDismiss(private val viewModel: SettingsViewModel) {
     operator fun invoke() {
-        val prefs = viewModel.getPrefs()
         // Storing false keeps the tutorial hidden later, because init reads this key.
-        prefs.edit { putBoolean("show_tutorial", false) }
+        viewModel.getPrefs().edit { putBoolean("show_tutorial", false) }
         viewModel._tutorialVisible.value = false
     }
 }
