@@ -246,7 +246,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    // Names the navigation reads (AppNavigation)
+    // The name the navigation reads (AppNavigation)
     val temporaryAdsFree: StateFlow<Boolean> get() = tempAdFreeActive
 
     // Names the Presets, Settings and Timer screens (and their reward action) use for these values
