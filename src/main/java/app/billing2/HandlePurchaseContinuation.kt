@@ -60,18 +60,18 @@ internal suspend fun handlePurchase(purchase: Purchase, purchaseManager: Purchas
         
         val premiumProduct = purchaseManager.premiumProduct.value
         val productId = purchase.products.firstOrNull() ?: "premium"
-        val venue = if (premiumProduct != null) {
+        val purchaseValue = if (premiumProduct != null) {
             (premiumProduct.priceAmountMicros / 1_000_000.0)
         } else {
             0.0
         }
         
-        purchaseManager.analytics.logPurchaseCompleted(productId, venue)
-        purchaseManager._purchaseEvent.value = PurchaseResult.Success
+        purchaseManager.analytics.logPurchaseCompleted(productId, purchaseValue)
+        purchaseManager._purchaseEvent.value = PurchaseSuccess
         Log.d("PurchaseManager", "Premium purchase processing completed successfully")
     } catch (e: Exception) {
         Log.e("PurchaseManager", "Error handling purchase", e)
-        purchaseManager._purchaseEvent.value = Error(
+        purchaseManager._purchaseEvent.value = ErrorResult(
             code = null,
             message = "Failed to process purchase: ${e.message}"
         )
