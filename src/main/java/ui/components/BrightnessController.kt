@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Why the brightness could not be read or set; the brightness error dialog tells it. */
-enum class PermissionStatus { SETTINGS_NOT_FOUND, UNKNOWN, WINDOW_BRIGHTNESS_FAILED }
+enum class BrightnessError { SETTINGS_NOT_FOUND, UNKNOWN, WINDOW_BRIGHTNESS_FAILED }
 
 /** The brightness and write-settings helper; this file's composables are its dialogs. */
 class WriteSettingsHelper(val context: Context) {
@@ -45,7 +45,7 @@ class WriteSettingsHelper(val context: Context) {
     @JvmField
     val window: Window = (context as Activity).window
     /** A snapshot state, so Home sees when the brightness coroutine records a failure. */
-    var status: PermissionStatus? by mutableStateOf(null)
+    var status: BrightnessError? by mutableStateOf(null)
     @JvmField
     val canWrite: Boolean
 
@@ -56,10 +56,10 @@ class WriteSettingsHelper(val context: Context) {
             Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE)
             Settings.System.canWrite(context)
         } catch (e: Settings.SettingNotFoundException) {
-            status = PermissionStatus.SETTINGS_NOT_FOUND
+            status = BrightnessError.SETTINGS_NOT_FOUND
             false
         } catch (e: Exception) {
-            status = PermissionStatus.UNKNOWN
+            status = BrightnessError.UNKNOWN
             false
         }
     }
@@ -88,13 +88,13 @@ class WriteSettingsHelper(val context: Context) {
     }
 }
 
-/** The brightness error dialog (BrightnessErrorDialog) for a status. */
+/** The brightness error dialog for a status. */
 @Composable
-fun PermissionStatusContent(status: PermissionStatus, onDismiss: () -> Unit, onOpenSettings: () -> Unit, onCancel: () -> Unit) {
+fun BrightnessErrorDialog(status: BrightnessError, onDismiss: () -> Unit, onOpenSettings: () -> Unit, onCancel: () -> Unit) {
     val message = when (status) {
-        PermissionStatus.SETTINGS_NOT_FOUND -> "This device does not report its brightness settings."
-        PermissionStatus.UNKNOWN -> "The brightness settings could not be read."
-        PermissionStatus.WINDOW_BRIGHTNESS_FAILED -> "The screen brightness could not be changed."
+        BrightnessError.SETTINGS_NOT_FOUND -> "This device does not report its brightness settings."
+        BrightnessError.UNKNOWN -> "The brightness settings could not be read."
+        BrightnessError.WINDOW_BRIGHTNESS_FAILED -> "The screen brightness could not be changed."
     }
     Dialog(onDismissRequest = onDismiss) {
         (BrightnessErrorSurface("Brightness", message, onDismiss, true, onOpenSettings, true, onCancel) as @Composable () -> Unit)()

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Field names do not decide the types. Variant 0 reads title as a PermissionStatus and the other
+ * Field names do not decide the types. Variant 0 reads title as a BrightnessError and the other
  * three fields as Function0. Other variants read title and message as String and both actions as
  * ComposableLambda.
  */
@@ -43,7 +43,7 @@ public final class ConfirmDialogContent implements Function2 {
             case 0: {
                 ((Integer) changed).intValue();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BrightnessControllerKt.PermissionStatusContent((PermissionStatus) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
+                BrightnessControllerKt.BrightnessErrorDialog((BrightnessError) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
                 return Unit.INSTANCE;
             }
             default: {

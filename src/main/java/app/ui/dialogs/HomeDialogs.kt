@@ -2,13 +2,13 @@ package app.ui.dialogs
 
 import androidx.compose.runtime.Composable
 import ui.components.PermissionDialog
-import ui.components.PermissionStatus
-import ui.components.PermissionStatusContent
+import ui.components.BrightnessError
+import ui.components.BrightnessErrorDialog
 
 /** Home's name for the brightness error dialog. */
 @Composable
-fun HomeSurfaceDialog(status: PermissionStatus, onDismiss: () -> Unit, onOpenSettings: () -> Unit, onCancel: () -> Unit) =
-    PermissionStatusContent(status, onDismiss, onOpenSettings, onCancel)
+fun HomeSurfaceDialog(status: BrightnessError, onDismiss: () -> Unit, onOpenSettings: () -> Unit, onCancel: () -> Unit) =
+    BrightnessErrorDialog(status, onDismiss, onOpenSettings, onCancel)
 
 /** Home's name for the write-settings permission dialog: dismiss, then open the system screen. */
 @Composable

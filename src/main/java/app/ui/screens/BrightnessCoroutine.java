@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ranges.RangesKt;
 import kotlin.ResultKt;
 
-import ui.components.PermissionStatus;
+import ui.components.BrightnessError;
 import ui.components.WriteSettingsHelper;
 import app.session.SettingsViewModel;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class BrightnessCoroutine extends SuspendLambda implements Function
       } catch (Exception e) {
          // Any exception, including one from setAttributes, ends here with this status set and is
          // not rethrown.
-         this.windowHolder.setStatus(PermissionStatus.WINDOW_BRIGHTNESS_FAILED);
+         this.windowHolder.setStatus(BrightnessError.WINDOW_BRIGHTNESS_FAILED);
          e.printStackTrace();
       }
 
