@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
  * needs a NavBackStackEntry, a SaveableStateHolder and a ComposableLambda; any other needs a
  * ToastUtils and two ComposableLambda.
  */
-public final class DialogContentWrapper implements Function2 {
+public final class ErrorDialogRecomposeLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int changedFlags;
     public final int variant;
 
-    public DialogContentWrapper(Object first, Object second, Object third, int changedFlags, int variant) {
+    public ErrorDialogRecomposeLambda(Object first, Object second, Object third, int changedFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -53,9 +53,9 @@ public final class DialogContentWrapper implements Function2 {
             default -> {
                 ((Integer) changed).getClass();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Function2 content = (ComposableLambda) second;
-                Function2 confirmButton = (ComposableLambda) third;
-                ((ToastUtils) first).AdaptiveLayout(content, confirmButton, (Composer) composer, newFlags);
+                Function2 portrait = (ComposableLambda) second;
+                Function2 landscape = (ComposableLambda) third;
+                ((ToastUtils) first).AdaptiveLayout(portrait, landscape, (Composer) composer, newFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * targets ActionButtons, and any other value targets Content.
  * That Content is the timer cancellation dialog, TimerVolumeScreen.
  */
-public final class RecomposeDelegate implements Function2 {
+public final class ActionButtonsRecomposeLambda implements Function2 {
 
-    public final Function0 contentA;
-    public final Function0 contentB;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final int flags;
     public final int variant;
 
-    public RecomposeDelegate(Function0 contentA, Function0 contentB, int flags, int variant) {
+    public ActionButtonsRecomposeLambda(Function0 firstAction, Function0 secondAction, int flags, int variant) {
         this.variant = variant;
-        this.contentA = contentA;
-        this.contentB = contentB;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
         this.flags = flags;
     }
 
@@ -38,12 +38,12 @@ public final class RecomposeDelegate implements Function2 {
             case 0: {
                 // OR-ing in 1 sets the force bit, so the restarted call runs instead of skipping.
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                BrightnessControllerKt.ActionButtons(this.contentA, this.contentB, c, newFlags);
+                BrightnessControllerKt.ActionButtons(this.firstAction, this.secondAction, c, newFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                TimerVolumeScreenKt.TimerVolumeScreen(contentA, contentB, c, updatedFlags);
+                TimerVolumeScreenKt.TimerVolumeScreen(firstAction, secondAction, c, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * three fields as Function0. Other variants read title and message as String and both actions as
  * ComposableLambda.
  */
-public final class ConfirmDialogContent implements Function2 {
+public final class BrightnessErrorRecomposeLambda implements Function2 {
 
     public final Function dismissAction;
     public final Function confirmAction;
@@ -24,7 +24,7 @@ public final class ConfirmDialogContent implements Function2 {
     public final int changedFlags;
     public final int variant;
 
-    public ConfirmDialogContent(Object title, Object message, Function confirmAction, Function dismissAction, int changedFlags, int variant) {
+    public BrightnessErrorRecomposeLambda(Object title, Object message, Function confirmAction, Function dismissAction, int changedFlags, int variant) {
         this.variant = variant;
         this.title = title;
         this.message = message;
@@ -49,9 +49,9 @@ public final class ConfirmDialogContent implements Function2 {
             default: {
                 ((Integer) changed).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ComposableLambda onConfirm = (ComposableLambda) confirmAction;
-                ComposableLambda onDismiss = (ComposableLambda) dismissAction;
-                SettingsComposables.SettingsItem((String) title, (String) message, (Function2) onConfirm, (Function2) onDismiss, c, updatedFlags);
+                ComposableLambda iconContent = (ComposableLambda) confirmAction;
+                ComposableLambda trailingContent = (ComposableLambda) dismissAction;
+                SettingsComposables.SettingsItem((String) title, (String) message, (Function2) iconContent, (Function2) trailingContent, c, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

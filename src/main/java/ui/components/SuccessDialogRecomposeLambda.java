@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Restarts SuccessDialog for variant 0, or DialogHost for any other; content must be a Function0
  * or a DialogNavigator respectively.
  */
-public final class ComposableWrapper implements Function2 {
+public final class SuccessDialogRecomposeLambda implements Function2 {
 
     public final Object content;
     public final int changedFlags;
     public final int variant;
 
-    public ComposableWrapper(Object content, int changedFlags, int variant) {
+    public SuccessDialogRecomposeLambda(Object content, int changedFlags, int variant) {
         this.variant = variant;
         this.content = content;
         this.changedFlags = changedFlags;

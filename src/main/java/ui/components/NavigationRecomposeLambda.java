@@ -7,20 +7,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Recomposes one of the navigation composables, selected by the mode
-public final class IconTextLambda implements Function2 {
+// Recomposes one of the navigation composables, selected by the variant
+public final class NavigationRecomposeLambda implements Function2 {
 
     /**
-     * Mode 0 is the bottom bar and 1 the side nav. Any other value, including an unexpected one,
+     * Variant 0 is the bottom bar and 1 the side nav. Any other value, including an unexpected one,
      * falls to the adaptive navigation.
      */
-    public final int mode;
+    public final int variant;
     public final String currentRoute;
     public final Function1 onNavigate;
     public final int changed;
 
-    public IconTextLambda(String currentRoute, Function1 onNavigate, int changed, int mode) {
-        this.mode = mode;
+    public NavigationRecomposeLambda(String currentRoute, Function1 onNavigate, int changed, int variant) {
+        this.variant = variant;
         this.currentRoute = currentRoute;
         this.onNavigate = onNavigate;
         this.changed = changed;
@@ -29,7 +29,7 @@ public final class IconTextLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        switch (mode) {
+        switch (variant) {
             case 0:
                 {
                     // Each branch re-calls its composable with the captured route and callback.

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * String; 1 expects TimerState and Function0; 2 expects SnapshotStateList and List; any other
  * expects SettingsViewModel and Function0.
  */
-public final class ParameterizedContent implements Function2 {
+public final class FeatureItemRecomposeLambda implements Function2 {
 
     public final int changedFlags;
     public final int variant;
@@ -29,9 +29,9 @@ public final class ParameterizedContent implements Function2 {
     public final Object second;
 
     /**
-     * Unlike the other wrappers, flags and variant come before the two arguments.
+     * Unlike the other lambdas, flags and variant come before the two arguments.
      */
-    public ParameterizedContent(int changedFlags, int variant, Object first, Object second) {
+    public FeatureItemRecomposeLambda(int changedFlags, int variant, Object first, Object second) {
         this.variant = variant;
         this.first = first;
         this.second = second;
