@@ -12,25 +12,25 @@ public final class InvokeWithArgThunk implements Function0 {
      * Every call passes the same captured item to the action. The action's result is discarded and
      * Unit is returned.
      */
-    public final int mode;
+    public final int variant;
     public final Function1 action;
-    public final NavItem arg;
+    public final NavItem navItem;
 
-    public InvokeWithArgThunk(Function1 action, NavItem arg, int mode) {
-        this.mode = mode;
+    public InvokeWithArgThunk(Function1 action, NavItem navItem, int variant) {
+        this.variant = variant;
         this.action = action;
-        this.arg = arg;
+        this.navItem = navItem;
     }
 
     @Override
     public final Object invoke() {
-        switch (mode) {
+        switch (variant) {
             case 0:
-                this.action.invoke(arg);
+                this.action.invoke(navItem);
                 return Unit.INSTANCE;
 
             default:
-                this.action.invoke(arg);
+                this.action.invoke(navItem);
                 return Unit.INSTANCE;
         }
     }
