@@ -40,12 +40,12 @@ fun RewardedAdOfferDialog(
             usePlatformDefaultWidth = false
         )
     ) {
-        RewardedAdOfferSurfaceLambda(rewardType, onDismiss, onWatchAd, enabled)
+        RewardedAdOfferSurface(rewardType, onDismiss, onWatchAd, enabled)
     }
 }
 
 @Composable
-private fun RewardedAdOfferSurfaceLambda(
+private fun RewardedAdOfferSurface(
     rewardType: BadgeType,
     onDismiss: () -> Unit,
     onWatchAd: () -> Unit,

@@ -20,16 +20,16 @@ import kotlin.jvm.functions.Function2;
 // Rounded surface that holds the rewarded ad offer content
 public final class RewardedAdOfferSurfaceLambda implements Function2 {
 
-    public final BadgeType item;
-    public final Function0 onConfirm;
+    public final BadgeType rewardType;
     public final Function0 onDismiss;
-    public final boolean isVisible;
+    public final Function0 onWatchAd;
+    public final boolean enabled;
 
-    public RewardedAdOfferSurfaceLambda(BadgeType item, Function0 onConfirm, Function0 onDismiss, boolean isVisible) {
-        this.item = item;
-        this.onConfirm = onConfirm;
+    public RewardedAdOfferSurfaceLambda(BadgeType rewardType, Function0 onDismiss, Function0 onWatchAd, boolean enabled) {
+        this.rewardType = rewardType;
         this.onDismiss = onDismiss;
-        this.isVisible = isVisible;
+        this.onWatchAd = onWatchAd;
+        this.enabled = enabled;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RewardedAdOfferSurfaceLambda implements Function2 {
             SurfaceKt.Surface_T9BRK9s(modifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1600057255, true,
                             (Function2<Composer, Integer, Unit>) (c, f) -> {
-                                OfferDialogContentKt.OfferDialogContent(item, onConfirm, onDismiss, isVisible, c, 0);
+                                OfferDialogContentKt.OfferDialogContent(rewardType, onDismiss, onWatchAd, enabled, c, 0);
                                 return Unit.INSTANCE;
                             }, composer, 54),
                     composer, 12582912, 122);
