@@ -44,15 +44,15 @@ public final class PermissionSurface implements Function2 {
                                 "com.smarttoolsdev.screenlightlamp.ui.components.PermissionDialog.<anonymous> (BrightnessController.kt:311)");
                     }
                     MaterialTheme theme = MaterialTheme.INSTANCE;
-                    int i = MaterialTheme.$stable;
+                    int themeFlags = MaterialTheme.$stable;
 
                     // Same Surface masks as the error dialog: 121 keeps only shape and color, and
                     // 0xC00000 marks the content static. The key identifies this lambda's group
                     // across recompositions.
                     SurfaceKt.Surface_T9BRK9s(
                             null,
-                            theme.getShapes(c, i).getMedium(),
-                            ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, i)),
+                            theme.getShapes(c, themeFlags).getMedium(),
+                            ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, themeFlags)),
                             0L,
                             0.0f,
                             0.0f,
@@ -89,14 +89,14 @@ public final class PermissionSurface implements Function2 {
                                 "com.smarttoolsdev.screenlightlamp.ui.components.TimerCancellationDialog.<anonymous> (TimerCancellationDialog.kt:21)");
                     }
                     MaterialTheme theme = MaterialTheme.INSTANCE;
-                    int i = MaterialTheme.$stable;
+                    int themeFlags = MaterialTheme.$stable;
 
                     // The cancellation content receives onGrant as its first action and onDeny as
                     // its second.
                     SurfaceKt.Surface_T9BRK9s(
                             null,
-                            theme.getShapes(c, i).getMedium(),
-                            ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, i)),
+                            theme.getShapes(c, themeFlags).getMedium(),
+                            ColorSchemes.getSurface_0d7_KjU(theme.getColorScheme(c, themeFlags)),
                             0L,
                             0.0f,
                             0.0f,

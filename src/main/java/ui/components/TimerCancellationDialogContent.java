@@ -8,15 +8,16 @@ import kotlin.jvm.functions.Function2;
 import ui.dialogs.TimerVolumeScreenKt;
 
 /**
- * Content of PermissionSurface's timer variant: onGrant cancels the timer, onDeny keeps it running.
+ * Content of PermissionSurface's timer variant: onCancel cancels the timer, onDismiss keeps it
+ * running.
  */
 public final class TimerCancellationDialogContent implements Function2 {
-    public final Function0 onGrant;
-    public final Function0 onDeny;
+    public final Function0 onCancel;
+    public final Function0 onDismiss;
 
-    public TimerCancellationDialogContent(Function0 onGrant, Function0 onDeny) {
-        this.onGrant = onGrant;
-        this.onDeny = onDeny;
+    public TimerCancellationDialogContent(Function0 onCancel, Function0 onDismiss) {
+        this.onCancel = onCancel;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class TimerCancellationDialogContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            TimerVolumeScreenKt.TimerCancellationDialogBody(this.onGrant, this.onDeny, c, 0);
+            TimerVolumeScreenKt.TimerCancellationDialogBody(this.onCancel, this.onDismiss, c, 0);
         }
         return Unit.INSTANCE;
     }
