@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both variants behave identically.
  */
-public final class DismissCallback implements Function0 {
-  public final WriteSettingsHelper dismissal;
+public final class OpenWriteSettingsCallback implements Function0 {
+  public final WriteSettingsHelper helper;
   public final MutableState visible;
   public final int variant;
 
-  public DismissCallback(WriteSettingsHelper dismissal, MutableState visible, int variant) {
+  public OpenWriteSettingsCallback(WriteSettingsHelper helper, MutableState visible, int variant) {
     this.variant = variant;
-    this.dismissal = dismissal;
+    this.helper = helper;
     this.visible = visible;
   }
 
@@ -24,12 +24,12 @@ public final class DismissCallback implements Function0 {
       case 0 -> {
         // Hiding comes first, so the dialog is already closed even if openWriteSettings throws.
         visible.setValue(false);
-        dismissal.openWriteSettings();
+        helper.openWriteSettings();
         return Unit.INSTANCE;
       }
       default -> {
         visible.setValue(false);
-        dismissal.openWriteSettings();
+        helper.openWriteSettings();
         return Unit.INSTANCE;
       }
     }
