@@ -39,14 +39,14 @@ internal fun ColorGridItem(
 
         Mode.Seconds -> {
             // Items must be boxed Long here. An Int fails this cast even when its value fits.
-            val seconds = items[index] as Long
-            val onItemPicked = remember(onPicked, seconds) { { onPicked(seconds) } }
+            val minutes = items[index] as Long
+            val onItemPicked = remember(onPicked, minutes) { { onPicked(minutes) } }
             OutlinedButton(
                 onClick = onItemPicked,
                 modifier = Modifier.fillMaxWidth()
             ) {
                 TimerButtonLabel(
-                    seconds
+                    minutes
                 )
             }
         }

@@ -2,7 +2,7 @@ package ui.components
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 
-// Kind of items shown in the grid: colour swatches or second presets.
+// Kind of items shown in the grid: colour swatches or timer presets.
 internal enum class Mode { Colors, Seconds }
 
 /**
