@@ -71,7 +71,7 @@ object PremiumDialogs {
             icon = { Icon(Icons.Default.CheckCircle, contentDescription = null, tint = AppColors.premiumAccent) },
             title = { Text("Welcome to Premium!") },
             text = { Text("Thank you for your purchase. All premium features are unlocked and ads are removed.") },
-            confirmButton = DialogSlot(onDismiss, 3) as @Composable () -> Unit
+            confirmButton = ButtonSlot(onDismiss, 3) as @Composable () -> Unit
         )
     }
 
@@ -83,8 +83,8 @@ object PremiumDialogs {
             onDismissRequest = onDismiss,
             title = { Text("Purchase failed") },
             text = { Text(errorMessage) },
-            confirmButton = DialogSlot(onRetry, 1) as @Composable () -> Unit,
-            dismissButton = DialogSlot(onDismiss, 2) as @Composable () -> Unit
+            confirmButton = ButtonSlot(onRetry, 1) as @Composable () -> Unit,
+            dismissButton = ButtonSlot(onDismiss, 2) as @Composable () -> Unit
         )
     }
 
@@ -114,7 +114,7 @@ fun SuccessDialog(onDismiss: () -> Unit) = PremiumDialogs.SuccessDialog(onDismis
 @Composable
 fun ErrorDialog(onDismiss: () -> Unit, onRetry: () -> Unit, errorMessage: String) = PremiumDialogs.ErrorDialog(onDismiss, onRetry, errorMessage)
 
-/** Button labels that DialogSlot composes: 0 reward success, 1-3 the premium dialogs above. */
+/** Button labels that ButtonSlot composes: 0 reward success, 1-3 the premium dialogs above. */
 object DialogConstants {
     @JvmField val rewardedSuccessContent: @Composable RowScope.() -> Unit = { Text("OK") }
     @JvmField val errorDialogButtonLambda: @Composable RowScope.() -> Unit = { Text("Retry") }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import ui.components.DialogSlot;
+import ui.components.ButtonSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class AppBarLambda implements Function2 {
                     // Keys passed to rememberComposableLambda must stay distinct per call site and
                     // unchanged across recompositions, or the remembered lambdas lose their
                     // identity.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, SettingsTitleRowKt.SettingsTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new DialogSlot(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, SettingsTitleRowKt.SettingsTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new ButtonSlot(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         // traceEventEnd runs only when tracing is active, matching the guarded
                         // traceEventStart above.
@@ -64,7 +64,7 @@ public final class AppBarLambda implements Function2 {
                     }
                     // Same layout as the settings bar, but it uses its own lambda keys and variant
                     // 7 of the button content instead of 5.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(179386879, true, TimerTitleRowKt.TimerTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new DialogSlot(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(179386879, true, TimerTitleRowKt.TimerTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new ButtonSlot(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import ui.components.DialogSlot;
+import ui.components.ButtonSlot;
 import kotlin.Unit;
 
 /* compiled from: PresetsScreen.kt */
@@ -50,7 +50,7 @@ public final class PresetsTopAppBarLambda implements Function2 {
             // lambda under its key across recompositions, so a changed key gives that slot a new
             // identity. The actions slot is already a ComposableLambda (RowScope): wrapped in another,
             // its 3-argument call would fail the arity cast.
-            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new DialogSlot(this.$onBackClick, 4), composer, 54), (Function3) TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$menuExpanded), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new ButtonSlot(this.$onBackClick, 4), composer, 54), (Function3) TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$menuExpanded), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ object SettingsLambdas {
     @JvmField val lambdaNeg1859474624: @Composable RowScope.() -> Unit = { Text("Refresh") }
     // Privacy options row
     @JvmField val lambda1363689379: @Composable RowScope.() -> Unit = { Text("Manage") }
-    // Tutorial row (DialogSlot variant 6)
+    // Tutorial row (ButtonSlot variant 6)
     @JvmField val lambdaNeg1917332898: @Composable RowScope.() -> Unit = { Text("Show") }
     // Support and share row
     @JvmField val lambdaNeg1046511299: @Composable RowScope.() -> Unit = { Text("Share") }

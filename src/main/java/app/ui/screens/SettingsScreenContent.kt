@@ -39,7 +39,7 @@ import app.billing2.PurchaseManager
 import app.session.SettingsViewModel
 import app.screen.MainContentLambda
 import ui.components.BooleanStateSetter
-import ui.components.DialogSlot
+import ui.components.ButtonSlot
 import com.smarttoolsdev.screenlightlamp.MainActivity
 import com.smarttoolsdev.screenlightlamp.R
 import com.smarttoolsdev.screenlightlamp.ui.theme.AppColors
@@ -212,7 +212,7 @@ public class SettingsScreenContent(
             val title4 = stringResource(R.string.feedback_rate_title)
             val subtitle4 = stringResource(R.string.feedback_rate_subtitle)
             val icon4 = ComposableSingletons2.schoolIcon as @Composable () -> Unit
-            val onClick4 = DialogSlot(onBack, 6) as @Composable () -> Unit
+            val onClick4 = ButtonSlot(onBack, 6) as @Composable () -> Unit
             SettingsItem(title4, subtitle4, icon4, onClick4)
 
             val title5 = stringResource(R.string.support_more_title)

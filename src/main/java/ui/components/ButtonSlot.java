@@ -22,12 +22,12 @@ import ui.interop.ButtonDefaults;
  * Values 0 to 6 select a case, and any other value gets the timer icon button. Every case passes
  * onAction as the click handler.
  */
-public final class DialogSlot implements Function2 {
+public final class ButtonSlot implements Function2 {
 
     public final Function0 onAction;
     public final int variant;
 
-    public DialogSlot(Function0 onAction, int variant) {
+    public ButtonSlot(Function0 onAction, int variant) {
         this.variant = variant;
         this.onAction = onAction;
     }
