@@ -13,13 +13,13 @@ internal fun GridItemsBuilder(mode: Mode, items: List<Any>, onPicked: (Any) -> U
     when (mode) {
         Mode.Colors -> items(
             count = items.size,
-            key = null, contentType = IndexToItemFunction(items),
+            key = null, contentType = NullContentType(items),
             itemContent = ColorGridItem(Mode.Colors, items, onPicked)
         )
 
         Mode.Seconds -> items(
             count = items.size,
-            key = null, contentType = IndexToItemFunction(items),
+            key = null, contentType = NullContentType(items),
             itemContent = ColorGridItem(Mode.Seconds, items, onPicked)
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 internal fun LazyListBuilder(items: List<Int>, selected: Int): LazyListScope.() -> Unit = {
     items(
         count = items.size,
-        key = null, contentType = IndexToItemFunction(items),
+        key = null, contentType = NullContentType(items),
         itemContent = NumberLabelItem(items = items, selected = selected)
     )
 }

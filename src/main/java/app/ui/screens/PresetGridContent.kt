@@ -8,7 +8,7 @@ import app.analytics.AnalyticsManager
 import app.session.Scene
 import app.session.ScenesViewModel
 import app.typing.DeferredComputation
-import ui.components.IndexToItemFunction
+import ui.components.NullContentType
 
 /**
  * Adds favourites first, then recents, as two separate item blocks in one grid.
@@ -26,7 +26,7 @@ class PresetGridContent(
     override fun invoke(scope: LazyGridScope) {
         // Each list is read once per invoke; an empty list adds no items.
         val favoritesSet = uiState.favorites
-        scope.items(favoritesSet.size, null, null, IndexToItemFunction(favoritesSet)) { index ->
+        scope.items(favoritesSet.size, null, null, NullContentType(favoritesSet)) { index ->
             val scene = favoritesSet[index]
             // Matched by id, so a null selection marks no card.
             val isSelected = scene.id == selectedPresetState.value?.id
@@ -36,7 +36,7 @@ class PresetGridContent(
             app.ui.screens.SceneCard(scene = scene, isSelected = isSelected, isLocked = false, isUnlocked = true, onClick = { onSelect() })
         }
         val recentsSet = uiState.recents
-        scope.items(recentsSet.size, null, null, IndexToItemFunction(recentsSet)) { index ->
+        scope.items(recentsSet.size, null, null, NullContentType(recentsSet)) { index ->
             val scene = recentsSet[index]
             // One unlock flag for every recent card. Locked cards still render, but clicks open
             // the dialog.

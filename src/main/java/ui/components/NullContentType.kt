@@ -1,7 +1,7 @@
 package ui.components
 
 // Content type of a lazy item: reads the item at the index, but gives no distinct type.
-internal fun IndexToItemFunction(items: List<*>): (index: Int) -> Any? = { index ->
+internal fun NullContentType(items: List<*>): (index: Int) -> Any? = { index ->
     items[index]
     null
 }
