@@ -101,18 +101,12 @@ object PremiumDialogs {
     }
 }
 
-// The dialogs under the plain names and arguments the Settings screen uses. There the upsell that
-// opens the purchase offer shows only without premium, and priceState (product or restore loading)
-// holds the price back.
+// The purchase offer under the plain name and arguments the Settings screen uses. There the upsell
+// that opens it shows only without premium, and priceState (product or restore loading) holds the
+// price back.
 @Composable
 fun SimplePremiumDialog(onDismiss: () -> Unit, onPurchase: () -> Unit, productInfo: ProductInfo?, priceState: Boolean) =
     PremiumDialogs.SimplePremiumDialog(onDismiss, onPurchase, productInfo.takeUnless { priceState }, adsRemoved = false)
-
-@Composable
-fun SuccessDialog(onDismiss: () -> Unit) = PremiumDialogs.SuccessDialog(onDismiss)
-
-@Composable
-fun ErrorDialog(onDismiss: () -> Unit, onRetry: () -> Unit, errorMessage: String) = PremiumDialogs.ErrorDialog(onDismiss, onRetry, errorMessage)
 
 /** Button labels that ButtonSlot composes: 0 reward success, 1-3 the premium dialogs above. */
 object DialogConstants {

@@ -41,11 +41,11 @@ import ads.AdPreferences
 import com.smarttoolsdev.screenlightlamp.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import ui.components.BadgeType
-import ui.components.ErrorDialog
+import ui.components.PremiumDialogs.ErrorDialog
 import ui.components.RewardedAdOfferDialog
 import ui.components.RewardedAdSuccessDialog
 import ui.components.SimplePremiumDialog
-import ui.components.SuccessDialog
+import ui.components.PremiumDialogs.SuccessDialog
 
 /**
  * SettingsItemCard takes trailingContent before iconContent, so these positional arguments must
