@@ -64,9 +64,6 @@ public final class ButtonSlot implements Function2 {
                             AppColors.buttonColor, 0L, 0L, 0L, c, colorFlags | 0x6, 14
                     );
 
-                    // Content lambda
-                    Function3 rewardedSuccessContent = DialogConstants.rewardedSuccessContent;
-
                     // Button
                     ButtonKt.Button(
                             onAction,
@@ -78,7 +75,7 @@ public final class ButtonSlot implements Function2 {
                             null,
                             null,
                             null,
-                            rewardedSuccessContent,
+                            DialogConstants.rewardedSuccessContent,
                             c,
                             0x30000000,
                             494
@@ -149,9 +146,6 @@ public final class ButtonSlot implements Function2 {
                             14
                     );
 
-                    // Button content lambda
-                    Function3 premiumSuccessButtonLambda = DialogConstants.premiumSuccessButtonLambda;
-
                     // Emit Button with content lambda
                     ButtonKt.Button(
                             onAction,               // onClick
@@ -163,7 +157,7 @@ public final class ButtonSlot implements Function2 {
                             null,                   // border
                             null,                   // contentPadding
                             null,                   // interactionSource
-                            premiumSuccessButtonLambda, // content slot
+                            DialogConstants.premiumSuccessButtonLambda, // content slot
                             c,                      // composer
                             0x30000000,             // $changedFlags
                             494                     // $default
