@@ -29,7 +29,6 @@ public final class ActionButtonsRecomposeLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        int variant = this.variant;
         Composer c = (Composer) composer;
         ((Integer) changed).intValue();
         // The cast of changed only checks that it is an Integer; its value is unused, and a

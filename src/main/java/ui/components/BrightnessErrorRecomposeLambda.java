@@ -35,7 +35,6 @@ public final class BrightnessErrorRecomposeLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        int variant = this.variant;
         Composer c = (Composer) composer;
         // The changed argument is only type-checked; restarts always use the stored flags with
         // force bit 1 set.

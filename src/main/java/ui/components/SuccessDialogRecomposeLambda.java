@@ -27,7 +27,6 @@ public final class SuccessDialogRecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int variant = this.variant;
         Composer c = (Composer) composer;
         ((Integer) changed).intValue();
         switch (variant) {
