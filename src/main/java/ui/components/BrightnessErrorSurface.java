@@ -73,7 +73,7 @@ public final class BrightnessErrorSurface implements Function2 {
                     (Function2) ComposableLambdaKt.rememberComposableLambda(
                             -1229486411,
                             true,
-                            (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+                            (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
                                 BrightnessControllerKt.BrightnessErrorContent(
                                         title,
                                         message,
@@ -82,7 +82,7 @@ public final class BrightnessErrorSurface implements Function2 {
                                         onConfirm,
                                         showCancel,
                                         onCancel,
-                                        content,
+                                        contentComposer,
                                         0
                                 );
                                 return Unit.INSTANCE;

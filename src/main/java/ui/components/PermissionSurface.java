@@ -60,8 +60,8 @@ public final class PermissionSurface implements Function2 {
                             (Function2) ComposableLambdaKt.rememberComposableLambda(
                                     1879219598,
                                     true,
-                                    (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
-                                        BrightnessControllerKt.PermissionDialogContent(this.onGrant, this.onDeny, content, 0);
+                                    (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+                                        BrightnessControllerKt.PermissionDialogContent(this.onGrant, this.onDeny, contentComposer, 0);
                                         return Unit.INSTANCE;
                                     },
                                     c,
