@@ -2,7 +2,7 @@ package ui.components
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 
-// Kind of items shown in the grid: colour swatches or second presets.
+// Kind of items shown in the grid: colour swatches or timer presets.
 internal enum class Mode { Colors, Seconds }
 
 /**
@@ -13,13 +13,13 @@ internal fun GridItemsBuilder(mode: Mode, items: List<Any>, onPicked: (Any) -> U
     when (mode) {
         Mode.Colors -> items(
             count = items.size,
-            key = null, contentType = IndexToItemFunction(items),
+            key = null, contentType = NullContentType(items),
             itemContent = ColorGridItem(Mode.Colors, items, onPicked)
         )
 
         Mode.Seconds -> items(
             count = items.size,
-            key = null, contentType = IndexToItemFunction(items),
+            key = null, contentType = NullContentType(items),
             itemContent = ColorGridItem(Mode.Seconds, items, onPicked)
         )
     }

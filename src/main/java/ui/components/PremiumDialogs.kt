@@ -71,7 +71,7 @@ object PremiumDialogs {
             icon = { Icon(Icons.Default.CheckCircle, contentDescription = null, tint = AppColors.premiumAccent) },
             title = { Text("Welcome to Premium!") },
             text = { Text("Thank you for your purchase. All premium features are unlocked and ads are removed.") },
-            confirmButton = DialogSlot(onDismiss, 3) as @Composable () -> Unit
+            confirmButton = ButtonSlot(onDismiss, 3) as @Composable () -> Unit
         )
     }
 
@@ -83,8 +83,8 @@ object PremiumDialogs {
             onDismissRequest = onDismiss,
             title = { Text("Purchase failed") },
             text = { Text(errorMessage) },
-            confirmButton = DialogSlot(onRetry, 1) as @Composable () -> Unit,
-            dismissButton = DialogSlot(onDismiss, 2) as @Composable () -> Unit
+            confirmButton = ButtonSlot(onRetry, 1) as @Composable () -> Unit,
+            dismissButton = ButtonSlot(onDismiss, 2) as @Composable () -> Unit
         )
     }
 
@@ -101,20 +101,14 @@ object PremiumDialogs {
     }
 }
 
-// The dialogs under the plain names and arguments the Settings screen uses. There the upsell that
-// opens the purchase offer shows only without premium, and priceState (product or restore loading)
-// holds the price back.
+// The purchase offer under the plain name and arguments the Settings screen uses. There the upsell
+// that opens it shows only without premium, and priceState (product or restore loading) holds the
+// price back.
 @Composable
 fun SimplePremiumDialog(onDismiss: () -> Unit, onPurchase: () -> Unit, productInfo: ProductInfo?, priceState: Boolean) =
     PremiumDialogs.SimplePremiumDialog(onDismiss, onPurchase, productInfo.takeUnless { priceState }, adsRemoved = false)
 
-@Composable
-fun SuccessDialog(onDismiss: () -> Unit) = PremiumDialogs.SuccessDialog(onDismiss)
-
-@Composable
-fun ErrorDialog(onDismiss: () -> Unit, onRetry: () -> Unit, errorMessage: String) = PremiumDialogs.ErrorDialog(onDismiss, onRetry, errorMessage)
-
-/** Button labels that DialogSlot composes: 0 reward success, 1-3 the premium dialogs above. */
+/** Button labels that ButtonSlot composes: 0 reward success, 1-3 the premium dialogs above. */
 object DialogConstants {
     @JvmField val rewardedSuccessContent: @Composable RowScope.() -> Unit = { Text("OK") }
     @JvmField val errorDialogButtonLambda: @Composable RowScope.() -> Unit = { Text("Retry") }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Field names do not decide the types. Variant 0 reads title as a PermissionStatus and the other
+ * Field names do not decide the types. Variant 0 reads title as a BrightnessError and the other
  * three fields as Function0. Other variants read title and message as String and both actions as
  * ComposableLambda.
  */
-public final class ConfirmDialogContent implements Function2 {
+public final class BrightnessErrorRecomposeLambda implements Function2 {
 
     public final Function dismissAction;
     public final Function confirmAction;
@@ -24,7 +24,7 @@ public final class ConfirmDialogContent implements Function2 {
     public final int changedFlags;
     public final int variant;
 
-    public ConfirmDialogContent(Object title, Object message, Function confirmAction, Function dismissAction, int changedFlags, int variant) {
+    public BrightnessErrorRecomposeLambda(Object title, Object message, Function confirmAction, Function dismissAction, int changedFlags, int variant) {
         this.variant = variant;
         this.title = title;
         this.message = message;
@@ -35,7 +35,6 @@ public final class ConfirmDialogContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        int variant = this.variant;
         Composer c = (Composer) composer;
         // The changed argument is only type-checked; restarts always use the stored flags with
         // force bit 1 set.
@@ -43,15 +42,15 @@ public final class ConfirmDialogContent implements Function2 {
             case 0: {
                 ((Integer) changed).intValue();
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                BrightnessControllerKt.PermissionStatusContent((PermissionStatus) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
+                BrightnessControllerKt.BrightnessErrorDialog((BrightnessError) title, (Function0) message, (Function0) confirmAction, (Function0) dismissAction, c, newFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changed).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ComposableLambda onConfirm = (ComposableLambda) confirmAction;
-                ComposableLambda onDismiss = (ComposableLambda) dismissAction;
-                SettingsComposables.SettingsItem((String) title, (String) message, (Function2) onConfirm, (Function2) onDismiss, c, updatedFlags);
+                ComposableLambda iconContent = (ComposableLambda) confirmAction;
+                ComposableLambda trailingContent = (ComposableLambda) dismissAction;
+                SettingsComposables.SettingsItem((String) title, (String) message, (Function2) iconContent, (Function2) trailingContent, c, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
