@@ -1,10 +1,10 @@
 package erasure
 
 import app.typing.TypeAttributes
-import descriptors.TypeParameter
-import types.BaseType
+import descriptors.TypeParameterDescriptor
+import types.KotlinType
 
-/** Computes the erased upper bound of a type parameter under the given attributes. */
+/** Computes the erased upper bound of a type parameter under the given attributes (as kotlin-reflect's eraser does). */
 interface TypeParameterUpperBoundEraser {
-    fun erase(parameter: TypeParameter, attributes: TypeAttributes): BaseType
+    fun erase(parameter: TypeParameterDescriptor, attributes: TypeAttributes): KotlinType
 }

@@ -1,53 +1,51 @@
 package types
 
 import app.typing.TypeAttributes
-import descriptors.TypeParameter
+import descriptors.ClassifierDescriptor
+import descriptors.TypeParameterDescriptor
 
 /**
- * The kinds of type that app.typing works on (kotlin-reflect's KotlinType, SimpleType, TypeConstructor and
- * ClassifierDescriptor); the caller that resolves types hands them in.
+ * The kinds of type that app.typing works on, named as kotlin-reflect names them (KotlinType,
+ * SimpleType, TypeConstructor, TypeUsage, Variance, TypeProjection, TypeUtils); the caller that
+ * resolves types hands them in.
  */
-interface BaseType {
-    fun typeConstructor(): ClassifierSource
+interface KotlinType {
+    fun typeConstructor(): TypeConstructor
 }
 
-interface PlainType : BaseType
+interface SimpleType : KotlinType
 
-interface ClassifierSource {
-    val parameters: List<TypeParameter>
+interface TypeConstructor {
+    val parameters: List<TypeParameterDescriptor>
 
     /** The declared class or type parameter behind this constructor, or null when there is none. */
-    fun classifier(): Classifier?
-}
-
-interface Classifier {
-    fun defaultType(): PlainType
+    fun classifier(): ClassifierDescriptor?
 }
 
 /** How a type is used where it is read: as a supertype or anywhere else. */
-enum class UsageKind { SUPERTYPE, COMMON }
+enum class TypeUsage { SUPERTYPE, COMMON }
 
 /** Which way a projected type may flow; only IN_VARIANCE forbids the out position. */
-enum class VarianceKind(val allowsOut: Boolean) {
+enum class Variance(val allowsOutPosition: Boolean) {
     INVARIANT(true),
     IN_VARIANCE(false),
     OUT_VARIANCE(true),
 }
 
 /** A type argument: a type with the variance it is projected with. */
-interface Projection
+interface TypeProjection
 
-class SimpleProjection(val type: BaseType, val variance: VarianceKind) : Projection
+class TypeProjectionImpl(val type: KotlinType, val variance: Variance) : TypeProjection
 
-object TypeUtil {
+object TypeUtils {
     /**
      * The star projection of [parameter]: its star-projection type with OUT variance, or
      * invariant where the type is used as a supertype.
      */
     @JvmStatic
-    fun makeProjection(parameter: TypeParameter, attributes: TypeAttributes): Projection =
-        SimpleProjection(
+    fun makeStarProjection(parameter: TypeParameterDescriptor, attributes: TypeAttributes): TypeProjection =
+        TypeProjectionImpl(
             parameter.starProjectionType(),
-            if (attributes.howThisTypeIsUsed == UsageKind.SUPERTYPE) VarianceKind.INVARIANT else VarianceKind.OUT_VARIANCE
+            if (attributes.howThisTypeIsUsed == TypeUsage.SUPERTYPE) Variance.INVARIANT else Variance.OUT_VARIANCE
         )
 }

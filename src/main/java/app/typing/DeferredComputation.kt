@@ -1,33 +1,31 @@
 package app.typing
 
-import functions.ComposeAction
 import androidx.compose.runtime.State
 import app.analytics.AnalyticsManager
 import app.session.Scene
 import app.session.ScenesViewModel
-import descriptors.TypeParameter
-import erasure.TypeParameterUpperBoundEraser
-import resolution.ResolutionContext
-import types.ClassifierSource
-import typesource.TypeSource
+import descriptors.TypeParameterDescriptor
+import resolution.JavaTypeResolver
+import types.TypeConstructor
+import typesource.JavaClassifierType
 
 /**
  * One action serves two jobs chosen by kind. Each kind reads the untyped fields differently and
  * casts them, so a wrong pairing throws ClassCastException.
  */
-internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : ComposeAction {
+internal class DeferredComputation(val source: Any, val holder: Any, val cache: Any, val callback: Any, val state: Any, val kind: Int) : () -> Any? {
     override operator fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val classifier = (source as ResolutionContext).eraser as TypeParameterUpperBoundEraser
-                val upperBound = (callback as ClassifierSource).classifier()
+                val eraser = (source as JavaTypeResolver).typeParameterUpperBoundEraser
+                val classifier = (callback as TypeConstructor).classifier()
                 // A null classifier leaves defaultType null.
-                val default = upperBound?.defaultType()
+                val default = classifier?.defaultType()
                 // defaultType is replaced first, then isRaw from the type source. All other
                 // attributes carry over from the cached ones.
-                val beta = (cache as TypeAttributes).copy(defaultType = default)
-                val flags = beta.copy(isRaw = (state as TypeSource).isRaw())
-                return classifier.erase(holder as TypeParameter, flags)
+                val withDefaultType = (cache as TypeAttributes).copy(defaultType = default)
+                val attributes = withDefaultType.copy(isRaw = (state as JavaClassifierType).isRaw())
+                return eraser.erase(holder as TypeParameterDescriptor, attributes)
             }
             else -> {
                 return run {
@@ -49,7 +47,7 @@ internal class DeferredComputation(val source: Any, val holder: Any, val cache: 
                         val model = holder as ScenesViewModel
                         model.startScene(scene)
                         (cache as AnalyticsManager).logSceneActivated(scene.id, scene.name)
-                        (callback as ComposeAction).invoke()
+                        (callback as () -> Any?).invoke()
                     }
                     Unit
                 }

@@ -1,8 +1,6 @@
 package app.typing
 
-import functions.ComposeLambda1
-
-internal object RawTypePrefixer : ComposeLambda1 {
+internal object RawTypePrefixer : (Any?) -> Any? {
     /**
      * A non-String argument, null included, throws on the cast. For example, "List" becomes "(raw)
      * List".

@@ -1,15 +1,15 @@
 package app.typing
 
-import types.PlainType
-import types.UsageKind
+import types.SimpleType
+import types.TypeUsage
 
 data class TypeAttributes(
-    val howThisTypeIsUsed: UsageKind,
-    val flexibility: TypeFlexibility,
+    val howThisTypeIsUsed: TypeUsage,
+    val flexibility: JavaTypeFlexibility,
     val isRaw: Boolean,
     val isForAnnotationParameter: Boolean,
     val visitedTypeParameters: Set<*>?,
-    val defaultType: PlainType?
+    val defaultType: SimpleType?
 ) {
     /**
      * Same set as visitedTypeParameters. Because it is declared in the body, it is not part of
@@ -21,13 +21,13 @@ data class TypeAttributes(
      * Flexibility is always INFLEXIBLE and defaultType always null here.
      */
     constructor(
-        howThisTypeIsUsed: UsageKind,
+        howThisTypeIsUsed: TypeUsage,
         isRaw: Boolean = false,
         isForAnnotationParameter: Boolean = false,
         visitedTypes: Set<*>? = null
     ) : this(
         howThisTypeIsUsed = howThisTypeIsUsed,
-        flexibility = TypeFlexibility.INFLEXIBLE,
+        flexibility = JavaTypeFlexibility.INFLEXIBLE,
         isRaw = isRaw,
         isForAnnotationParameter = isForAnnotationParameter,
         visitedTypeParameters = visitedTypes,

@@ -1,56 +1,56 @@
 package app.typing
 
-import descriptors.TypeParameter
+import descriptors.TypeParameterDescriptor
 import erasure.TypeParameterUpperBoundEraser
-import lookup.TypeLookup
-import types.BaseType
-import types.Projection
-import types.SimpleProjection
-import types.TypeUtil
-import types.VarianceKind
+import builtins.KotlinBuiltIns
+import types.KotlinType
+import types.TypeProjection
+import types.TypeProjectionImpl
+import types.TypeUtils
+import types.Variance
 
 object TypeProjections {
 
     @JvmStatic
     fun projectType(
-        type: TypeParameter,
+        parameter: TypeParameterDescriptor,
         typeAttr: TypeAttributes,
         typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
-        typeParameter: BaseType,
-    ): Projection {
+        erasedUpperBound: KotlinType,
+    ): TypeProjection {
 
         // Non-raw attributes are forced to INFLEXIBLE, so T_STAR is reachable only for raw
         // attributes.
         val effectiveTypeAttr =
             if (typeAttr.isRaw) typeAttr
-            else typeAttr.copy(flexibility = TypeFlexibility.INFLEXIBLE)
+            else typeAttr.copy(flexibility = JavaTypeFlexibility.INFLEXIBLE)
 
         return when (effectiveTypeAttr.flexibility) {
-            TypeFlexibility.INFLEXIBLE,
-            TypeFlexibility.FLEXIBLE ->
-                if (type.variance().allowsOut) {
-                    // With no constructor parameters, TypeUtil builds the projection. Otherwise
+            JavaTypeFlexibility.INFLEXIBLE,
+            JavaTypeFlexibility.FLEXIBLE ->
+                if (parameter.variance().allowsOutPosition) {
+                    // With no constructor parameters, TypeUtils builds the projection. Otherwise
                     // the given type is used with OUT variance.
-                    if (typeParameter.typeConstructor().parameters.isEmpty()) {
-                        TypeUtil.makeProjection(type, effectiveTypeAttr)
+                    if (erasedUpperBound.typeConstructor().parameters.isEmpty()) {
+                        TypeUtils.makeStarProjection(parameter, effectiveTypeAttr)
                     } else {
-                        val variance = VarianceKind.OUT_VARIANCE
-                        return SimpleProjection(typeParameter, variance)
+                        val variance = Variance.OUT_VARIANCE
+                        return TypeProjectionImpl(erasedUpperBound, variance)
                     }
                 } else {
                     // A parameter whose variance does not allow out is projected invariantly onto
-                    // its lookup fallback type.
-                    val variance = VarianceKind.INVARIANT
+                    // the bottom type Nothing.
+                    val variance = Variance.INVARIANT
 
-                    val upperBound = TypeLookup.of(type).fallbackType()
+                    val nothingType = KotlinBuiltIns.of(parameter).nothingType()
 
-                    SimpleProjection(upperBound, variance)
+                    TypeProjectionImpl(nothingType, variance)
                 }
 
             // Raw star case: the given type, projected invariantly.
-            TypeFlexibility.T_STAR -> {
-                val variance = VarianceKind.INVARIANT
-                return SimpleProjection(typeParameter, variance)
+            JavaTypeFlexibility.T_STAR -> {
+                val variance = Variance.INVARIANT
+                return TypeProjectionImpl(erasedUpperBound, variance)
             }
         }
     }

@@ -3,17 +3,17 @@ package app.typing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
-import types.UsageKind
+import types.TypeUsage
 
 class TypeAttributesTest {
     @Test
     fun equalityAndHashIgnoreVisitedTypeParameters() {
-        val attrs = TypeAttributes(UsageKind.COMMON, visitedTypes = setOf("T"))
-        assertEquals(TypeAttributes(UsageKind.COMMON), attrs)
-        assertEquals(TypeAttributes(UsageKind.COMMON).hashCode(), attrs.hashCode())
+        val attrs = TypeAttributes(TypeUsage.COMMON, visitedTypes = setOf("T"))
+        assertEquals(TypeAttributes(TypeUsage.COMMON), attrs)
+        assertEquals(TypeAttributes(TypeUsage.COMMON).hashCode(), attrs.hashCode())
         assertNotEquals(attrs, attrs.copy(isRaw = true))
-        assertNotEquals(attrs, attrs.copy(flexibility = TypeFlexibility.FLEXIBLE))
-        assertNotEquals(attrs, attrs.copy(howThisTypeIsUsed = UsageKind.SUPERTYPE))
+        assertNotEquals(attrs, attrs.copy(flexibility = JavaTypeFlexibility.FLEXIBLE))
+        assertNotEquals(attrs, attrs.copy(howThisTypeIsUsed = TypeUsage.SUPERTYPE))
     }
 
     @Test
@@ -21,7 +21,7 @@ class TypeAttributesTest {
         assertEquals(
             "JavaTypeAttributes(howThisTypeIsUsed=SUPERTYPE, flexibility=INFLEXIBLE, isRaw=true, " +
                 "isForAnnotationParameter=false, visitedTypeParameters=[T], defaultType=null)",
-            TypeAttributes(UsageKind.SUPERTYPE, isRaw = true, visitedTypes = setOf("T")).toString()
+            TypeAttributes(TypeUsage.SUPERTYPE, isRaw = true, visitedTypes = setOf("T")).toString()
         )
     }
 

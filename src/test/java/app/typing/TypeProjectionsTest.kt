@@ -1,74 +1,74 @@
 package app.typing
 
-import descriptors.TypeParameter
+import builtins.KotlinBuiltIns
+import descriptors.ClassifierDescriptor
+import descriptors.TypeParameterDescriptor
 import erasure.TypeParameterUpperBoundEraser
-import lookup.TypeLookup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
-import types.BaseType
-import types.Classifier
-import types.ClassifierSource
-import types.SimpleProjection
-import types.UsageKind
-import types.VarianceKind
+import types.KotlinType
+import types.TypeConstructor
+import types.TypeProjectionImpl
+import types.TypeUsage
+import types.Variance
 
 class TypeProjectionsTest {
-    private fun type(vararg params: TypeParameter): BaseType = object : BaseType {
-        override fun typeConstructor() = object : ClassifierSource {
+    private fun type(vararg params: TypeParameterDescriptor): KotlinType = object : KotlinType {
+        override fun typeConstructor() = object : TypeConstructor {
             override val parameters = params.toList()
-            override fun classifier(): Classifier? = null
+            override fun classifier(): ClassifierDescriptor? = null
         }
     }
 
     private val starType = type()
-    private val nothingType = type()
+    private val nothing = type()
 
-    private fun parameter(variance: VarianceKind): TypeParameter = object : TypeParameter {
+    private fun parameter(variance: Variance): TypeParameterDescriptor = object : TypeParameterDescriptor {
         override fun variance() = variance
         override fun starProjectionType() = starType
-        override fun lookup() = object : TypeLookup {
-            override fun fallbackType() = nothingType
+        override fun builtIns() = object : KotlinBuiltIns {
+            override fun nothingType() = nothing
         }
     }
 
     private val eraser = object : TypeParameterUpperBoundEraser {
-        override fun erase(parameter: TypeParameter, attributes: TypeAttributes) = error("not used")
+        override fun erase(parameter: TypeParameterDescriptor, attributes: TypeAttributes) = error("not used")
     }
 
-    private fun project(parameter: TypeParameter, attrs: TypeAttributes, bound: BaseType) =
-        TypeProjections.projectType(parameter, attrs, eraser, bound) as SimpleProjection
+    private fun project(parameter: TypeParameterDescriptor, attrs: TypeAttributes, bound: KotlinType) =
+        TypeProjections.projectType(parameter, attrs, eraser, bound) as TypeProjectionImpl
 
-    private val tStar = TypeAttributes(UsageKind.COMMON).copy(flexibility = TypeFlexibility.T_STAR)
+    private val tStar = TypeAttributes(TypeUsage.COMMON).copy(flexibility = JavaTypeFlexibility.T_STAR)
 
     @Test
     fun nonRawBoundWithoutParametersGivesTheStarProjection() {
         // T_STAR is ignored for non-raw attributes
-        val projection = project(parameter(VarianceKind.OUT_VARIANCE), tStar, type())
+        val projection = project(parameter(Variance.OUT_VARIANCE), tStar, type())
         assertSame(starType, projection.type)
-        assertEquals(VarianceKind.OUT_VARIANCE, projection.variance)
+        assertEquals(Variance.OUT_VARIANCE, projection.variance)
     }
 
     @Test
     fun boundWithParametersIsProjectedOut() {
-        val bound = type(parameter(VarianceKind.INVARIANT))
-        val projection = project(parameter(VarianceKind.INVARIANT), tStar, bound)
+        val bound = type(parameter(Variance.INVARIANT))
+        val projection = project(parameter(Variance.INVARIANT), tStar, bound)
         assertSame(bound, projection.type)
-        assertEquals(VarianceKind.OUT_VARIANCE, projection.variance)
+        assertEquals(Variance.OUT_VARIANCE, projection.variance)
     }
 
     @Test
-    fun inParameterIsProjectedInvariantlyOntoTheFallbackType() {
-        val projection = project(parameter(VarianceKind.IN_VARIANCE), TypeAttributes(UsageKind.COMMON), type())
-        assertSame(nothingType, projection.type)
-        assertEquals(VarianceKind.INVARIANT, projection.variance)
+    fun inParameterIsProjectedInvariantlyOntoNothing() {
+        val projection = project(parameter(Variance.IN_VARIANCE), TypeAttributes(TypeUsage.COMMON), type())
+        assertSame(nothing, projection.type)
+        assertEquals(Variance.INVARIANT, projection.variance)
     }
 
     @Test
     fun rawStarKeepsTheGivenTypeInvariant() {
         val bound = type()
-        val projection = project(parameter(VarianceKind.OUT_VARIANCE), tStar.copy(isRaw = true), bound)
+        val projection = project(parameter(Variance.OUT_VARIANCE), tStar.copy(isRaw = true), bound)
         assertSame(bound, projection.type)
-        assertEquals(VarianceKind.INVARIANT, projection.variance)
+        assertEquals(Variance.INVARIANT, projection.variance)
     }
 }

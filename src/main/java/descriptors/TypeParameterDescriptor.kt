@@ -1,16 +1,16 @@
 package descriptors
 
-import lookup.TypeLookup
-import types.BaseType
-import types.VarianceKind
+import builtins.KotlinBuiltIns
+import types.KotlinType
+import types.Variance
 
 /** A declared type parameter (kotlin-reflect's TypeParameterDescriptor), handed in by the caller. */
-interface TypeParameter {
-    fun variance(): VarianceKind
+interface TypeParameterDescriptor {
+    fun variance(): Variance
 
     /** The type that `*` stands for in this parameter's place. */
-    fun starProjectionType(): BaseType
+    fun starProjectionType(): KotlinType
 
     /** The built-in types of the module that declares this parameter. */
-    fun lookup(): TypeLookup
+    fun builtIns(): KotlinBuiltIns
 }

@@ -1,8 +1,0 @@
-package resolution
-
-import erasure.TypeParameterUpperBoundEraser
-
-/** The type resolver's context: the eraser it computes upper bounds with. */
-interface ResolutionContext {
-    val eraser: TypeParameterUpperBoundEraser
-}
