@@ -19,22 +19,22 @@ class ExecutorFactory(val kind: Int) : ComponentFactory<Any> {
      * Any kind other than 0, 1 or 2 resolves the UiThread qualifier, including UI's 3. The cast
      * throws if the resolved value is null or not an Executor.
      */
-    override fun create(r: ComponentContainer): Any = when (kind) {
+    override fun create(container: ComponentContainer): Any = when (kind) {
         0 -> {
-            val ex = r.get(Qualified(Background::class.java, Executor::class.java)) as Executor
-            ex.asCoroutineDispatcher()
+            val executor = container.get(Qualified(Background::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
         1 -> {
-            val ex = r.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
-            ex.asCoroutineDispatcher()
+            val executor = container.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
         2 -> {
-            val ex = r.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
-            ex.asCoroutineDispatcher()
+            val executor = container.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
         else -> {
-            val ex = r.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
-            ex.asCoroutineDispatcher()
+            val executor = container.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
     }
 

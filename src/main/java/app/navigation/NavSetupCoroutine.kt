@@ -3,14 +3,13 @@ package app.navigation
 import ads.AdManager
 import android.app.Activity
 import app.session.TimerViewModel
-import flowutil.FlowCollectors
 
 suspend fun NavSetupCoroutine(
     viewModel: TimerViewModel,
     adManager: AdManager,
     activity: Activity
 ) {
-    // Hands each event from viewModel.events to BrightnessError, which holds the ad manager and
+    // Hands each event from viewModel.events to InterstitialTimerJob, which holds the ad manager and
     // activity.
-    FlowCollectors.collectEach(viewModel.events, BrightnessError(adManager, activity, null))
+    viewModel.events.collect { (InterstitialTimerJob(adManager, activity, null) as suspend (Boolean) -> Unit)(it) }
 }

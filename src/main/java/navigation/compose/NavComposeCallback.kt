@@ -17,8 +17,7 @@ class NavComposeCallback(@JvmField val value: Any?, @JvmField val caseId: Int) :
     (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val parameter = caseId
-        when (parameter) {
+        when (caseId) {
             7 -> {
                 // A null bundle skips every restore step below; the controller is returned without
                 // restored state.
@@ -51,16 +50,15 @@ class NavComposeCallback(@JvmField val value: Any?, @JvmField val caseId: Int) :
                 return bundle == null || !(bundle as Bundle).containsKey(key)
             }
             2 -> {
-                val p1 = p1 as NavOptionsBuilder
+                val options = p1 as NavOptionsBuilder
                 // Pops up to the graph's start destination (found as NavGraph.findStartDestination
                 // does), saving the state of the popped tabs.
-                p1.popUpTo((generateSequence<Any>((value as NavHostController).graph, NavComposeTransform(11)).last() as NavDestination).id) {
+                options.popUpTo((generateSequence<Any>((value as NavHostController).graph, NavComposeTransform(11)).last() as NavDestination).id) {
                     // PopUpTo arg is hardcoded with "true"
                     saveState = true
                 }
-                val destination = p1
-                destination.launchSingleTop = true
-                destination.restoreState = true
+                options.launchSingleTop = true
+                options.restoreState = true
                 return Unit
             }
             0 -> return (value as () -> Any?).invoke()

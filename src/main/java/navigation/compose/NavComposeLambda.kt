@@ -17,17 +17,17 @@ class NavComposeLambda(@JvmField val value: Any?, @JvmField val caseId: Int) : (
     override fun invoke(): Any? {
         when (caseId) {
             1 -> {
-                val impl = value as NavBackStackEntry
+                val entry = value as NavBackStackEntry
                 // The SavedStateHandle may be read only after the entry reaches CREATED and before
                 // it is DESTROYED; each check throws IllegalStateException.
-                if (!impl.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                if (!entry.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if (impl.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                if (entry.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
                 // The entry's handle lives in a view model the library keeps private.
-                return impl.savedStateHandle
+                return entry.savedStateHandle
             }
             0 -> return value
             2 -> {
