@@ -46,8 +46,8 @@ fun AppNavigation(
     analyticsManager: AnalyticsManager,
     purchaseManager: PurchaseManager,
     adManager: AdManager,
-    onLocationPermissionGranted: () -> Unit,
-    onNotificationPermissionGranted: ComposableLambda
+    onShowTutorial: () -> Unit,
+    homeContent: ComposableLambda
 ) {
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
@@ -138,8 +138,8 @@ fun AppNavigation(
                             analyticsManager = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onLocationPermissionGranted = onLocationPermissionGranted,
-                            onNotificationPermissionGranted = onNotificationPermissionGranted
+                            onShowTutorial = onShowTutorial,
+                            homeContent = homeContent
                         )
                     }
 
@@ -194,8 +194,8 @@ fun AppNavigation(
                             analyticsManager = analyticsManager,
                             purchaseManager = purchaseManager,
                             adManager = adManager,
-                            onLocationPermissionGranted = onLocationPermissionGranted,
-                            onNotificationPermissionGranted = onNotificationPermissionGranted
+                            onShowTutorial = onShowTutorial,
+                            homeContent = homeContent
                         )
                     }
 
@@ -222,6 +222,3 @@ fun navigateToStart(navController: NavHostController) {
         popUpTo(0)
     }
 }
-
-// The screens' own back (NavBackStackAction) leaves for the start screen the same way.
-fun navigateBack(navController: NavHostController) = navigateToStart(navController)

@@ -15,7 +15,7 @@ class NavBackStackAction(
             // differs.
             // Each goes back to Home with the stack cleared.
             0, 4, 1, 5, 2, 3 -> {
-                navigateBack(navController)
+                navigateToStart(navController)
             }
             6 -> {
                 // The controller keeps its back callback private: enableOnBackPressed sets it.

@@ -20,10 +20,10 @@ fun NavGraphBuilder.appNavGraph(
     analyticsManager: AnalyticsManager,
     purchaseManager: PurchaseManager,
     adManager: AdManager,
-    onLocationPermissionGranted: () -> Unit,
-    onNotificationPermissionGranted: ComposableLambda
+    onShowTutorial: () -> Unit,
+    homeContent: ComposableLambda
 ) {
-    NavHostContent(1, adManager, analyticsManager, purchaseManager, viewModel, scenesViewModel, timerViewModel, navController, onNotificationPermissionGranted, onLocationPermissionGranted).invoke(this)
+    NavHostContent(1, adManager, analyticsManager, purchaseManager, viewModel, scenesViewModel, timerViewModel, navController, homeContent, onShowTutorial).invoke(this)
 }
 
 /**

@@ -103,7 +103,7 @@ class ScaffoldContent(
             Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
             val startDestination = HomeTab.INSTANCE.route
             composer.startReplaceGroup(-1224400529)
-            // NavGraphContent captures every one of these, so any changed dependency rebuilds it.
+            // NavHostContent captures every one of these, so any changed dependency rebuilds it.
             // This keeps the graph from holding a stale view model or manager.
             val invalid = composer.changed(content) or
                 composer.changedInstance(viewModel) or
@@ -116,7 +116,7 @@ class ScaffoldContent(
                 composer.changed(onBack)
             var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
-                remembered = NavGraphContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
+                remembered = NavHostContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -138,7 +138,7 @@ class ScaffoldContent(
                     composer.changed(mUiState)
                 var rememberedStop = composer.rememberedValue()
                 if (invalidStop || rememberedStop === Composer.Empty) {
-                    rememberedStop = TimerAction(viewModel, fourth, mUiState, 1)
+                    rememberedStop = TimerCancelAction(viewModel, fourth, mUiState, 1)
                     composer.updateRememberedValue(rememberedStop)
                 }
                 @Suppress("UNCHECKED_CAST")
