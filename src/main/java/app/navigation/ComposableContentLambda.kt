@@ -14,7 +14,7 @@ import androidx.navigation.NavBackStackEntry
  * Home route content. Both cases draw the same lambda and differ only in the trace key and label.
  */
 class ComposableContentLambda(
-    val lambda: ComposableLambda,
+    val homeContent: ComposableLambda,
     val caseIndex: Int
 ) : (Any?, Any?, Any?, Any?) -> Any {
     /**
@@ -38,7 +38,7 @@ class ComposableContentLambda(
                     traceEventStart(-1635748374, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:126)")
                 }
                 // The content lambda receives 0 as its changed flags.
-                lambda.invoke(composer, 0)
+                homeContent.invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -51,7 +51,7 @@ class ComposableContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart(-183401944, changed, -1, "com.example.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:222)")
                 }
-                lambda.invoke(composer, 0)
+                homeContent.invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -11,13 +11,13 @@ import navigation.compose.NavComposeCallback
  * Several call sites share this callback. caseIndex picks the branch and decides what the four
  * untyped fields must hold, so a wrong pairing fails at the casts.
  * Cases 0 and 1 are the tab click of the side rail and of the bottom bar as the bar slot
- * (NavHostContent2) hands it to BottomNav; AppNavigation's own tab lambdas take the same steps.
+ * (BottomBarContent) hands it to BottomNav; AppNavigation's own tab lambdas take the same steps.
  */
 class NavActionCallback(
-    val first: Any,
-    val second: Any,
-    val third: Any,
-    val fourth: Any,
+    val navController: Any,
+    val adManager: Any,
+    val activity: Any,
+    val analytics: Any,
     val caseIndex: Int
 ) : (Any) -> Any {
 
@@ -28,30 +28,30 @@ class NavActionCallback(
                 // scene switch and log the screen view under that same route.
                 val item = argument as NavItem
                 val route = item.route
-                val nav = first as NavHostController
+                val nav = navController as NavHostController
                 nav.navigate(
                     route,
                     NavComposeCallback(nav, 2)
                         as NavOptionsBuilder.() -> Unit
                 )
-                (second as AdManager).onSceneSwitch(third as Activity)
+                (adManager as AdManager).onSceneSwitch(activity as Activity)
                 AnalyticsManager.logScreenView(
-                    fourth as AnalyticsManager,
+                    analytics as AnalyticsManager,
                     route
                 )
             }
             1 -> {
                 val item = argument as NavItem
                 val route = item.route
-                val nav = first as NavHostController
+                val nav = navController as NavHostController
                 nav.navigate(
                     route,
                     NavComposeCallback(nav, 2)
                         as NavOptionsBuilder.() -> Unit
                 )
-                (second as AdManager).onSceneSwitch(third as Activity)
+                (adManager as AdManager).onSceneSwitch(activity as Activity)
                 AnalyticsManager.logScreenView(
-                    fourth as AnalyticsManager,
+                    analytics as AnalyticsManager,
                     route
                 )
             }

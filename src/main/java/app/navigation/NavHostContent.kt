@@ -39,8 +39,8 @@ class NavHostContent(
     val scenesViewModel: ScenesViewModel,
     val timerViewModel: TimerViewModel,
     val navController: NavHostController,
-    val lambda: ComposableLambda,
-    val onBack: () -> Any
+    val homeContent: ComposableLambda,
+    val onShowTutorial: () -> Any
 ) : (Any) -> Any {
 
     override fun invoke(receiver: Any): Any {
@@ -48,7 +48,7 @@ class NavHostContent(
             0 -> {
                 val builder = receiver as NavGraphBuilder
                 // Each route gets the composable content of its own route object.
-                builder.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(lambda, 0).content)
+                builder.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(homeContent, 0).content)
                 val settingsVm = settingsViewModel
                 val ads = adManager
                 val traf = analytics
@@ -58,13 +58,13 @@ class NavHostContent(
                 builder.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0).content)
                 val purchase = purchaseManager
                 val extNav = navController
-                builder.composable(PresetsTab.INSTANCE.route, content = ComposableRouteA(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
-                // Only the Settings route receives onBack.
-                builder.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm, ads, traf, purchase, extNav, onBack as () -> Unit, 0).content)
+                builder.composable(PresetsTab.INSTANCE.route, content = PresetsRouteContent(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
+                // Only the Settings route receives onShowTutorial.
+                builder.composable(SettingsTab.INSTANCE.route, content = SettingsRouteContent(settingsVm, ads, traf, purchase, extNav, onShowTutorial as () -> Unit, 0).content)
             }
             else -> {
                 val builder2 = receiver as NavGraphBuilder
-                builder2.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(lambda, 1).content)
+                builder2.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(homeContent, 1).content)
                 val settingsVm2 = settingsViewModel
                 val ads2 = adManager
                 val traf2 = analytics
@@ -72,8 +72,8 @@ class NavHostContent(
                 builder2.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1).content)
                 val purchase2 = purchaseManager
                 val extNav2 = navController
-                builder2.composable(PresetsTab.INSTANCE.route, content = ComposableRouteA(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
-                builder2.composable(SettingsTab.INSTANCE.route, content = ComposableRouteB(settingsVm2, ads2, traf2, purchase2, extNav2, onBack as () -> Unit, 1).content)
+                builder2.composable(PresetsTab.INSTANCE.route, content = PresetsRouteContent(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
+                builder2.composable(SettingsTab.INSTANCE.route, content = SettingsRouteContent(settingsVm2, ads2, traf2, purchase2, extNav2, onShowTutorial as () -> Unit, 1).content)
             }
         }
         // Returns Unit, because the graph is built entirely through calls on the builder.

@@ -38,14 +38,14 @@ import ui.components.TimerOverlay
  */
 class ScaffoldContent(
     val navController: NavHostController,
-    val content: ComposableLambda,
-    val viewModel: TimerViewModel,
-    val uiState: SettingsViewModel,
-    val settings: AdManager,
-    val fourth: AnalyticsManager,
-    val fifth: ScenesViewModel,
-    val sixth: PurchaseManager,
-    val onBack: () -> Unit,
+    val homeContent: ComposableLambda,
+    val timerViewModel: TimerViewModel,
+    val settingsViewModel: SettingsViewModel,
+    val adManager: AdManager,
+    val analytics: AnalyticsManager,
+    val scenesViewModel: ScenesViewModel,
+    val purchaseManager: PurchaseManager,
+    val onShowTutorial: () -> Unit,
     val stateValue: androidx.compose.runtime.State<*>
 ) {
     @OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
@@ -75,7 +75,7 @@ class ScaffoldContent(
             val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifier1 = composer.materialize(modifier)
+            val materializedModifier = composer.materialize(modifier)
             val companion = ComposeUiNode
             val constructor = companion.Constructor
             // Without an applier no node can be created, and invalidApplier throws.
@@ -100,51 +100,51 @@ class ScaffoldContent(
                 composer1.updateRememberedValue(currentCompositeKeyHash)
                 composer1.apply(currentCompositeKeyHash, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
+            Updater<ComposeUiNode>(composer1).set(materializedModifier, companion.SetModifier)
             val startDestination = HomeTab.INSTANCE.route
             composer.startReplaceGroup(-1224400529)
             // NavHostContent captures every one of these, so any changed dependency rebuilds it.
             // This keeps the graph from holding a stale view model or manager.
-            val invalid = composer.changed(content) or
-                composer.changedInstance(viewModel) or
-                composer.changedInstance(uiState) or
-                composer.changedInstance(settings) or
-                composer.changedInstance(fourth) or
+            val invalid = composer.changed(homeContent) or
+                composer.changedInstance(timerViewModel) or
+                composer.changedInstance(settingsViewModel) or
+                composer.changedInstance(adManager) or
+                composer.changedInstance(analytics) or
                 composer.changedInstance(navController) or
-                composer.changedInstance(fifth) or
-                composer.changedInstance(sixth) or
-                composer.changed(onBack)
+                composer.changedInstance(scenesViewModel) or
+                composer.changedInstance(purchaseManager) or
+                composer.changed(onShowTutorial)
             var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
-                remembered = NavHostContent(1, settings, fourth, sixth, uiState, fifth, viewModel, navController, content, onBack)
+                remembered = NavHostContent(1, adManager, analytics, purchaseManager, settingsViewModel, scenesViewModel, timerViewModel, navController, homeContent, onShowTutorial)
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val onDrawerActionClick = remembered as NavGraphBuilder.() -> Unit
+            val graph = remembered as NavGraphBuilder.() -> Unit
             composer.endReplaceGroup()
-            NavHost(navController, startDestination, builder = onDrawerActionClick)
+            NavHost(navController, startDestination, builder = graph)
             composer.startReplaceGroup(-1240414267)
             // Reading the state here makes this body recompose whenever the timer state changes.
-            val mUiState = stateValue.value as TimerUiState
+            val timerState = stateValue.value as TimerUiState
             // Wrapping the overlay in its own group means toggling isActive adds or removes only
             // the overlay's slots.
             composer.startReplaceGroup(-1240413080)
-            if (mUiState.isActive) {
+            if (timerState.isActive) {
                 composer.startReplaceGroup(-1746271574)
-                // mUiState is included, so the stop action is rebuilt with the current state
+                // timerState is included, so the stop action is rebuilt with the current state
                 // rather than the one first captured.
-                val invalidStop = composer.changedInstance(viewModel) or
-                    composer.changedInstance(fourth) or
-                    composer.changed(mUiState)
+                val invalidStop = composer.changedInstance(timerViewModel) or
+                    composer.changedInstance(analytics) or
+                    composer.changed(timerState)
                 var rememberedStop = composer.rememberedValue()
                 if (invalidStop || rememberedStop === Composer.Empty) {
-                    rememberedStop = TimerCancelAction(viewModel, fourth, mUiState, 1)
+                    rememberedStop = TimerCancelAction(timerViewModel, analytics, timerState, 1)
                     composer.updateRememberedValue(rememberedStop)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onStop = rememberedStop as () -> Unit
                 composer.endReplaceGroup()
-                TimerOverlay(mUiState, onStop)
+                TimerOverlay(timerState, onStop)
             }
             // Closes the overlay and timer groups, then the Box node, in reverse order of opening.
             composer.endReplaceGroup()

@@ -28,15 +28,15 @@ public final class ScreenContent implements Function2 {
     public final AnalyticsManager analyticsManager;
     public final PurchaseManager purchaseManager;
     public final AdManager adManager;
-    public final Function0 action;
-    public final ComposableLambda content;
+    public final Function0 onShowTutorial;
+    public final ComposableLambda homeContent;
     public final int changedFlags;
 
     /**
      * Parameter order differs from field order, so callers must pass flags, ad manager and
      * analytics first.
      */
-    public ScreenContent(int changedFlags, AdManager adManager, AnalyticsManager analyticsManager, PurchaseManager purchaseManager, SettingsViewModel settingsViewModel, ScenesViewModel scenesViewModel, TimerViewModel timerViewModel, NavHostController navController, ComposableLambda content, Function0 action) {
+    public ScreenContent(int changedFlags, AdManager adManager, AnalyticsManager analyticsManager, PurchaseManager purchaseManager, SettingsViewModel settingsViewModel, ScenesViewModel scenesViewModel, TimerViewModel timerViewModel, NavHostController navController, ComposableLambda homeContent, Function0 onShowTutorial) {
         this.navController = navController;
         this.settingsViewModel = settingsViewModel;
         this.timerViewModel = timerViewModel;
@@ -44,8 +44,8 @@ public final class ScreenContent implements Function2 {
         this.analyticsManager = analyticsManager;
         this.purchaseManager = purchaseManager;
         this.adManager = adManager;
-        this.action = action;
-        this.content = content;
+        this.onShowTutorial = onShowTutorial;
+        this.homeContent = homeContent;
         this.changedFlags = changedFlags;
     }
 
@@ -54,7 +54,7 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing in 1 sets the force bit, so AppNavigation does not skip. updateChangedFlags
         // adjusts the remaining bits.
-        AppNavigationKt.AppNavigation(this.navController, this.settingsViewModel, this.timerViewModel, this.scenesViewModel, this.analyticsManager, this.purchaseManager, this.adManager, this.action, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        AppNavigationKt.AppNavigation(this.navController, this.settingsViewModel, this.timerViewModel, this.scenesViewModel, this.analyticsManager, this.purchaseManager, this.adManager, this.onShowTutorial, this.homeContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

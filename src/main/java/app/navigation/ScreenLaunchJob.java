@@ -15,22 +15,22 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda whose argument is ignored, because the route comes from placement, captured at
+ * Suspend lambda whose argument is ignored, because the route it checks was captured at
  * construction.
  */
 public final class ScreenLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsManager analytics;
     public final AdManager manager;
     public final Activity activity;
-    public final String placement;
+    public final String route;
 
     /**
-     * The placement string comes first here but is stored as a field, so argument order matters to
+     * The route string comes first here but is stored as a field, so argument order matters to
      * callers.
      */
-    public ScreenLaunchJob(String str, AdManager adManager, Activity activity, AnalyticsManager analyticsManager, Continuation completion) {
+    public ScreenLaunchJob(String route, AdManager adManager, Activity activity, AnalyticsManager analyticsManager, Continuation completion) {
         super(2, completion);
-        this.placement = str;
+        this.route = route;
         this.manager = adManager;
         this.activity = activity;
         this.analytics = analyticsManager;
@@ -40,7 +40,7 @@ public final class ScreenLaunchJob extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object obj, Continuation completion) {
         Activity activity = this.activity;
         AnalyticsManager analyticsManager = this.analytics;
-        return new ScreenLaunchJob(this.placement, this.manager, activity, analyticsManager, completion);
+        return new ScreenLaunchJob(this.route, this.manager, activity, analyticsManager, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -53,13 +53,13 @@ public final class ScreenLaunchJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = this.placement;
-        // A null placement is skipped. Calling equals on a known non-null string avoids a
+        String route = this.route;
+        // A null route is skipped. Calling equals on a known non-null string avoids a
         // NullPointerException.
-        if (str != null && !str.equals(HomeTab.INSTANCE.route)) {
+        if (route != null && !route.equals(HomeTab.INSTANCE.route)) {
             // The ad manager is notified before the screen view is logged.
             this.manager.onSceneSwitch(this.activity);
-            AnalyticsManager.logScreenView(this.analytics, str);
+            AnalyticsManager.logScreenView(this.analytics, route);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ fun AdaptiveNavigation(currentRoute: String?, onNavigate: (String) -> Unit) {
     )
 }
 
-/** The bottom bar handing on the clicked tab itself, as the Scaffold's bar slot (NavHostContent2) calls it. */
+/** The bottom bar handing on the clicked tab itself, as the Scaffold's bar slot (BottomBarContent) calls it. */
 @Composable
 fun BottomNav(currentRoute: String?, onNavigate: (NavItem) -> Unit) {
     NavigationBar {

@@ -12,19 +12,20 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
-import app.ui.screens.SettingsScreen
+import app.ui.screens.PresetsScreen
+import app.session.ScenesViewModel
 import app.session.SettingsViewModel
 
 /**
- * Destination content that shows [SettingsScreen]; [caseIndex] picks the route and its navigation action.
+ * Destination content that shows [PresetsScreen]; [caseIndex] picks the route and its navigation action.
  */
-class ComposableRouteB(
-    val second: SettingsViewModel,
-    val settings: AdManager,
-    val third: AnalyticsManager,
-    val fourth: PurchaseManager,
+class PresetsRouteContent(
+    val scenesViewModel: ScenesViewModel,
+    val settingsViewModel: SettingsViewModel,
+    val purchaseManager: PurchaseManager,
+    val adManager: AdManager,
+    val analytics: AnalyticsManager,
     val navController: NavHostController,
-    val onBack: () -> Unit,
     val caseIndex: Int
 ) {
     /**
@@ -34,65 +35,68 @@ class ComposableRouteB(
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
 
     /**
-     * Arguments are cast in fixed order: scope, back-stack entry, composer, changed bits. Any
-     * other type fails with ClassCastException.
+     * Arguments arrive untyped: p1 is the animated scope, p2 the back-stack entry, p3 the composer
+     * and p4 the changed bits. A wrong type throws ClassCastException.
      */
     @Composable
     fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        // Index 0 wires action 2 and every other index wires action 5. The SettingsScreen
-        // arguments are otherwise identical.
+        // Both branches show the same screen. Case 0 builds its callback with action 1, and any
+        // other index uses action 4.
         when (this.caseIndex) {
             0 -> {
-                val ac = p1 as AnimatedContentScope
-                val ent = p2 as NavBackStackEntry
+                val animatedContentScope = p1 as AnimatedContentScope
+                val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val i = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as kotlin.Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
-                    -906710383, i, -1,
-                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:157)",
+                    2096786290, changed, -1,
+                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:145)",
                 )
                 // Remembered navigation callback, rebuilt when the controller changes
                 composer.startReplaceGroup(5004770)
-                // Only navController decides whether the cached callback is replaced. onBack is
-                // passed straight through and never remembered here.
+                // The callback is cached in the composer slot. It is rebuilt only when
+                // navController is a different instance, so recompositions hand PresetsScreen the
+                // same lambda.
                 val changedInstance = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
+                // Composer.Empty marks the first composition, when no callback has been stored
+                // yet.
                 if (changedInstance || remembered === Composer.Empty) {
-                    remembered = NavBackStackAction(navController, 2)
+                    remembered = NavBackStackAction(navController, 1)
                     composer.updateRememberedValue(remembered)
                 }
-                // The slot in this group only ever holds a NavBackStackAction, which makes the
-                // unchecked cast hold.
+                // The cast holds because this group's slot only ever receives a
+                // NavBackStackAction.
                 @Suppress("UNCHECKED_CAST")
                 val onNavigate = remembered as () -> Unit
+                // The group must close before the screen emits its own groups, or the slot table
+                // nesting goes out of step.
                 composer.endReplaceGroup()
-                // onNavigate comes from the remembered slot, while onBack is the constructor value
-                // passed unchanged.
-                SettingsScreen(second, settings, third, fourth, onNavigate, onBack)
-                // Ends the trace only if it was started under the same check.
+                PresetsScreen(scenesViewModel, settingsViewModel, purchaseManager, adManager, analytics, onNavigate)
+                // This uses the same guard as traceEventStart, so start and end calls stay paired.
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
             }
             else -> {
-                val ac = p1 as AnimatedContentScope
-                val ent = p2 as NavBackStackEntry
+                val animatedContentScope = p1 as AnimatedContentScope
+                val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val i = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as kotlin.Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
-                    1233521569, i, -1,
-                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:253)",
+                    1007272864, changed, -1,
+                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:241)",
                 )
                 composer.startReplaceGroup(5004770)
                 val changedInstance = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (changedInstance || remembered === Composer.Empty) {
-                    remembered = NavBackStackAction(navController, 5)
+                    remembered = NavBackStackAction(navController, 4)
                     composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onNavigate = remembered as () -> Unit
                 composer.endReplaceGroup()
-                SettingsScreen(second, settings, third, fourth, onNavigate, onBack)
+                PresetsScreen(scenesViewModel, settingsViewModel, purchaseManager, adManager, analytics, onNavigate)
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
             }

@@ -12,20 +12,19 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsManager
 import app.billing2.PurchaseManager
-import app.ui.screens.PresetsScreen
-import app.session.ScenesViewModel
+import app.ui.screens.SettingsScreen
 import app.session.SettingsViewModel
 
 /**
- * Destination content that shows [PresetsScreen]; [caseIndex] picks the route and its navigation action.
+ * Destination content that shows [SettingsScreen]; [caseIndex] picks the route and its navigation action.
  */
-class ComposableRouteA(
-    val first: ScenesViewModel,
-    val second: SettingsViewModel,
-    val third: PurchaseManager,
-    val settings: AdManager,
-    val fourth: AnalyticsManager,
+class SettingsRouteContent(
+    val settingsViewModel: SettingsViewModel,
+    val adManager: AdManager,
+    val analytics: AnalyticsManager,
+    val purchaseManager: PurchaseManager,
     val navController: NavHostController,
+    val onShowTutorial: () -> Unit,
     val caseIndex: Int
 ) {
     /**
@@ -35,68 +34,65 @@ class ComposableRouteA(
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { invoke(this, it, currentComposer, 0) }
 
     /**
-     * Arguments arrive untyped: p1 is the animated scope, p2 the back-stack entry, p3 the composer
-     * and p4 the changed bits. A wrong type throws ClassCastException.
+     * Arguments are cast in fixed order: scope, back-stack entry, composer, changed bits. Any
+     * other type fails with ClassCastException.
      */
     @Composable
     fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        // Both branches show the same screen. Case 0 builds its callback with action 1, and any
-        // other index uses action 4.
+        // Index 0 wires action 2 and every other index wires action 5. The SettingsScreen
+        // arguments are otherwise identical.
         when (this.caseIndex) {
             0 -> {
-                val ac = p1 as AnimatedContentScope
-                val ent = p2 as NavBackStackEntry
+                val animatedContentScope = p1 as AnimatedContentScope
+                val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val i = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as kotlin.Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
-                    2096786290, i, -1,
-                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:145)",
+                    -906710383, changed, -1,
+                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:157)",
                 )
                 // Remembered navigation callback, rebuilt when the controller changes
                 composer.startReplaceGroup(5004770)
-                // The callback is cached in the composer slot. It is rebuilt only when
-                // navController is a different instance, so recompositions hand PresetsScreen the
-                // same lambda.
+                // Only navController decides whether the cached callback is replaced. onShowTutorial is
+                // passed straight through and never remembered here.
                 val changedInstance = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
-                // Composer.Empty marks the first composition, when no callback has been stored
-                // yet.
                 if (changedInstance || remembered === Composer.Empty) {
-                    remembered = NavBackStackAction(navController, 1)
+                    remembered = NavBackStackAction(navController, 2)
                     composer.updateRememberedValue(remembered)
                 }
-                // The cast holds because this group's slot only ever receives a
-                // NavBackStackAction.
+                // The slot in this group only ever holds a NavBackStackAction, which makes the
+                // unchecked cast hold.
                 @Suppress("UNCHECKED_CAST")
                 val onNavigate = remembered as () -> Unit
-                // The group must close before the screen emits its own groups, or the slot table
-                // nesting goes out of step.
                 composer.endReplaceGroup()
-                PresetsScreen(first, second, third, settings, fourth, onNavigate)
-                // This uses the same guard as traceEventStart, so start and end calls stay paired.
+                // onNavigate comes from the remembered slot, while onShowTutorial is the constructor value
+                // passed unchanged.
+                SettingsScreen(settingsViewModel, adManager, analytics, purchaseManager, onNavigate, onShowTutorial)
+                // Ends the trace only if it was started under the same check.
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
             }
             else -> {
-                val ac = p1 as AnimatedContentScope
-                val ent = p2 as NavBackStackEntry
+                val animatedContentScope = p1 as AnimatedContentScope
+                val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val i = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as kotlin.Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
-                    1007272864, i, -1,
-                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:241)",
+                    1233521569, changed, -1,
+                    "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:253)",
                 )
                 composer.startReplaceGroup(5004770)
                 val changedInstance = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (changedInstance || remembered === Composer.Empty) {
-                    remembered = NavBackStackAction(navController, 4)
+                    remembered = NavBackStackAction(navController, 5)
                     composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onNavigate = remembered as () -> Unit
                 composer.endReplaceGroup()
-                PresetsScreen(first, second, third, settings, fourth, onNavigate)
+                SettingsScreen(settingsViewModel, adManager, analytics, purchaseManager, onNavigate, onShowTutorial)
                 if (isTraceInProgress()) traceEventEnd()
                 return Unit
             }

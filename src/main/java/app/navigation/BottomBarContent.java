@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * activity and analytics. Otherwise it uses entry, navigator, state holder, list and the dialog
  * destination (whose content and transition end navigation-compose keeps internal).
  */
-public final class NavHostContent2 implements Function2 {
+public final class BottomBarContent implements Function2 {
     // 0: bottom navigation bar content; otherwise: dialog destination content.
     public final int kind;
     public final Object first;
@@ -36,7 +36,7 @@ public final class NavHostContent2 implements Function2 {
     public final Object fourth;
     public final Object fifth;
 
-    public NavHostContent2(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public BottomBarContent(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -61,21 +61,21 @@ public final class NavHostContent2 implements Function2 {
                     // recompositions.
                     composer.startReplaceGroup(-1224400529);
                     NavHostController navController = (NavHostController) this.second;
-                    boolean zChanged = composer.changedInstance(navController);
+                    boolean changedNav = composer.changedInstance(navController);
                     AdManager adManager = (AdManager) this.third;
-                    boolean zChanged1 = zChanged | composer.changedInstance(adManager);
+                    boolean changedAds = changedNav | composer.changedInstance(adManager);
                     Activity activity = (Activity) this.fourth;
-                    boolean zChanged2 = zChanged1 | composer.changedInstance(activity);
+                    boolean changedActivity = changedAds | composer.changedInstance(activity);
                     AnalyticsManager analyticsManager = (AnalyticsManager) this.fifth;
-                    boolean zChanged3 = zChanged2 | composer.changedInstance(analyticsManager);
-                    Object objRememberedValue = composer.rememberedValue();
+                    boolean changedAnalytics = changedActivity | composer.changedInstance(analyticsManager);
+                    Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when one of the four instances changes or
                     // nothing is remembered yet. Otherwise BottomNav receives the same instance.
-                    if (zChanged3 || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new NavActionCallback(navController, adManager, activity, analyticsManager, 1);
-                        composer.updateRememberedValue(objRememberedValue);
+                    if (changedAnalytics || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new NavActionCallback(navController, adManager, activity, analyticsManager, 1);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function1 onNavigate = (Function1) objRememberedValue;
+                    Function1 onNavigate = (Function1) remembered;
                     composer.endReplaceGroup();
                     // first is the current route string, which BottomNav uses to highlight the
                     // matching tab.
@@ -95,13 +95,13 @@ public final class NavHostContent2 implements Function2 {
                         ComposerKt.traceEventStart(1129586364, changed2, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)");
                     }
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) this.first;
-                    boolean zChanged4 = composer2.changedInstance(backStackEntry);
+                    boolean changedEntry = composer2.changedInstance(backStackEntry);
                     DialogNavigator dialogNavigator = (DialogNavigator) this.second;
-                    boolean zChanged5 = zChanged4 | composer2.changedInstance(dialogNavigator);
+                    boolean changedNavigator = changedEntry | composer2.changedInstance(dialogNavigator);
                     Object effect = composer2.rememberedValue();
                     // The remembered handler is keyed only on the entry and navigator. The list in
                     // fourth is not part of the key.
-                    if (zChanged5 || effect == Composer.Companion.getEmpty()) {
+                    if (changedNavigator || effect == Composer.Companion.getEmpty()) {
                         effect = new TimerEffectHandler((SnapshotStateList) this.fourth, backStackEntry, dialogNavigator, 2);
                         composer2.updateRememberedValue(effect);
                     }
@@ -109,8 +109,8 @@ public final class NavHostContent2 implements Function2 {
                     // runs the handler again.
                     EffectsKt.DisposableEffect(backStackEntry, (Function1) effect, composer2, 0);
                     Function2 dialogContent = (c, ch) -> ((DialogNavigator.Destination) this.fifth).getContent$navigation_compose_release().invoke(backStackEntry, (Composer) c, 0);
-                    ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-497631156, true, dialogContent, composer2, 54);
-                    NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, (SaveableStateHolder) this.third, (Function2) composableLambdaRememberComposableLambda, composer2, 384);
+                    ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-497631156, true, dialogContent, composer2, 54);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, (SaveableStateHolder) this.third, (Function2) contentLambda, composer2, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
