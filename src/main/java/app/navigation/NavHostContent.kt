@@ -49,31 +49,19 @@ class NavHostContent(
                 val builder = receiver as NavGraphBuilder
                 // Each route gets the composable content of its own route object.
                 builder.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(homeContent, 0).content)
-                val settingsVm = settingsViewModel
-                val ads = adManager
-                val traf = analytics
-                val nav = navController
                 // The Timer, Presets and Settings screens all receive the same settings view
                 // model, ad manager, analytics and nav controller instances.
-                builder.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsVm, ads, traf, nav, 0).content)
-                val purchase = purchaseManager
-                val extNav = navController
-                builder.composable(PresetsTab.INSTANCE.route, content = PresetsRouteContent(scenesViewModel, settingsVm, purchase, ads, traf, extNav, 0).content)
+                builder.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsViewModel, adManager, analytics, navController, 0).content)
+                builder.composable(PresetsTab.INSTANCE.route, content = PresetsRouteContent(scenesViewModel, settingsViewModel, purchaseManager, adManager, analytics, navController, 0).content)
                 // Only the Settings route receives onShowTutorial.
-                builder.composable(SettingsTab.INSTANCE.route, content = SettingsRouteContent(settingsVm, ads, traf, purchase, extNav, onShowTutorial as () -> Unit, 0).content)
+                builder.composable(SettingsTab.INSTANCE.route, content = SettingsRouteContent(settingsViewModel, adManager, analytics, purchaseManager, navController, onShowTutorial as () -> Unit, 0).content)
             }
             else -> {
-                val builder2 = receiver as NavGraphBuilder
-                builder2.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(homeContent, 1).content)
-                val settingsVm2 = settingsViewModel
-                val ads2 = adManager
-                val traf2 = analytics
-                val nav2 = navController
-                builder2.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsVm2, ads2, traf2, nav2, 1).content)
-                val purchase2 = purchaseManager
-                val extNav2 = navController
-                builder2.composable(PresetsTab.INSTANCE.route, content = PresetsRouteContent(scenesViewModel, settingsVm2, purchase2, ads2, traf2, extNav2, 1).content)
-                builder2.composable(SettingsTab.INSTANCE.route, content = SettingsRouteContent(settingsVm2, ads2, traf2, purchase2, extNav2, onShowTutorial as () -> Unit, 1).content)
+                val builder = receiver as NavGraphBuilder
+                builder.composable(HomeTab.INSTANCE.route, content = ComposableContentLambda(homeContent, 1).content)
+                builder.composable(TimerTab.INSTANCE.route, content = NavHostComposable(timerViewModel, settingsViewModel, adManager, analytics, navController, 1).content)
+                builder.composable(PresetsTab.INSTANCE.route, content = PresetsRouteContent(scenesViewModel, settingsViewModel, purchaseManager, adManager, analytics, navController, 1).content)
+                builder.composable(SettingsTab.INSTANCE.route, content = SettingsRouteContent(settingsViewModel, adManager, analytics, purchaseManager, navController, onShowTutorial as () -> Unit, 1).content)
             }
         }
         // Returns Unit, because the graph is built entirely through calls on the builder.

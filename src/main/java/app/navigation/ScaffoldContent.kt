@@ -90,17 +90,16 @@ class ScaffoldContent(
             } else {
                 composer.useNode()
             }
-            val composer1 = composer
-            Updater<ComposeUiNode>(composer1).set(policy, companion.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer1).set(currentCompositionLocalMap, companion.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(policy, companion.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = companion.SetCompositeKeyHash
             // The key hash is written on insert, or when the stored value differs from the current
             // one.
-            if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-                composer1.updateRememberedValue(currentCompositeKeyHash)
-                composer1.apply(currentCompositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                composer.updateRememberedValue(currentCompositeKeyHash)
+                composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer1).set(materializedModifier, companion.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, companion.SetModifier)
             val startDestination = HomeTab.INSTANCE.route
             composer.startReplaceGroup(-1224400529)
             // NavHostContent captures every one of these, so any changed dependency rebuilds it.
