@@ -81,11 +81,11 @@ fun AppNavigation(
     }
 
     // Back navigation is intercepted on every screen except home
-    val screenIsBlocked = currentRoute != null && currentRoute != HomeTab.route
+    val awayFromHome = currentRoute != null && currentRoute != HomeTab.route
 
     // Enabled only off home, so back from any other screen jumps straight to home instead of the
     // previous entry. On home, back falls through to the default handling.
-    BackHandler(enabled = screenIsBlocked) {
+    BackHandler(enabled = awayFromHome) {
         activity?.let { adManager.maybeShowInterstitial(it) }
         navigateToStart(navController)
     }

@@ -138,10 +138,10 @@ class NavHostComposable(
                 if (isTraceInProgress()) {
                     traceEventStart(820763100, changed, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
                 }
-                val stateA = first as SeekableTransitionState<*>
+                val transitionState = first as SeekableTransitionState<*>
                 // An entry that is not the transition's current state is looked up in the visible
                 // list, unless seeking is in progress.
-                val isCurrent = stateA.currentState == (second as NavBackStackEntry)
+                val isCurrent = transitionState.currentState == (second as NavBackStackEntry)
                 val inSeeking = fourth as MutableState<Boolean>
                 if (!inSeeking.value && !isCurrent) {
                     val transitionList = (fifth as State<*>).value as List<*>
@@ -169,11 +169,11 @@ class NavHostComposable(
                 } else {
                     composer.startReplaceGroup(-1520603531)
                     val entry = backStackEntry
-                    val scope: @Composable () -> Unit = { ((entry.destination as ComposeNavigator.Destination).content)(animatedContentScope, entry) }
+                    val content: @Composable () -> Unit = { ((entry.destination as ComposeNavigator.Destination).content)(animatedContentScope, entry) }
                     val stateHolder = third as SaveableStateHolder
                     // The content is drawn inside the entry's owners, together with the shared
                     // saveable state holder.
-                    entry.LocalOwnersProvider(stateHolder, scope)
+                    entry.LocalOwnersProvider(stateHolder, content)
                 }
                 // Closes whichever group was opened above, so each path ends exactly one group.
                 composer.endReplaceGroup()

@@ -48,16 +48,16 @@ public final class TimerCancelAction implements Function0 {
             }
             // This branch mirrors case 0, so an edit to one branch should be copied to the other.
             default: {
-                TimerViewModel timerViewModel2 = this.timerViewModel;
-                TimerState timerState2 = this.timerState;
-                timerViewModel2.cancelTimer();
-                long millisPerMinute2 = 60000;
-                long durationMinutes2 = timerState2.durationMillis / millisPerMinute2;
-                AnalyticsManager analyticsManager2 = this.analyticsManager;
-                Bundle bundle2 = new Bundle();
-                bundle2.putLong("timer_duration_minutes", durationMinutes2);
-                bundle2.putLong("remaining_time_minutes", timerState2.remainingMillis / millisPerMinute2);
-                analyticsManager2.logEvent("timer_cancelled", bundle2);
+                TimerViewModel timerViewModel = this.timerViewModel;
+                TimerState timerState = this.timerState;
+                timerViewModel.cancelTimer();
+                long millisPerMinute = 60000;
+                long durationMinutes = timerState.durationMillis / millisPerMinute;
+                AnalyticsManager analyticsManager = this.analyticsManager;
+                Bundle bundle = new Bundle();
+                bundle.putLong("timer_duration_minutes", durationMinutes);
+                bundle.putLong("remaining_time_minutes", timerState.remainingMillis / millisPerMinute);
+                analyticsManager.logEvent("timer_cancelled", bundle);
                 return Unit.INSTANCE;
             }
         }

@@ -38,11 +38,11 @@ public final class TimerEffectHandler implements Function1 {
             case 0: {
                 // Unboxing requires a non-null Long. The same value goes to startTimer and is
                 // logged unchanged as minutes.
-                long longValue = (Long) obj;
-                ((TimerViewModel) this.first).startTimer(longValue);
+                long minutes = (Long) obj;
+                ((TimerViewModel) this.first).startTimer(minutes);
                 AnalyticsManager analyticsManager = (AnalyticsManager) this.second;
                 Bundle bundle = new Bundle();
-                bundle.putLong("timer_duration_minutes", longValue);
+                bundle.putLong("timer_duration_minutes", minutes);
                 analyticsManager.logEvent("timer_started", bundle);
                 // Navigation happens only after the timer has started and the event has been
                 // logged.
@@ -50,12 +50,12 @@ public final class TimerEffectHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                long longValue2 = (Long) obj;
-                ((TimerViewModel) this.first).startTimer(longValue2);
-                AnalyticsManager analyticsManager2 = (AnalyticsManager) this.second;
-                Bundle bundle2 = new Bundle();
-                bundle2.putLong("timer_duration_minutes", longValue2);
-                analyticsManager2.logEvent("timer_started", bundle2);
+                long minutes = (Long) obj;
+                ((TimerViewModel) this.first).startTimer(minutes);
+                AnalyticsManager analyticsManager = (AnalyticsManager) this.second;
+                Bundle bundle = new Bundle();
+                bundle.putLong("timer_duration_minutes", minutes);
+                analyticsManager.logEvent("timer_started", bundle);
                 AppNavigationKt.navigateToStart((NavHostController) this.third);
                 return Unit.INSTANCE;
             }
