@@ -12,22 +12,22 @@ public abstract class ComposableSingletons {
      * Each key must stay unique and fixed, because the composer uses it to identify the group.
      * Changing one turns it into a different group.
      */
-    public static final ComposableLambda lambda$m70867495 = ComposableLambdaKt.composableLambdaInstance(-70867495, false, TutorialIconLambda3.INSTANCE);
-    public static final ComposableLambda lambda$197111824 = ComposableLambdaKt.composableLambdaInstance(197111824, false, TutorialIconLambda5.INSTANCE);
-    public static final ComposableLambda lambda$m1034180719 = ComposableLambdaKt.composableLambdaInstance(-1034180719, false, TutorialIconLambda1.INSTANCE);
-    public static final ComposableLambda lambda$2029494034 = ComposableLambdaKt.composableLambdaInstance(2029494034, false, TutorialIconLambda6.INSTANCE);
+    public static final ComposableLambda portraitPage1Icon = ComposableLambdaKt.composableLambdaInstance(-70867495, false, PortraitTutorialPage1Icon.INSTANCE);
+    public static final ComposableLambda portraitPage2Icon = ComposableLambdaKt.composableLambdaInstance(197111824, false, PortraitTutorialPage2Icon.INSTANCE);
+    public static final ComposableLambda portraitPage3Icon = ComposableLambdaKt.composableLambdaInstance(-1034180719, false, PortraitTutorialPage3Icon.INSTANCE);
+    public static final ComposableLambda portraitPage4Icon = ComposableLambdaKt.composableLambdaInstance(2029494034, false, PortraitTutorialPage4Icon.INSTANCE);
     /**
-     * Key 798201491 matches the trace key in TutorialIconLambdaA, and 955952513 below matches
-     * TutorialIconLambdaB.
+     * Key 798201491 matches the trace key in PortraitTutorialPage5Icon, and 955952513 below matches
+     * LandscapeTutorialPage1Icon.
      */
-    public static final ComposableLambda lambda$798201491 = ComposableLambdaKt.composableLambdaInstance(798201491, false, TutorialIconLambdaA.instance);
-    public static final ComposableLambda lambda$m2119623699 = ComposableLambdaKt.composableLambdaInstance(-2119623699, false, TutorialLambdas.lambdaV);
-    public static final ComposableLambda lambda$1602289654 = ComposableLambdaKt.composableLambdaInstance(1602289654, false, SkipTutorialLabel.instance);
-    public static final ComposableLambda lambda$251266079 = ComposableLambdaKt.composableLambdaInstance(251266079, false, TutorialSkipLabel.INSTANCE);
-    public static final ComposableLambda lambda$955952513 = ComposableLambdaKt.composableLambdaInstance(955952513, false, TutorialIconLambdaB.instance);
-    public static final ComposableLambda lambda$1200872682 = ComposableLambdaKt.composableLambdaInstance(1200872682, false, TutorialIconLambda4.INSTANCE);
-    public static final ComposableLambda lambda$633960649 = ComposableLambdaKt.composableLambdaInstance(633960649, false, TutorialIconLambda7.INSTANCE);
-    public static final ComposableLambda lambda$67048616 = ComposableLambdaKt.composableLambdaInstance(67048616, false, TutorialIconLambda8.INSTANCE);
-    public static final ComposableLambda lambda$m499863417 = ComposableLambdaKt.composableLambdaInstance(-499863417, false, TutorialIconLambda2.INSTANCE);
-    public static final ComposableLambda lambda$m1744586003 = ComposableLambdaKt.composableLambdaInstance(-1744586003, false, TutorialLambdas.lambdaU);
+    public static final ComposableLambda portraitPage5Icon = ComposableLambdaKt.composableLambdaInstance(798201491, false, PortraitTutorialPage5Icon.instance);
+    public static final ComposableLambda doneLabel = ComposableLambdaKt.composableLambdaInstance(-2119623699, false, TutorialButtonLabel.DONE);
+    public static final ComposableLambda skipLabel = ComposableLambdaKt.composableLambdaInstance(1602289654, false, TutorialButtonLabel.SKIP);
+    public static final ComposableLambda nextLabel = ComposableLambdaKt.composableLambdaInstance(251266079, false, TutorialButtonLabel.NEXT);
+    public static final ComposableLambda landscapePage1Icon = ComposableLambdaKt.composableLambdaInstance(955952513, false, LandscapeTutorialPage1Icon.instance);
+    public static final ComposableLambda landscapePage2Icon = ComposableLambdaKt.composableLambdaInstance(1200872682, false, LandscapeTutorialPage2Icon.INSTANCE);
+    public static final ComposableLambda landscapePage3Icon = ComposableLambdaKt.composableLambdaInstance(633960649, false, LandscapeTutorialPage3Icon.INSTANCE);
+    public static final ComposableLambda landscapePage4Icon = ComposableLambdaKt.composableLambdaInstance(67048616, false, LandscapeTutorialPage4Icon.INSTANCE);
+    public static final ComposableLambda landscapePage5Icon = ComposableLambdaKt.composableLambdaInstance(-499863417, false, LandscapeTutorialPage5Icon.INSTANCE);
+    public static final ComposableLambda landscapeSkipLabel = ComposableLambdaKt.composableLambdaInstance(-1744586003, false, TutorialButtonLabel.LANDSCAPE_SKIP);
 }

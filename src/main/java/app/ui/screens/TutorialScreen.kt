@@ -62,11 +62,11 @@ fun TutorialScreen(viewModel: SettingsViewModel, onDone: () -> Unit) {
 @Composable
 fun PortraitTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> Unit, onDone: () -> Unit) {
     val images = listOf(
-        ComposableSingletons.`lambda$m70867495`,
-        ComposableSingletons.`lambda$197111824`,
-        ComposableSingletons.`lambda$m1034180719`,
-        ComposableSingletons.`lambda$2029494034`,
-        ComposableSingletons.`lambda$798201491`,
+        ComposableSingletons.portraitPage1Icon,
+        ComposableSingletons.portraitPage2Icon,
+        ComposableSingletons.portraitPage3Icon,
+        ComposableSingletons.portraitPage4Icon,
+        ComposableSingletons.portraitPage5Icon,
     )
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
@@ -81,11 +81,11 @@ fun PortraitTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> U
             }
         }
         if (pagerState.currentPage == tutorialPages.lastIndex) {
-            Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Singleton(ComposableSingletons.`lambda$m2119623699`) }
+            Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Singleton(ComposableSingletons.doneLabel) }
         } else {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                TextButton(onClick = onSkip) { Singleton(ComposableSingletons.`lambda$1602289654`) }
-                Button(onClick = onNext) { Singleton(ComposableSingletons.`lambda$251266079`) }
+                TextButton(onClick = onSkip) { Singleton(ComposableSingletons.skipLabel) }
+                Button(onClick = onNext) { Singleton(ComposableSingletons.nextLabel) }
             }
         }
     }
@@ -94,11 +94,11 @@ fun PortraitTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> U
 @Composable
 fun LandscapeTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> Unit, onDone: () -> Unit) {
     val images = listOf(
-        ComposableSingletons.`lambda$955952513`,
-        ComposableSingletons.`lambda$1200872682`,
-        ComposableSingletons.`lambda$633960649`,
-        ComposableSingletons.`lambda$67048616`,
-        ComposableSingletons.`lambda$m499863417`,
+        ComposableSingletons.landscapePage1Icon,
+        ComposableSingletons.landscapePage2Icon,
+        ComposableSingletons.landscapePage3Icon,
+        ComposableSingletons.landscapePage4Icon,
+        ComposableSingletons.landscapePage5Icon,
     )
     val lastPage = pagerState.currentPage == tutorialPages.lastIndex
     Column(Modifier.fillMaxSize().padding(24.dp)) {
@@ -111,7 +111,7 @@ fun LandscapeTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> 
         }
         Row(Modifier.fillMaxWidth()) {
             if (!lastPage) {
-                TextButton(onClick = onSkip) { Singleton(ComposableSingletons.`lambda$m1744586003`) }
+                TextButton(onClick = onSkip) { Singleton(ComposableSingletons.landscapeSkipLabel) }
             }
             Spacer(Modifier.weight(1f))
             Button(onClick = if (lastPage) onDone else onNext) {

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
- * TutorialIconLambda5.
+ * LandscapeTutorialPage4Icon.
  */
-public final class TutorialIconLambda4 implements Function2 {
-    public static final TutorialIconLambda4 INSTANCE = new TutorialIconLambda4();
+public final class PortraitTutorialPage4Icon implements Function2 {
+    public static final PortraitTutorialPage4Icon INSTANCE = new PortraitTutorialPage4Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -29,10 +29,10 @@ public final class TutorialIconLambda4 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1200872682, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$1200872682.<anonymous> (TutorialScreen.kt:284)");
+            ComposerKt.traceEventStart(2029494034, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$2029494034.<anonymous> (TutorialScreen.kt:131)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034139, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034137, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

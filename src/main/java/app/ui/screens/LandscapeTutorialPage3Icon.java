@@ -12,10 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless singleton slot that draws one 48 dp white icon in the tutorial.
+ * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
+ * PortraitTutorialPage3Icon.
  */
-public final class TutorialIconLambda2 implements Function2 {
-    public static final TutorialIconLambda2 INSTANCE = new TutorialIconLambda2();
+public final class LandscapeTutorialPage3Icon implements Function2 {
+    public static final LandscapeTutorialPage3Icon INSTANCE = new LandscapeTutorialPage3Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -28,10 +29,10 @@ public final class TutorialIconLambda2 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-499863417, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$-499863417.<anonymous> (TutorialScreen.kt:320)");
+            ComposerKt.traceEventStart(633960649, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$633960649.<anonymous> (TutorialScreen.kt:296)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034146, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034138, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

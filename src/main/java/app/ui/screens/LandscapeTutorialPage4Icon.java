@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
- * TutorialIconLambda7.
+ * PortraitTutorialPage4Icon.
  */
-public final class TutorialIconLambda1 implements Function2 {
-    public static final TutorialIconLambda1 INSTANCE = new TutorialIconLambda1();
+public final class LandscapeTutorialPage4Icon implements Function2 {
+    public static final LandscapeTutorialPage4Icon INSTANCE = new LandscapeTutorialPage4Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -29,10 +29,10 @@ public final class TutorialIconLambda1 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1034180719, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$-1034180719.<anonymous> (TutorialScreen.kt:119)");
+            ComposerKt.traceEventStart(67048616, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$67048616.<anonymous> (TutorialScreen.kt:308)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034138, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034137, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,16 +6,18 @@ import kotlin.jvm.functions.Function2;
 import ui.interop.TextKt;
 
 /**
- * Stateless button label of the tutorial: lambdaV is the portrait Done button's text and lambdaU
- * the landscape Skip button's text.
+ * Stateless button label of the tutorial: the portrait Done, Skip and Next buttons' texts and the
+ * landscape Skip button's text.
  */
-public final class TutorialLambdas implements Function2 {
-    public static final TutorialLambdas lambdaV = new TutorialLambdas("Done");
-    public static final TutorialLambdas lambdaU = new TutorialLambdas("Skip");
+public final class TutorialButtonLabel implements Function2 {
+    public static final TutorialButtonLabel DONE = new TutorialButtonLabel("Done");
+    public static final TutorialButtonLabel LANDSCAPE_SKIP = new TutorialButtonLabel("Skip");
+    public static final TutorialButtonLabel SKIP = new TutorialButtonLabel("Skip");
+    public static final TutorialButtonLabel NEXT = new TutorialButtonLabel("Next");
 
     public final String text;
 
-    public TutorialLambdas(String text) {
+    public TutorialButtonLabel(String text) {
         this.text = text;
     }
 

@@ -12,10 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless singleton slot that draws one 48 dp white icon in the tutorial.
+ * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
+ * LandscapeTutorialPage3Icon.
  */
-public final class TutorialIconLambda3 implements Function2 {
-    public static final TutorialIconLambda3 INSTANCE = new TutorialIconLambda3();
+public final class PortraitTutorialPage3Icon implements Function2 {
+    public static final PortraitTutorialPage3Icon INSTANCE = new PortraitTutorialPage3Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -28,10 +29,10 @@ public final class TutorialIconLambda3 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-70867495, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$-70867495.<anonymous> (TutorialScreen.kt:95)");
+            ComposerKt.traceEventStart(-1034180719, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$-1034180719.<anonymous> (TutorialScreen.kt:119)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034136, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034138, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
- * TutorialIconLambda1.
+ * PortraitTutorialPage2Icon.
  */
-public final class TutorialIconLambda7 implements Function2 {
-    public static final TutorialIconLambda7 INSTANCE = new TutorialIconLambda7();
+public final class LandscapeTutorialPage2Icon implements Function2 {
+    public static final LandscapeTutorialPage2Icon INSTANCE = new LandscapeTutorialPage2Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -29,10 +29,10 @@ public final class TutorialIconLambda7 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(633960649, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$633960649.<anonymous> (TutorialScreen.kt:296)");
+            ComposerKt.traceEventStart(1200872682, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$1200872682.<anonymous> (TutorialScreen.kt:284)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034138, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034139, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,11 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
- * TutorialIconLambda6.
+ * Stateless singleton slot that draws one 48 dp white icon in the tutorial.
  */
-public final class TutorialIconLambda8 implements Function2 {
-    public static final TutorialIconLambda8 INSTANCE = new TutorialIconLambda8();
+public final class PortraitTutorialPage1Icon implements Function2 {
+    public static final PortraitTutorialPage1Icon INSTANCE = new PortraitTutorialPage1Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -29,10 +28,10 @@ public final class TutorialIconLambda8 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(67048616, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$67048616.<anonymous> (TutorialScreen.kt:308)");
+            ComposerKt.traceEventStart(-70867495, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$-70867495.<anonymous> (TutorialScreen.kt:95)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034137, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034136, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

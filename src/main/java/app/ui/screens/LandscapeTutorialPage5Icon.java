@@ -12,11 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless singleton slot that draws one 48 dp white icon. It uses the same drawable as
- * TutorialIconLambda4.
+ * Stateless singleton slot that draws one 48 dp white icon in the tutorial.
  */
-public final class TutorialIconLambda5 implements Function2 {
-    public static final TutorialIconLambda5 INSTANCE = new TutorialIconLambda5();
+public final class LandscapeTutorialPage5Icon implements Function2 {
+    public static final LandscapeTutorialPage5Icon INSTANCE = new LandscapeTutorialPage5Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -29,10 +28,10 @@ public final class TutorialIconLambda5 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(197111824, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$197111824.<anonymous> (TutorialScreen.kt:107)");
+            ComposerKt.traceEventStart(-499863417, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$-499863417.<anonymous> (TutorialScreen.kt:320)");
         }
         // A null content description leaves the icon out of accessibility announcements.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034139, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131034146, composer, 0), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

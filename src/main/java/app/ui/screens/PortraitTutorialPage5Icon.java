@@ -14,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless icon block reached through its single instance. It has no captured state, so the
- * output never varies between compositions.
+ * Stateless icon block shared through one instance. It captures nothing, so every composition
+ * draws the same icon.
  */
-public final class TutorialIconLambdaB implements Function2 {
-    public static final TutorialIconLambdaB instance = new TutorialIconLambdaB();
+public final class PortraitTutorialPage5Icon implements Function2 {
+    public static final PortraitTutorialPage5Icon instance = new PortraitTutorialPage5Icon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -27,13 +27,14 @@ public final class TutorialIconLambdaB implements Function2 {
         if ((iIntValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The trace key equals the key used for this block in ComposableSingletons.
+            // The trace key matches the key this block is registered under in
+            // ComposableSingletons.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(955952513, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$955952513.<anonymous> (TutorialScreen.kt:272)");
+                ComposerKt.traceEventStart(798201491, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$798201491.<anonymous> (TutorialScreen.kt:143)");
             }
-            // The icon is fixed at 48 dp and tinted white. Passing null as content description
-            // gives it no spoken label.
-            Painter painterPainterResource = PainterResources_androidKt.painterResource(2131034136, composer, 0);
+            // Drawn at a fixed 48 dp with a white tint. The null content description leaves the
+            // icon without a spoken label.
+            Painter painterPainterResource = PainterResources_androidKt.painterResource(2131034146, composer, 0);
             long white_0d7 = Color.Companion.getWhite_0d7_KjU();
             Modifier modifierM11size3ABfNKs = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48));
             IconKt.Icon_ww6aTOc_3(painterPainterResource, null, modifierM11size3ABfNKs, white_0d7, composer, 3504, 0);

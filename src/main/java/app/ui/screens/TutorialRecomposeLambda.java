@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the tutorial. It reruns PortraitTutorial for variant 0 and LandscapeTutorial
  * otherwise, using the arguments captured on the first call.
  */
-public final class ScreenDelegate implements Function2 {
+public final class TutorialRecomposeLambda implements Function2 {
    public final int variant;
    public final PagerState pagerState;
-   public final Function0 onAction;
-   public final Function0 onAction2;
-   public final Function0 onAction3;
+   public final Function0 onSkip;
+   public final Function0 onNext;
+   public final Function0 onDone;
    public final int changed;
 
-   public ScreenDelegate(PagerState pagerState, Function0 onAction, Function0 onAction2, Function0 onAction3, int changed, int variant) {
+   public TutorialRecomposeLambda(PagerState pagerState, Function0 onSkip, Function0 onNext, Function0 onDone, int changed, int variant) {
       this.variant = variant;
       this.pagerState = pagerState;
-      this.onAction = onAction;
-      this.onAction2 = onAction2;
-      this.onAction3 = onAction3;
+      this.onSkip = onSkip;
+      this.onNext = onNext;
+      this.onDone = onDone;
       this.changed = changed;
    }
 
@@ -33,10 +33,10 @@ public final class ScreenDelegate implements Function2 {
       switch (this.variant) {
          case 0:
             // Setting bit 0 of the saved flags forces the rerun instead of letting it skip.
-            TutorialScreenKt.PortraitTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            TutorialScreenKt.PortraitTutorial(this.pagerState, this.onSkip, this.onNext, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          default:
-            TutorialScreenKt.LandscapeTutorial(this.pagerState, this.onAction, this.onAction2, this.onAction3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            TutorialScreenKt.LandscapeTutorial(this.pagerState, this.onSkip, this.onNext, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }
