@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function3;
 
 import app.ui.screens.PresetsScreenLambdas;
 import app.ui.screens.ScreenLambdas;
-import app.ui.screens.ComposableSingletons2;
+import app.ui.screens.SettingsButtonLabels;
+import app.ui.screens.SettingsScreenLambdas;
 import ui.interop.ButtonDefaults;
 
 /**
@@ -206,7 +207,7 @@ public final class DialogSlot implements Function2 {
                         ComposerKt.traceEventStart(1381361745, change, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:118)");
                     }
                     // Same IconButton layout and masks as case 4, with a different icon.
-                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) ComposableSingletons2.settingsBackIcon, c, 0x30000, 30);
+                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) SettingsScreenLambdas.settingsBackIcon, c, 0x30000, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -224,7 +225,7 @@ public final class DialogSlot implements Function2 {
                         ComposerKt.traceEventStart(-1951812530, change, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:395)");
                     }
                     // Same masks as case 1; only the content lambda differs.
-                    ButtonKt.Button(onAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaNeg1917332898, c, 0x30000000, 510);
+                    ButtonKt.Button(onAction, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.showLabel, c, 0x30000000, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
+/* Icon of the settings screen's brightness row. */
 public final class BrightnessIconLambda implements Function2 {
     public static final BrightnessIconLambda INSTANCE = new BrightnessIconLambda();
 
@@ -23,7 +23,7 @@ public final class BrightnessIconLambda implements Function2 {
         // The icon is redrawn unless the low two change bits are 2 and the composer can skip.
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // This key must stay equal to the brightnessIcon key in ComposableSingletons2.
+                // This key must stay equal to the brightnessIcon key in SettingsScreenLambdas.
                 ComposerKt.traceEventStart(1340916775, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1340916775.<anonymous> (SettingsScreen.kt:343)");
             }
             // A null description leaves the icon out of accessibility output.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
+/* Bug-report icon of the settings screen. */
 public final class BugReportIconLambda implements Function2 {
     public static final BugReportIconLambda INSTANCE = new BugReportIconLambda();
 
@@ -24,7 +24,7 @@ public final class BugReportIconLambda implements Function2 {
         // skipping.
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // This key equals bugReportIcon's in ComposableSingletons2.
+                // This key equals bugReportIcon's in SettingsScreenLambdas.
                 ComposerKt.traceEventStart(215647699, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$215647699.<anonymous> (SettingsScreen.kt:476)");
             }
             // The null description makes the icon decorative for accessibility.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
+/* Icon of the settings screen's keep-screen-on row. */
 public final class LightbulbIconLambda implements Function2 {
     public static final LightbulbIconLambda INSTANCE = new LightbulbIconLambda();
 
@@ -23,7 +23,7 @@ public final class LightbulbIconLambda implements Function2 {
         // Redraw unless the low two change bits are 2 and the composer allows skipping.
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // This key must match lightbulbIcon in ComposableSingletons2.
+                // This key must match lightbulbIcon in SettingsScreenLambdas.
                 ComposerKt.traceEventStart(759135248, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$759135248.<anonymous> (SettingsScreen.kt:366)");
             }
             // No description is given, so screen readers skip the icon.

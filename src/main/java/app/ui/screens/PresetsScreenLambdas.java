@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * as untracked.
  */
 public abstract class PresetsScreenLambdas {
-   public static final ComposableLambda presetsBackLambda = ComposableLambdaKt.composableLambdaInstance(-2083816618, false, BackArrowIconLambda.INSTANCE);
+   public static final ComposableLambda presetsBackLambda = ComposableLambdaKt.composableLambdaInstance(-2083816618, false, PresetsBackIconLambda.INSTANCE);
    public static final ComposableLambda premiumLambda = ComposableLambdaKt.composableLambdaInstance(21934314, false, PremiumStarIconLambda.INSTANCE);
    public static final ComposableLambda primarySlotLambda = ComposableLambdaKt.composableLambdaInstance(-1597852619, false, PresetsSlotLambda.PRIMARY);
    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1292440280, false, PresetsContentLambda.INSTANCE);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import ui.components.DialogSlot;
 import kotlin.Unit;
 
-/* compiled from: PresetsScreen.kt */
+/* The presets screen's top app bar: the title with the trial chip, back, and the upgrade star. */
 public final class PresetsTopAppBarLambda implements Function2 {
     // The trial minutes the title's chip shows.
     public final long $backgroundColor;

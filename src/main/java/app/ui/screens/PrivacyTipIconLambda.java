@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
+/* Icon of the settings screen's privacy policy row. */
 public final class PrivacyTipIconLambda implements Function2 {
     public static final PrivacyTipIconLambda INSTANCE = new PrivacyTipIconLambda();
 
@@ -23,7 +23,7 @@ public final class PrivacyTipIconLambda implements Function2 {
         // Re-emit unless the low two change bits are 2 and the composer is skipping.
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Same key as privacyTipIcon in ComposableSingletons2, so trace events line up
+                // Same key as privacyTipIcon in SettingsScreenLambdas, so trace events line up
                 // with that instance.
                 ComposerKt.traceEventStart(-923367251, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-923367251.<anonymous> (SettingsScreen.kt:430)");
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
+/* Icon of the settings screen's tutorial row. */
 public final class SchoolIconLambda implements Function2 {
     public static final SchoolIconLambda INSTANCE = new SchoolIconLambda();
 
@@ -23,7 +23,7 @@ public final class SchoolIconLambda implements Function2 {
         // Skip only when the low two change bits equal 2 and skipping is allowed.
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Matches the schoolIcon key in ComposableSingletons2.
+                // Matches the schoolIcon key in SettingsScreenLambdas.
                 ComposerKt.traceEventStart(1629956847, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1629956847.<anonymous> (SettingsScreen.kt:393)");
             }
             // No content description is given, so the icon counts as decorative.

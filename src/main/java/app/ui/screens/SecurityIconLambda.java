@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
+/* Icon of the settings screen's privacy options row. */
 public final class SecurityIconLambda implements Function2 {
     public static final SecurityIconLambda INSTANCE = new SecurityIconLambda();
 
@@ -24,7 +24,7 @@ public final class SecurityIconLambda implements Function2 {
         // through skipToGroupEnd.
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // This key matches securityIcon in ComposableSingletons2.
+                // This key matches securityIcon in SettingsScreenLambdas.
                 ComposerKt.traceEventStart(-655173900, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-655173900.<anonymous> (SettingsScreen.kt:379)");
             }
             // With a null content description, accessibility treats the icon as decorative.

@@ -54,7 +54,7 @@ public final class SettingsButtonLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The label is a shared singleton, so only the click action depends on this
                     // instance.
-                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaNeg1046511299, composer, 805306368, 510);
+                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.shareLabel, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -81,7 +81,7 @@ public final class SettingsButtonLambda implements Function2 {
                     }
                     Function0 composeAction2 = (Function0) objRememberedValue2;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons2.lambdaNeg175689700, composer2, 805306368, 510);
+                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.viewLabel, composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

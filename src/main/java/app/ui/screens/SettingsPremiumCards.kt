@@ -35,7 +35,7 @@ fun ColumnScope.SettingsPremiumCardContent(
         )
         Button(
             onClick = remember(analyticsManager) { HeaderButtonAction(analyticsManager, showPremiumDialog, 1) as () -> Unit },
-            content = UpgradeButtonContent2
+            content = UpgradeButtonContent
         )
     }
 }
@@ -48,7 +48,7 @@ fun ColumnScope.PremiumActiveCardContent(activity: MainActivity?, purchaseManage
         Text("Thank you! All features are unlocked and ads are removed.", style = MaterialTheme.typography.bodyMedium)
         Button(
             onClick = remember(activity, purchaseManager) { ActivityLaunchAction(activity, purchaseManager, 1) as () -> Unit },
-            content = SettingsLambdas.lambdaNeg1859474624
+            content = SettingsButtonLabels.refreshLabel
         )
     }
 }

@@ -181,13 +181,13 @@ public class SettingsScreenContent(
             } else {
                 stringResource(R.string.brightness_auto_subtitle)
             }
-            val icon = ComposableSingletons2.brightnessIcon as @Composable () -> Unit
+            val icon = SettingsScreenLambdas.brightnessIcon as @Composable () -> Unit
             val onClick = SettingsActionsLambda(context, expanded) as @Composable () -> Unit
             SettingsItem(title, subtitle, icon, onClick)
 
             val title2 = stringResource(R.string.keep_screen_on_title)
             val subtitle2 = stringResource(R.string.keep_screen_on_subtitle)
-            val icon2 = ComposableSingletons2.lightbulbIcon as @Composable () -> Unit
+            val icon2 = SettingsScreenLambdas.lightbulbIcon as @Composable () -> Unit
             // This row takes its own pair of inputs (the dark-mode flag and the timer state)
             // rather than the context used by the brightness row above.
             val onClick2 = SettingsActionsLambda(darkMode, timerState) as @Composable () -> Unit
@@ -197,13 +197,13 @@ public class SettingsScreenContent(
             if (prefs.consentInfo.consentStatus() == 3) {
                 val title3 = stringResource(R.string.privacy_options_button_text)
                 val subtitle3 = stringResource(R.string.change_consent_subtitle)
-                val icon3 = ComposableSingletons2.securityIcon as @Composable () -> Unit
+                val icon3 = SettingsScreenLambdas.securityIcon as @Composable () -> Unit
                 val onClick3 = @Composable {
                     Button(
                         onClick = remember(activity) {
                             MainContentLambda(activity, 3)
                         },
-                        content = SettingsLambdas.lambda1363689379
+                        content = SettingsButtonLabels.manageLabel
                     )
                 }
                 SettingsItem(title3, subtitle3, icon3, onClick3)
@@ -211,13 +211,13 @@ public class SettingsScreenContent(
 
             val title4 = stringResource(R.string.feedback_rate_title)
             val subtitle4 = stringResource(R.string.feedback_rate_subtitle)
-            val icon4 = ComposableSingletons2.schoolIcon as @Composable () -> Unit
+            val icon4 = SettingsScreenLambdas.schoolIcon as @Composable () -> Unit
             val onClick4 = DialogSlot(onBack, 6) as @Composable () -> Unit
             SettingsItem(title4, subtitle4, icon4, onClick4)
 
             val title5 = stringResource(R.string.support_more_title)
             val subtitle5 = stringResource(R.string.support_more_subtitle)
-            val icon5 = ComposableSingletons2.settingsSectionContent as @Composable () -> Unit
+            val icon5 = SettingsScreenLambdas.shareIcon as @Composable () -> Unit
             // The support and privacy policy rows call the same lambda with the same context. Only
             // the second argument, 0 here and 1 below, differs.
             val onClick5 = SettingsButtonLambda(context, 0) as @Composable () -> Unit
@@ -225,7 +225,7 @@ public class SettingsScreenContent(
 
             val title6 = stringResource(R.string.privacy_policy_title)
             val subtitle6 = stringResource(R.string.privacy_policy_subtitle)
-            val icon6 = ComposableSingletons2.privacyTipIcon as @Composable () -> Unit
+            val icon6 = SettingsScreenLambdas.privacyTipIcon as @Composable () -> Unit
             val onClick6 = SettingsButtonLambda(context, 1) as @Composable () -> Unit
             SettingsItem(title6, subtitle6, icon6, onClick6)
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: TimerScreen.kt */
+/* The timer screen's back-arrow icon. */
 public final class TimerBackIconLambda implements Function2 {
     public static final TimerBackIconLambda INSTANCE = new TimerBackIconLambda();
 

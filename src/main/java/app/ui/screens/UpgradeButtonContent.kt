@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Row content for an upgrade button: a 16dp star, a 4dp gap, then the label. The icon has no
  * contentDescription, so only the "Upgrade" text is announced.
  */
-val UpgradeButtonContent2: @Composable RowScope.() -> Unit = {
+val UpgradeButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.Star,
         contentDescription = null,

@@ -10,11 +10,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: SettingsScreen.kt */
-public final class ArrowBackIconLambda implements Function2 {
-    public static final ArrowBackIconLambda INSTANCE = new ArrowBackIconLambda();
+/* The settings screen's back-arrow icon. */
+public final class SettingsBackIconLambda implements Function2 {
+    public static final SettingsBackIconLambda INSTANCE = new SettingsBackIconLambda();
 
-    public ArrowBackIconLambda() {
+    public SettingsBackIconLambda() {
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ArrowBackIconLambda implements Function2 {
         if ((num & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // This group key is the same one settingsBackIcon registers in
-                // ComposableSingletons2.
+                // SettingsScreenLambdas.
                 ComposerKt.traceEventStart(-497201068, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-497201068.<anonymous> (SettingsScreen.kt:119)");
             }
             // The content description comes from a string resource, so it follows the device

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  * Shared back-arrow icon wrapped by PresetsScreenLambdas.presetsBackLambda. The trace key
  * -2083816618 must match the key there.
  */
-public final class BackArrowIconLambda implements Function2 {
-   public static final BackArrowIconLambda INSTANCE;
+public final class PresetsBackIconLambda implements Function2 {
+   public static final PresetsBackIconLambda INSTANCE;
 
    @Override
    public Object invoke(Object composer, Object changed) {
@@ -39,7 +39,7 @@ public final class BackArrowIconLambda implements Function2 {
    }
 
    static {
-      BackArrowIconLambda instance = new BackArrowIconLambda();
+      PresetsBackIconLambda instance = new PresetsBackIconLambda();
       INSTANCE = instance;
    }
 }
