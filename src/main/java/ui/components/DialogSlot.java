@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import app.ui.screens.PresetsScreenLambdas;
-import app.ui.screens.ScreenLambdas;
+import app.ui.screens.TimerScreenLambdas;
 import app.ui.screens.SettingsButtonLabels;
 import app.ui.screens.SettingsScreenLambdas;
 import ui.interop.ButtonDefaults;
@@ -242,7 +242,7 @@ public final class DialogSlot implements Function2 {
                         ComposerKt.traceEventStart(-1171023231, change, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.TimerScreen.<anonymous>.<anonymous> (TimerScreen.kt:107)");
                     }
                     // Same IconButton layout and masks as case 4.
-                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) ScreenLambdas.firstLambda, c, 0x30000, 30);
+                    IconButtonKt.IconButton(onAction, null, false, null, null, (Function2) TimerScreenLambdas.backIcon, c, 0x30000, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

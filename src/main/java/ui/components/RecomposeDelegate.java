@@ -3,7 +3,7 @@ package ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.dialogs.TimerVolumeScreenKt;
+import ui.dialogs.TimerCancellationDialogKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes a composable with the arguments captured when it was first composed. Variant 0
  * targets ActionButtons, and any other value targets Content.
- * That Content is the timer cancellation dialog, TimerVolumeScreen.
+ * That Content is the timer cancellation dialog, TimerCancellationDialog.
  */
 public final class RecomposeDelegate implements Function2 {
 
@@ -43,7 +43,7 @@ public final class RecomposeDelegate implements Function2 {
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                TimerVolumeScreenKt.TimerVolumeScreen(contentA, contentB, c, updatedFlags);
+                TimerCancellationDialogKt.TimerCancellationDialog(contentA, contentB, c, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

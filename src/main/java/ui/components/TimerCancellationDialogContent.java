@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.dialogs.TimerVolumeScreenKt;
+import ui.dialogs.TimerCancellationDialogKt;
 
 /**
  * Content of PermissionSurface's timer variant: onGrant cancels the timer, onDeny keeps it running.
@@ -25,7 +25,7 @@ public final class TimerCancellationDialogContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            TimerVolumeScreenKt.TimerCancellationDialogBody(this.onGrant, this.onDeny, c, 0);
+            TimerCancellationDialogKt.TimerCancellationDialogBody(this.onGrant, this.onDeny, c, 0);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import app.session.TimerState
-import ui.dialogs.TimerVolumeScreen
+import ui.dialogs.TimerCancellationDialog
 
 @Composable
 fun LandscapeTimerDisplay(timeText: String, progress: Float, onCancel: () -> Unit) {
@@ -138,7 +138,7 @@ fun TimerOverlay(
     if (showDetails) {
         // The dialog closes first, then the caller's onCancel runs, then the expanded info appears
         // and starts its 5 s auto-hide.
-        TimerVolumeScreen(
+        TimerCancellationDialog(
             onDismiss = { showDetails = false },
             onCancel = {
                 showDetails = false

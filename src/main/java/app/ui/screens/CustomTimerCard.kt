@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun CustomTimerSection(
+fun CustomTimerCard(
     hours: Int,
     minutes: Int,
     onHoursChange: (Int) -> Unit,
@@ -70,10 +70,3 @@ fun CustomTimerSection(
         }
     }
 }
-
-/** The card under the names TimerComponents' CustomTimerSection gives its arguments. */
-@Composable
-fun CustomTimerCard(
-    hours: Int, minutes: Int, onHoursChange: (Int) -> Unit, onMinutesChange: (Int) -> Unit, extendedUnlocked: Boolean,
-    extendedAccessEnabled: Boolean, onStartCustomTimer: () -> Unit, onSelectPreset: (Long) -> Unit
-) = CustomTimerSection(hours, minutes, onHoursChange, onMinutesChange, extendedUnlocked, extendedAccessEnabled, onStartCustomTimer, onSelectPreset)

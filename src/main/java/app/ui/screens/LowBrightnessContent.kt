@@ -43,6 +43,3 @@ fun AnimatedVisibilityScope.LowBrightnessContent() {
         )
     }
 }
-
-/** The same content as a composable lambda, the form the Java ComposableLambda holders wrap. */
-val LowBrightnessContentLambda: @Composable AnimatedVisibilityScope.() -> Unit = { LowBrightnessContent() }

@@ -47,7 +47,6 @@ import ui.components.RewardedAdSuccessDialog
 import android.app.Activity
 
 @Composable
-@JvmName("customTimerSection")
 fun CustomTimerSection(
     hours: Int,
     minutes: Int,
@@ -64,10 +63,10 @@ fun CustomTimerSection(
             minutes = minutes,
             onHoursChange = onHoursChange,
             onMinutesChange = onMinutesChange,
-            extendedUnlocked = extendedUnlocked,
-            extendedAccessEnabled = extendedEnabled,
-            onStartCustomTimer = onStart,
-            onSelectPreset = onSelectPreset
+            isLocked = extendedUnlocked,
+            allowZeroDuration = extendedEnabled,
+            onStart = onStart,
+            onDurationSet = onSelectPreset
         )
     }
 }
@@ -278,7 +277,6 @@ private fun TimerScreenBody(
 )
 
 @Composable
-@JvmName("timerSection")
 fun TimerSection(
     title: String,
     subtitle: String,

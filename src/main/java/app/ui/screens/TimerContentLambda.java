@@ -25,32 +25,32 @@ import kotlin.jvm.functions.Function2;
 public final class TimerContentLambda implements Function2 {
    public final int variant;
    public final List presets;
-   public final List timers;
-   public final boolean showBanner;
-   public final Function1 onSelect;
-   public final AdManager consentManager;
+   public final List extendedPresets;
+   public final boolean extendedUnlocked;
+   public final Function1 onSelectPreset;
+   public final AdManager adManager;
    public final Activity activity;
-   public final SettingsViewModel stateHolder;
-   public final AnalyticsManager actions;
+   public final SettingsViewModel appViewModel;
+   public final AnalyticsManager analyticsManager;
    public final PaddingValues contentPadding;
    public final MutableIntState hours;
    public final MutableIntState minutes;
-   public final MutableState dialogState;
+   public final MutableState successDialogState;
 
-   public TimerContentLambda(List presets, List timers, boolean showBanner, Function1 onSelect, AdManager consentManager, Activity activity, SettingsViewModel stateHolder, AnalyticsManager actions, PaddingValues contentPadding, MutableIntState hours, MutableIntState minutes, MutableState dialogState, int variant) {
+   public TimerContentLambda(List presets, List extendedPresets, boolean extendedUnlocked, Function1 onSelectPreset, AdManager adManager, Activity activity, SettingsViewModel appViewModel, AnalyticsManager analyticsManager, PaddingValues contentPadding, MutableIntState hours, MutableIntState minutes, MutableState successDialogState, int variant) {
       this.variant = variant;
       this.presets = presets;
-      this.timers = timers;
-      this.showBanner = showBanner;
-      this.onSelect = onSelect;
-      this.consentManager = consentManager;
+      this.extendedPresets = extendedPresets;
+      this.extendedUnlocked = extendedUnlocked;
+      this.onSelectPreset = onSelectPreset;
+      this.adManager = adManager;
       this.activity = activity;
-      this.stateHolder = stateHolder;
-      this.actions = actions;
+      this.appViewModel = appViewModel;
+      this.analyticsManager = analyticsManager;
       this.contentPadding = contentPadding;
       this.hours = hours;
       this.minutes = minutes;
-      this.dialogState = dialogState;
+      this.successDialogState = successDialogState;
    }
 
    @Override
@@ -108,12 +108,12 @@ public final class TimerContentLambda implements Function2 {
          // The non-short-circuit | runs every changedInstance call, so all four inputs are
          // recorded on each pass. Using || would skip recording the later ones once one has
          // changed.
-         boolean inputsChanged = composer.changedInstance(this.consentManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.stateHolder) | composer.changedInstance(this.actions);
+         boolean inputsChanged = composer.changedInstance(this.adManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.appViewModel) | composer.changedInstance(this.analyticsManager);
          Object watchAdAction = composer.rememberedValue();
          if (inputsChanged || watchAdAction == companion.getEmpty()) {
             // Variant 1 only marks this as the landscape copy. It behaves the same as the portrait
             // one.
-            watchAdAction = new ActivityCallback(this.consentManager, this.activity, this.stateHolder, this.actions, this.dialogState, 1);
+            watchAdAction = new ExtendedTimerAdAction(this.adManager, this.activity, this.appViewModel, this.analyticsManager, this.successDialogState, 1);
             composer.updateRememberedValue(watchAdAction);
          }
 
@@ -121,8 +121,8 @@ public final class TimerContentLambda implements Function2 {
          composer.endReplaceGroup();
          // Read directly at composition time, so the value passed down reflects readiness only as
          // of the latest recomposition.
-         boolean rewardedReady = this.consentManager.isRewardedReady();
-         TimerComponents.LandscapeTimerContent(this.presets, this.timers, this.showBanner, hoursValue, minutesValue, onHoursChange, onMinutesChange, this.onSelect, onWatchAd, rewardedReady, this.contentPadding, composer, 1769526, 0);
+         boolean rewardedReady = this.adManager.isRewardedReady();
+         TimerComponents.LandscapeTimerContent(this.presets, this.extendedPresets, this.extendedUnlocked, hoursValue, minutesValue, onHoursChange, onMinutesChange, this.onSelectPreset, onWatchAd, rewardedReady, this.contentPadding, composer, 1769526, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -162,17 +162,17 @@ public final class TimerContentLambda implements Function2 {
          composer.endReplaceGroup();
          // The ad action is rebuilt whenever one of its inputs changes
          composer.startReplaceGroup(-1224400529);
-         boolean inputsChanged = composer.changedInstance(this.consentManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.stateHolder) | composer.changedInstance(this.actions);
+         boolean inputsChanged = composer.changedInstance(this.adManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.appViewModel) | composer.changedInstance(this.analyticsManager);
          Object watchAdAction = composer.rememberedValue();
          if (inputsChanged || watchAdAction == companion.getEmpty()) {
-            watchAdAction = new ActivityCallback(this.consentManager, this.activity, this.stateHolder, this.actions, this.dialogState, 0);
+            watchAdAction = new ExtendedTimerAdAction(this.adManager, this.activity, this.appViewModel, this.analyticsManager, this.successDialogState, 0);
             composer.updateRememberedValue(watchAdAction);
          }
 
          Function0 onWatchAd = (Function0) watchAdAction;
          composer.endReplaceGroup();
-         boolean rewardedReady = this.consentManager.isRewardedReady();
-         TimerComponents.PortraitTimerContent(this.presets, this.timers, this.showBanner, hoursValue, minutesValue, onHoursChange, onMinutesChange, this.onSelect, onWatchAd, rewardedReady, this.contentPadding, composer, 1769526, 0);
+         boolean rewardedReady = this.adManager.isRewardedReady();
+         TimerComponents.PortraitTimerContent(this.presets, this.extendedPresets, this.extendedUnlocked, hoursValue, minutesValue, onHoursChange, onMinutesChange, this.onSelectPreset, onWatchAd, rewardedReady, this.contentPadding, composer, 1769526, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -49,6 +49,3 @@ object TimerExtendedInfoCardContent {
         }
     }
 }
-
-/** The same content as a composable lambda, the form the Java ComposableLambda holders wrap. */
-val TimerExtendedInfoCardContentLambda: @Composable ColumnScope.() -> Unit = { TimerExtendedInfoCardContent(this) }

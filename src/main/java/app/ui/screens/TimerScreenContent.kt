@@ -17,17 +17,17 @@ import app.util.ToastUtils
 @Composable
 fun TimerScreenContent(
     paddingValues: PaddingValues,
-    timerOptions: List<Any>?,
-    sleepTimerOptions: List<Any>?,
-    showTimerOptions: Boolean,
-    onTimerOptionClick: (Long) -> Unit,
+    presets: List<Any>?,
+    extendedPresets: List<Any>?,
+    extendedUnlocked: Boolean,
+    onSelectPreset: (Long) -> Unit,
     adManager: AdManager,
-    context: Activity?,
-    viewModel: SettingsViewModel,
+    activity: Activity?,
+    appViewModel: SettingsViewModel,
     analyticsManager: AnalyticsManager,
-    selectedTab: MutableIntState,
-    loadingTimerDuration: MutableIntState,
-    showInterstitialAd: MutableState<Boolean>
+    customHours: MutableIntState,
+    customMinutes: MutableIntState,
+    successDialogState: MutableState<Boolean>
 ) {
     // Two layout variants of the timer content receive the same state
     ToastUtils.AdaptiveLayout(
@@ -35,35 +35,35 @@ fun TimerScreenContent(
             // Both layouts get the same MutableIntState and MutableState holders, so a value
             // written from one is what the other reads.
             TimerContent(
-                timerOptions = timerOptions,
-                sleepTimerOptions = sleepTimerOptions,
-                showTimerOptions = showTimerOptions,
-                onTimerOptionClick = onTimerOptionClick,
+                presets = presets,
+                extendedPresets = extendedPresets,
+                extendedUnlocked = extendedUnlocked,
+                onSelectPreset = onSelectPreset,
                 adManager = adManager,
-                context = context,
-                viewModel = viewModel,
+                activity = activity,
+                appViewModel = appViewModel,
                 analyticsManager = analyticsManager,
                 paddingValues = paddingValues,
-                selectedTab = selectedTab,
-                loadingTimerDuration = loadingTimerDuration,
-                showInterstitialAd = showInterstitialAd
+                customHours = customHours,
+                customMinutes = customMinutes,
+                successDialogState = successDialogState
             )
         },
         {
             // Must keep the same argument list as TimerContent above.
             TimerContentWide(
-                timerOptions = timerOptions,
-                sleepTimerOptions = sleepTimerOptions,
-                showTimerOptions = showTimerOptions,
-                onTimerOptionClick = onTimerOptionClick,
+                presets = presets,
+                extendedPresets = extendedPresets,
+                extendedUnlocked = extendedUnlocked,
+                onSelectPreset = onSelectPreset,
                 adManager = adManager,
-                context = context,
-                viewModel = viewModel,
+                activity = activity,
+                appViewModel = appViewModel,
                 analyticsManager = analyticsManager,
                 paddingValues = paddingValues,
-                selectedTab = selectedTab,
-                loadingTimerDuration = loadingTimerDuration,
-                showInterstitialAd = showInterstitialAd
+                customHours = customHours,
+                customMinutes = customMinutes,
+                successDialogState = successDialogState
             )
         }
     )
@@ -72,21 +72,21 @@ fun TimerScreenContent(
 /** TimerContentLambda's portrait variant, run as a composable lambda with its own restart group. */
 @Composable
 private fun TimerContent(
-    timerOptions: List<Any>?, sleepTimerOptions: List<Any>?, showTimerOptions: Boolean, onTimerOptionClick: (Long) -> Unit,
-    adManager: AdManager, context: Activity?, viewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
-    paddingValues: PaddingValues, selectedTab: MutableIntState, loadingTimerDuration: MutableIntState, showInterstitialAd: MutableState<Boolean>
+    presets: List<Any>?, extendedPresets: List<Any>?, extendedUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
+    adManager: AdManager, activity: Activity?, appViewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
+    paddingValues: PaddingValues, customHours: MutableIntState, customMinutes: MutableIntState, successDialogState: MutableState<Boolean>
 ) = (rememberComposableLambda(-1507989104, true, TimerContentLambda(
-    timerOptions, sleepTimerOptions, showTimerOptions, onTimerOptionClick, adManager, context,
-    viewModel, analyticsManager, paddingValues, selectedTab, loadingTimerDuration, showInterstitialAd, 0
+    presets, extendedPresets, extendedUnlocked, onSelectPreset, adManager, activity,
+    appViewModel, analyticsManager, paddingValues, customHours, customMinutes, successDialogState, 0
 )) as @Composable () -> Unit)()
 
 /** TimerContentLambda's landscape variant, the same way. */
 @Composable
 private fun TimerContentWide(
-    timerOptions: List<Any>?, sleepTimerOptions: List<Any>?, showTimerOptions: Boolean, onTimerOptionClick: (Long) -> Unit,
-    adManager: AdManager, context: Activity?, viewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
-    paddingValues: PaddingValues, selectedTab: MutableIntState, loadingTimerDuration: MutableIntState, showInterstitialAd: MutableState<Boolean>
+    presets: List<Any>?, extendedPresets: List<Any>?, extendedUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
+    adManager: AdManager, activity: Activity?, appViewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
+    paddingValues: PaddingValues, customHours: MutableIntState, customMinutes: MutableIntState, successDialogState: MutableState<Boolean>
 ) = (rememberComposableLambda(-734947153, true, TimerContentLambda(
-    timerOptions, sleepTimerOptions, showTimerOptions, onTimerOptionClick, adManager, context,
-    viewModel, analyticsManager, paddingValues, selectedTab, loadingTimerDuration, showInterstitialAd, 1
+    presets, extendedPresets, extendedUnlocked, onSelectPreset, adManager, activity,
+    appViewModel, analyticsManager, paddingValues, customHours, customMinutes, successDialogState, 1
 )) as @Composable () -> Unit)()

@@ -16,6 +16,3 @@ object TimerWatchAdIconContent {
         Icon(Icons.Default.PlayArrow, "Watch Ad", Modifier.size(16.dp))
     }
 }
-
-/** The same content as a composable lambda, the form the Java ComposableLambda holders wrap. */
-val TimerWatchAdIconContentLambda: @Composable RowScope.() -> Unit = { TimerWatchAdIconContent(this) }

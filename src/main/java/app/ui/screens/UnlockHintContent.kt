@@ -43,6 +43,3 @@ object UnlockHintContent {
         }
     }
 }
-
-/** The same content as a composable lambda, the form the Java ComposableLambda holders wrap. */
-val UnlockHintContentLambda: @Composable ColumnScope.() -> Unit = { UnlockHintContent(this) }

@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function0;
  * Both variants behave identically. TimerContentLambda passes 0 from portrait and 1 from
  * landscape.
  */
-public final class ActivityCallback implements Function0 {
+public final class ExtendedTimerAdAction implements Function0 {
    public final int variant;
-   public final AdManager consentManager;
+   public final AdManager adManager;
    public final Activity activity;
-   public final SettingsViewModel uiState;
-   public final AnalyticsManager actionsHandler;
-   public final MutableState state;
+   public final SettingsViewModel viewModel;
+   public final AnalyticsManager analyticsManager;
+   public final MutableState successDialogState;
 
-   public ActivityCallback(AdManager consentManager, Activity activity, SettingsViewModel uiState, AnalyticsManager actionsHandler, MutableState state, int variant) {
+   public ExtendedTimerAdAction(AdManager adManager, Activity activity, SettingsViewModel viewModel, AnalyticsManager analyticsManager, MutableState successDialogState, int variant) {
       this.variant = variant;
-      this.consentManager = consentManager;
+      this.adManager = adManager;
       this.activity = activity;
-      this.uiState = uiState;
-      this.actionsHandler = actionsHandler;
-      this.state = state;
+      this.viewModel = viewModel;
+      this.analyticsManager = analyticsManager;
+      this.successDialogState = successDialogState;
    }
 
    // Shows a rewarded ad only when one is loaded and an activity is available
@@ -38,21 +38,21 @@ public final class ActivityCallback implements Function0 {
       // signal to the caller.
       switch (this.variant) {
          case 0:
-            if (this.consentManager.isRewardedReady()) {
+            if (this.adManager.isRewardedReady()) {
                Activity activity = this.activity;
                if (activity != null) {
                   // Reward handling always uses RewardGrantAction variant 2, whatever this
                   // callback's own variant is.
-                  this.consentManager.showRewarded(activity, new RewardGrantAction(this.uiState, this.actionsHandler, this.state, 2));
+                  this.adManager.showRewarded(activity, new RewardGrantAction(this.viewModel, this.analyticsManager, this.successDialogState, 2));
                }
             }
 
             return Unit.INSTANCE;
          default:
-            if (this.consentManager.isRewardedReady()) {
+            if (this.adManager.isRewardedReady()) {
                Activity activity = this.activity;
                if (activity != null) {
-                  this.consentManager.showRewarded(activity, new RewardGrantAction(this.uiState, this.actionsHandler, this.state, 2));
+                  this.adManager.showRewarded(activity, new RewardGrantAction(this.viewModel, this.analyticsManager, this.successDialogState, 2));
                }
             }
 

@@ -17,7 +17,7 @@ import ui.components.PermissionSurface
 
 /** The timer cancellation dialog: PermissionSurface's timer variant, cancelling on its first action. */
 @Composable
-fun TimerVolumeScreen(onDismiss: () -> Unit, onCancel: () -> Unit) {
+fun TimerCancellationDialog(onDismiss: () -> Unit, onCancel: () -> Unit) {
     Dialog(onDismiss, content = rememberComposableLambda(433429149, true, PermissionSurface(onCancel, onDismiss, 1)) as @Composable () -> Unit)
 }
 
