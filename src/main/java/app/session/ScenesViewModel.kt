@@ -34,7 +34,7 @@ class ScenesViewModel(val settingsViewModel: SettingsViewModel) : ViewModel() {
         presentationJob = viewModelScope.launch { SceneColorCycle(scene, this@ScenesViewModel).cycle(this) }
     }
 
-    // Names the scene grid (PresetGridContent) uses for the running scene
+    // Names the scene grid (SceneGridItems) uses for the running scene
     var sceneJob: Job? by ::presentationJob
     val selectedScene get() = activeScene
     fun selectScene(scene: Scene) = activateScene(scene)

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConfirmAction implements Function0 {
    public final int variant;
-   public final MutableState menuExpanded;
+   public final MutableState dialogShown;
    public final MutableState pendingItem;
-   public final ScenesViewModel repository;
-   public final AnalyticsManager actions;
+   public final ScenesViewModel scenesViewModel;
+   public final AnalyticsManager analyticsManager;
    public final Function0 onDone;
 
-   public ConfirmAction(MutableState menuExpanded, MutableState pendingItem, ScenesViewModel repository, AnalyticsManager actions, Function0 onDone, int variant) {
+   public ConfirmAction(MutableState dialogShown, MutableState pendingItem, ScenesViewModel scenesViewModel, AnalyticsManager analyticsManager, Function0 onDone, int variant) {
       this.variant = variant;
-      this.menuExpanded = menuExpanded;
+      this.dialogShown = dialogShown;
       this.pendingItem = pendingItem;
-      this.repository = repository;
-      this.actions = actions;
+      this.scenesViewModel = scenesViewModel;
+      this.analyticsManager = analyticsManager;
       this.onDone = onDone;
    }
 
@@ -33,13 +33,13 @@ public final class ConfirmAction implements Function0 {
       switch (this.variant) {
          case 0:
             // The menu closes first on every call, even when nothing is pending.
-            this.menuExpanded.setValue(false);
+            this.dialogShown.setValue(false);
             Scene scene = (Scene)this.pendingItem.getValue();
             if (scene != null) {
                // The order is activate, log, then onDone. If activateScene throws, nothing is
                // logged and pendingItem is not cleared.
-               this.repository.activateScene(scene);
-               this.actions.logSceneActivated(scene.id, scene.name);
+               this.scenesViewModel.activateScene(scene);
+               this.analyticsManager.logSceneActivated(scene.id, scene.name);
                this.onDone.invoke();
             }
 
@@ -47,11 +47,11 @@ public final class ConfirmAction implements Function0 {
             this.pendingItem.setValue((Object)null);
             return Unit.INSTANCE;
          default:
-            this.menuExpanded.setValue(false);
+            this.dialogShown.setValue(false);
             Scene pending = (Scene)this.pendingItem.getValue();
             if (pending != null) {
-               this.repository.activateScene(pending);
-               this.actions.logSceneActivated(pending.id, pending.name);
+               this.scenesViewModel.activateScene(pending);
+               this.analyticsManager.logSceneActivated(pending.id, pending.name);
                this.onDone.invoke();
             }
 

@@ -14,12 +14,12 @@ public final class HeaderButtonAction implements Function0 {
     // 0: presets header button, otherwise the settings upgrade button
     public final int variant;
     public final AnalyticsManager $logger;
-    public final MutableState<Boolean> $menuExpanded;
+    public final MutableState<Boolean> $purchaseDialogVisible;
 
-    public HeaderButtonAction(AnalyticsManager analyticsManager, MutableState<Boolean> mutableState, int variant) {
+    public HeaderButtonAction(AnalyticsManager analyticsManager, MutableState<Boolean> purchaseDialogVisible, int variant) {
         this.variant = variant;
         this.$logger = analyticsManager;
-        this.$menuExpanded = mutableState;
+        this.$purchaseDialogVisible = purchaseDialogVisible;
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class HeaderButtonAction implements Function0 {
         // Every nonzero variant takes the settings branch.
         switch (this.variant) {
             case 0:
-                PresetsScreenKt.setToggleValue(this.$menuExpanded, true);
+                PresetsScreenKt.setShowDialog(this.$purchaseDialogVisible, true);
                 this.$logger.logPremiumInterest("presets_header_button");
                 return Unit.INSTANCE;
             default:
-                SettingsComposables.setStateValue(this.$menuExpanded, true);
+                PresetsScreenKt.setShowDialog(this.$purchaseDialogVisible, true);
                 this.$logger.logPremiumInterest("settings_upgrade_button");
                 return Unit.INSTANCE;
         }

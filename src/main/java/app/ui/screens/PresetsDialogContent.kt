@@ -7,29 +7,16 @@ import androidx.compose.runtime.Composable
 // composable lambdas under the names PresetsScreenLambdas wraps. The button labels take no RowScope:
 // a ComposableLambda wrapping another one only passes the arity-2 cast (Composer, changed).
 
-/** Labels of the watch-ad button (PRIMARY) and of the dismiss button (SECONDARY). */
-object PresetsSlotLambda {
-    @JvmField val PRIMARY: @Composable () -> Unit = { Text("Watch ad: 30 min free") }
-    @JvmField val SECONDARY: @Composable () -> Unit = { Text("Not now") }
-}
-
-/** Label of the upgrade button. (A companion field, as an object's own INSTANCE is taken.) */
-class PresetsContentLambda private constructor() {
-    companion object {
-        @JvmField val INSTANCE: @Composable () -> Unit = { Text("Upgrade") }
-    }
-}
-
-/** The dialog text: the trial offer. */
-class PresetsActionLambda private constructor() {
-    companion object {
-        @JvmField val INSTANCE: @Composable () -> Unit = { Text("Watch a short ad to use every premium scene for 30 minutes.") }
-    }
-}
-
-/** The dialog text: the purchase offer. */
-class PresetsLabelLambda private constructor() {
-    companion object {
-        @JvmField val INSTANCE: @Composable () -> Unit = { Text("Or upgrade once to unlock them for good.") }
-    }
+/** The premium-scene dialog's button labels and texts. */
+object PremiumDialogLabels {
+    /** Label of the watch-ad button. */
+    @JvmField val WATCH_AD: @Composable () -> Unit = { Text("Watch ad: 30 min free") }
+    /** Label of the dismiss button. */
+    @JvmField val NOT_NOW: @Composable () -> Unit = { Text("Not now") }
+    /** Label of the upgrade button. */
+    @JvmField val UPGRADE: @Composable () -> Unit = { Text("Upgrade") }
+    /** The dialog text: the trial offer. */
+    @JvmField val TRIAL_OFFER: @Composable () -> Unit = { Text("Watch a short ad to use every premium scene for 30 minutes.") }
+    /** The dialog text: the purchase offer. */
+    @JvmField val PURCHASE_OFFER: @Composable () -> Unit = { Text("Or upgrade once to unlock them for good.") }
 }

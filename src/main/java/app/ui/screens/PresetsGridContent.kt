@@ -53,7 +53,7 @@ fun PresetsGridContent(
         LazyVerticalGrid(
             columns = GridCells.Fixed(columns), verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
-            content = PresetGridContent(
+            content = SceneGridItems(
                 viewModel, viewModel.activeScene.collectAsState(), analyticsManager, onNavigateToHome, rememberUpdatedState(isTrialActive),
                 rememberUpdatedState(purchasesActive), CallbackState(selectedScene, onSelectScene), CallbackState(false, onShowPremiumDialog)
             )

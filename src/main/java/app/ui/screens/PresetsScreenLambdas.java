@@ -11,10 +11,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class PresetsScreenLambdas {
    public static final ComposableLambda presetsBackLambda = ComposableLambdaKt.composableLambdaInstance(-2083816618, false, PresetsBackIconLambda.INSTANCE);
    public static final ComposableLambda premiumLambda = ComposableLambdaKt.composableLambdaInstance(21934314, false, PremiumStarIconLambda.INSTANCE);
-   public static final ComposableLambda primarySlotLambda = ComposableLambdaKt.composableLambdaInstance(-1597852619, false, PresetsSlotLambda.PRIMARY);
-   public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1292440280, false, PresetsContentLambda.INSTANCE);
-   public static final ComposableLambda secondarySlotLambda = ComposableLambdaKt.composableLambdaInstance(-1678552189, false, PresetsSlotLambda.SECONDARY);
+   public static final ComposableLambda watchAdLabel = ComposableLambdaKt.composableLambdaInstance(-1597852619, false, PremiumDialogLabels.WATCH_AD);
+   public static final ComposableLambda upgradeLabel = ComposableLambdaKt.composableLambdaInstance(1292440280, false, PremiumDialogLabels.UPGRADE);
+   public static final ComposableLambda notNowLabel = ComposableLambdaKt.composableLambdaInstance(-1678552189, false, PremiumDialogLabels.NOT_NOW);
    public static final ComposableLambda starLambda = ComposableLambdaKt.composableLambdaInstance(-2110196217, false, StarIconLambda.INSTANCE);
-   public static final ComposableLambda actionLambda = ComposableLambdaKt.composableLambdaInstance(-1864388343, false, PresetsActionLambda.INSTANCE);
-   public static final ComposableLambda labelLambda = ComposableLambdaKt.composableLambdaInstance(315083344, false, PresetsLabelLambda.INSTANCE);
+   public static final ComposableLambda trialOfferText = ComposableLambdaKt.composableLambdaInstance(-1864388343, false, PremiumDialogLabels.TRIAL_OFFER);
+   public static final ComposableLambda purchaseOfferText = ComposableLambdaKt.composableLambdaInstance(315083344, false, PremiumDialogLabels.PURCHASE_OFFER);
 }

@@ -17,23 +17,23 @@ import kotlin.Unit;
 /* The presets screen's top app bar: the title with the trial chip, back, and the upgrade star. */
 public final class PresetsTopAppBarLambda implements Function2 {
     // The trial minutes the title's chip shows.
-    public final long $backgroundColor;
+    public final long $trialMinutes;
     public final State $titleState;
     public final Function0 $onBackClick;
     public final AnalyticsManager $logger;
     public final State $premiumPrices;
-    public final MutableState<Boolean> $menuExpanded;
+    public final MutableState<Boolean> $purchaseDialogVisible;
 
     /**
      * These captured values are passed on unchanged to the app bar slots that use them.
      */
-    public PresetsTopAppBarLambda(long j, State titleState, Function0 onBackClick, AnalyticsManager analyticsManager, State state, MutableState<Boolean> mutableState) {
-        this.$backgroundColor = j;
+    public PresetsTopAppBarLambda(long trialMinutes, State titleState, Function0 onBackClick, AnalyticsManager analyticsManager, State state, MutableState<Boolean> purchaseDialogVisible) {
+        this.$trialMinutes = trialMinutes;
         this.$titleState = titleState;
         this.$onBackClick = onBackClick;
         this.$logger = analyticsManager;
         this.$premiumPrices = state;
-        this.$menuExpanded = mutableState;
+        this.$purchaseDialogVisible = purchaseDialogVisible;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class PresetsTopAppBarLambda implements Function2 {
             // lambda under its key across recompositions, so a changed key gives that slot a new
             // identity. The actions slot is already a ComposableLambda (RowScope): wrapped in another,
             // its 3-argument call would fail the arity cast.
-            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$backgroundColor, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new DialogSlot(this.$onBackClick, 4), composer, 54), (Function3) TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$menuExpanded), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(884046583, true, ScenesHeaderRowKt.ScenesHeaderRowLambda(this.$trialMinutes, this.$titleState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-789543303, true, new DialogSlot(this.$onBackClick, 4), composer, 54), (Function3) TopBarActionContentKt.TopBarActionContentLambda(this.$logger, this.$premiumPrices, this.$purchaseDialogVisible), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -20,7 +20,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -128,9 +127,9 @@ fun SettingsScreen(
 
     // Listen for purchase completion
     LaunchedEffect(purchaseResult) {
-        // The effect reruns whenever purchaseResult changes. UiStateObserver opens the dialog that
+        // The effect reruns whenever purchaseResult changes. SettingsPurchaseResultEffect opens the dialog that
         // fits it: success, an error, or none for a cancel.
-        (UiStateObserver(
+        (SettingsPurchaseResultEffect(
             purchaseManager, mutableStateOf(purchaseResult), CallbackState(showPremiumDialog) { showPremiumDialog = it },
             CallbackState(showSuccessDialog) { showSuccessDialog = it }, CallbackState(errorMessage) { errorMessage = it },
             CallbackState(showErrorDialog) { showErrorDialog = it }, null
@@ -195,7 +194,7 @@ fun SettingsScreen(
             onDismiss = { showAdFreeDialog = false },
             // Closes this dialog and shows the ad; its reward is one ad-free hour (RewardGrantAction
             // kind 1), which then opens the success dialog.
-            onWatchAd = ActivityActionHandler(
+            onWatchAd = OfferDialogAdAction(
                 activity, CallbackState(showAdFreeDialog) { showAdFreeDialog = it }, adManager, viewModel, analyticsManager,
                 CallbackState(showAdSuccessDialog) { showAdSuccessDialog = it }, 1
             ) as () -> Unit,
@@ -236,11 +235,6 @@ fun SettingsScreen(
             errorMessage = errorMessage
         )
     }
-}
-
-// The setter of SettingsScreen's `by remember` flags under the name the decompiled actions call.
-fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
 }
 
 /** The settings kind of AppBarLambda: the title row with the ad-free chip, and back. */

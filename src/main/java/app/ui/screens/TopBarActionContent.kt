@@ -9,12 +9,12 @@ import androidx.compose.runtime.remember
 import app.analytics.AnalyticsManager
 
 @Composable
-private fun RowScope.TopBarActionContent(viewModel: AnalyticsManager, showNavIcon: State<Boolean>, dialogVisible: MutableState<Boolean>) {
+private fun RowScope.TopBarActionContent(analyticsManager: AnalyticsManager, showNavIcon: State<Boolean>, dialogVisible: MutableState<Boolean>) {
     // The button shows only while the nav icon is hidden.
     if (!showNavIcon.value) {
-        // Handler is remembered per viewModel, so recomposition reuses it.
+        // Handler is remembered per analyticsManager, so recomposition reuses it.
         IconButton(
-            onClick = remember(viewModel) { HeaderButtonAction(viewModel, dialogVisible, 0) as () -> Unit },
+            onClick = remember(analyticsManager) { HeaderButtonAction(analyticsManager, dialogVisible, 0) as () -> Unit },
             content = PresetsScreenLambdas.premiumLambda as @Composable () -> Unit
         )
     }
@@ -22,7 +22,7 @@ private fun RowScope.TopBarActionContent(viewModel: AnalyticsManager, showNavIco
 
 /** The button as a composable lambda, the form PresetsTopAppBarLambda hands to the top bar's actions slot. */
 fun TopBarActionContentLambda(
-    viewModel: AnalyticsManager,
+    analyticsManager: AnalyticsManager,
     showNavIcon: State<Boolean>,
     dialogVisible: MutableState<Boolean>
-): @Composable RowScope.() -> Unit = { TopBarActionContent(viewModel, showNavIcon, dialogVisible) }
+): @Composable RowScope.() -> Unit = { TopBarActionContent(analyticsManager, showNavIcon, dialogVisible) }

@@ -13,10 +13,10 @@ import ui.components.IndexToItemFunction
 /**
  * Adds favourites first, then recents, as two separate item blocks in one grid.
  */
-class PresetGridContent(
-    private val uiState: ScenesViewModel,
+class SceneGridItems(
+    private val scenesViewModel: ScenesViewModel,
     private val selectedPresetState: State<Scene?>,
-    private val viewModel: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     private val onPresetApplied: () -> Unit,
     private val favoritesState: State<Boolean>,
     private val recentsState: State<Boolean>,
@@ -25,17 +25,17 @@ class PresetGridContent(
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(scope: LazyGridScope) {
         // Each list is read once per invoke; an empty list adds no items.
-        val favoritesSet = uiState.favorites
+        val favoritesSet = scenesViewModel.favorites
         scope.items(favoritesSet.size, null, null, IndexToItemFunction(favoritesSet)) { index ->
             val scene = favoritesSet[index]
             // Matched by id, so a null selection marks no card.
             val isSelected = scene.id == selectedPresetState.value?.id
-            val onSelect = remember(scene, selectedPresetState, uiState, viewModel, onPresetApplied) {
-                DeferredComputation(scene, uiState, viewModel, onPresetApplied, selectedPresetState, 1)
+            val onSelect = remember(scene, selectedPresetState, scenesViewModel, analyticsManager, onPresetApplied) {
+                DeferredComputation(scene, scenesViewModel, analyticsManager, onPresetApplied, selectedPresetState, 1)
             }
             app.ui.screens.SceneCard(scene = scene, isSelected = isSelected, isLocked = false, isUnlocked = true, onClick = { onSelect() })
         }
-        val recentsSet = uiState.recents
+        val recentsSet = scenesViewModel.recents
         scope.items(recentsSet.size, null, null, IndexToItemFunction(recentsSet)) { index ->
             val scene = recentsSet[index]
             // One unlock flag for every recent card. Locked cards still render, but clicks open
@@ -46,7 +46,7 @@ class PresetGridContent(
                 isSelected = scene.id == selectedPresetState.value?.id,
                 isLocked = true,
                 isUnlocked = isUnlocked,
-                onClick = remember(isUnlocked, scene, selectedPresetState, uiState, viewModel, onPresetApplied) {
+                onClick = remember(isUnlocked, scene, selectedPresetState, scenesViewModel, analyticsManager, onPresetApplied) {
                     {
                         // When unlocked, clicking the selected scene cancels its job and clears
                         // the selection. Any other scene is selected, logged and passed to
@@ -54,13 +54,13 @@ class PresetGridContent(
                         when (isUnlocked) {
                             true -> {
                                 if (scene.id == selectedPresetState.value?.id) {
-                                    val job = uiState.sceneJob
+                                    val job = scenesViewModel.sceneJob
                                     job?.cancel()
-                                    uiState.sceneJob = null
-                                    uiState.selectedScene.value = null
+                                    scenesViewModel.sceneJob = null
+                                    scenesViewModel.selectedScene.value = null
                                 } else {
-                                    uiState.selectScene(scene)
-                                    viewModel.logSceneActivated(scene.id, scene.name)
+                                    scenesViewModel.selectScene(scene)
+                                    analyticsManager.logSceneActivated(scene.id, scene.name)
                                     onPresetApplied()
                                 }
                             }
@@ -68,7 +68,7 @@ class PresetGridContent(
                             // so it is available once the dialog is shown.
                             false -> {
                                 pendingPresetState.value = scene
-                                setToggleState(dialogVisibleState, true)
+                                setShowDialog(dialogVisibleState, true)
                             }
                         }
                     }

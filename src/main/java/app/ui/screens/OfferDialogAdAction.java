@@ -12,24 +12,24 @@ import ads.AdManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ActivityActionHandler implements Function0 {
+public final class OfferDialogAdAction implements Function0 {
     // 0: any activity; otherwise the activity is expected to be MainActivity
     public final int variant;
     public final Activity $activity;
-    public final MutableState<Boolean> $menuExpanded;
+    public final MutableState<Boolean> $offerDialogVisible;
     public final AdManager $rewardedAdManager;
     public final SettingsViewModel $viewModel;
     public final AnalyticsManager $logger;
-    public final MutableState<Boolean> $premiumState;
+    public final MutableState<Boolean> $rewardDialogVisible;
 
-    public ActivityActionHandler(Activity activity, MutableState<Boolean> mutableState, AdManager adManager, SettingsViewModel settingsViewModel, AnalyticsManager analyticsManager, MutableState<Boolean> mutableState2, int variant) {
+    public OfferDialogAdAction(Activity activity, MutableState<Boolean> offerDialogVisible, AdManager adManager, SettingsViewModel settingsViewModel, AnalyticsManager analyticsManager, MutableState<Boolean> rewardDialogVisible, int variant) {
         this.variant = variant;
         this.$activity = activity;
-        this.$menuExpanded = mutableState;
+        this.$offerDialogVisible = offerDialogVisible;
         this.$rewardedAdManager = adManager;
         this.$viewModel = settingsViewModel;
         this.$logger = analyticsManager;
-        this.$premiumState = mutableState2;
+        this.$rewardDialogVisible = rewardDialogVisible;
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class ActivityActionHandler implements Function0 {
             case 0: {
                 // Both branches close the menu first, so it closes even when no activity is
                 // available and no ad is shown.
-                this.$menuExpanded.setValue(Boolean.FALSE);
+                this.$offerDialogVisible.setValue(Boolean.FALSE);
                 Activity activity = this.$activity;
                 // A null activity skips the ad, and then no reward is granted.
                 if (activity != null) {
-                    RewardGrantAction onReward = new RewardGrantAction(this.$viewModel, this.$logger, this.$premiumState, 0);
+                    RewardGrantAction onReward = new RewardGrantAction(this.$viewModel, this.$logger, this.$rewardDialogVisible, 0);
                     this.$rewardedAdManager.showRewarded(activity, onReward);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                this.$menuExpanded.setValue(Boolean.FALSE);
+                this.$offerDialogVisible.setValue(Boolean.FALSE);
                 // The cast throws for any non-null activity that is not MainActivity. A null
                 // activity passes the cast and is caught by the check below.
                 MainActivity activity = (MainActivity) this.$activity;
                 if (activity != null) {
                     // The variant passed on is 1 here and 0 in the branch above.
-                    RewardGrantAction onReward = new RewardGrantAction(this.$viewModel, this.$logger, this.$premiumState, 1);
+                    RewardGrantAction onReward = new RewardGrantAction(this.$viewModel, this.$logger, this.$rewardDialogVisible, 1);
                     this.$rewardedAdManager.showRewarded(activity, onReward);
                 }
                 return Unit.INSTANCE;

@@ -16,23 +16,23 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that reruns PresetsScreen with the arguments captured on the first call.
  */
-public final class SettingsContentLambda implements Function2 {
-   public final ScenesViewModel repository;
-   public final SettingsViewModel stateHolder;
-   public final PurchaseManager viewModel;
-   public final AdManager consentManager;
-   public final AnalyticsManager actions;
-   public final Function0 onBack;
+public final class PresetsRecomposeLambda implements Function2 {
+   public final ScenesViewModel scenesViewModel;
+   public final SettingsViewModel appViewModel;
+   public final PurchaseManager purchaseManager;
+   public final AdManager adManager;
+   public final AnalyticsManager analyticsManager;
+   public final Function0 onNavigateToHome;
    public final Modifier.Companion modifier;
    public final int changed;
 
-   public SettingsContentLambda(ScenesViewModel repository, SettingsViewModel stateHolder, PurchaseManager viewModel, AdManager consentManager, AnalyticsManager actions, Function0 onBack, Modifier.Companion modifier, int changed) {
-      this.repository = repository;
-      this.stateHolder = stateHolder;
-      this.viewModel = viewModel;
-      this.consentManager = consentManager;
-      this.actions = actions;
-      this.onBack = onBack;
+   public PresetsRecomposeLambda(ScenesViewModel scenesViewModel, SettingsViewModel appViewModel, PurchaseManager purchaseManager, AdManager adManager, AnalyticsManager analyticsManager, Function0 onNavigateToHome, Modifier.Companion modifier, int changed) {
+      this.scenesViewModel = scenesViewModel;
+      this.appViewModel = appViewModel;
+      this.purchaseManager = purchaseManager;
+      this.adManager = adManager;
+      this.analyticsManager = analyticsManager;
+      this.onNavigateToHome = onNavigateToHome;
       this.modifier = modifier;
       this.changed = changed;
    }
@@ -47,6 +47,6 @@ public final class SettingsContentLambda implements Function2 {
 
    public final void invoke(Composer composer, int changedFlags) {
       // Adding bit 0 to the saved flags forces the rerun instead of letting it skip.
-      PresetsScreenKt.PresetsScreen(this.repository, this.stateHolder, this.viewModel, this.consentManager, this.actions, this.onBack, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+      PresetsScreenKt.PresetsScreen(this.scenesViewModel, this.appViewModel, this.purchaseManager, this.adManager, this.analyticsManager, this.onNavigateToHome, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
    }
 }

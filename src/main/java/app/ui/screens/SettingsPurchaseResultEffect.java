@@ -18,39 +18,39 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
 /**
- * Maps the current purchase result onto the dialog, loading and error states. Each run reads
- * uiState only once.
+ * Maps the current purchase result onto the dialog, success and error states. Each run reads
+ * resultState only once.
  */
-public final class UiStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PurchaseManager viewModel;
-    public final State uiState;
-    public final MutableState dialogVisible;
-    public final MutableState isLoading;
+public final class SettingsPurchaseResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PurchaseManager purchaseManager;
+    public final State resultState;
+    public final MutableState purchaseDialogVisible;
+    public final MutableState successDialogVisible;
     public final MutableState errorMessage;
     public final MutableState showError;
 
-    public UiStateObserver(PurchaseManager purchaseManager, State state, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public SettingsPurchaseResultEffect(PurchaseManager purchaseManager, State resultState, MutableState purchaseDialogVisible, MutableState successDialogVisible, MutableState errorMessage, MutableState showError, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = purchaseManager;
-        this.uiState = state;
-        this.dialogVisible = mutableState;
-        this.isLoading = mutableState2;
-        this.errorMessage = mutableState3;
-        this.showError = mutableState4;
+        this.purchaseManager = purchaseManager;
+        this.resultState = resultState;
+        this.purchaseDialogVisible = purchaseDialogVisible;
+        this.successDialogVisible = successDialogVisible;
+        this.errorMessage = errorMessage;
+        this.showError = showError;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UiStateObserver(this.viewModel, this.uiState, this.dialogVisible, this.isLoading, this.errorMessage, this.showError, continuation);
+        return new SettingsPurchaseResultEffect(this.purchaseManager, this.resultState, this.purchaseDialogVisible, this.successDialogVisible, this.errorMessage, this.showError, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy. The body never suspends, so the result is always
         // the same value.
-        UiStateObserver uiStateObserver = (UiStateObserver) create((CoroutineScope) obj, (Continuation) obj2);
+        SettingsPurchaseResultEffect effect = (SettingsPurchaseResultEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        uiStateObserver.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
@@ -60,23 +60,23 @@ public final class UiStateObserver extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // A null result leaves every state untouched. Any non-null result of an unlisted type
         // throws.
-        PurchaseResult purchaseResult = (PurchaseResult) this.uiState.getValue();
+        PurchaseResult purchaseResult = (PurchaseResult) this.resultState.getValue();
         if (purchaseResult instanceof PurchaseSuccess) {
-            SettingsComposables.setStateValue(this.dialogVisible, false);
-            // Success hides the dialog and turns loading on before the purchase state is reset.
-            this.isLoading.setValue(Boolean.TRUE);
-            this.viewModel.resetPurchaseState();
+            PresetsScreenKt.setShowDialog(this.purchaseDialogVisible, false);
+            // Success hides the dialog and opens the success dialog before the purchase state is reset.
+            this.successDialogVisible.setValue(Boolean.TRUE);
+            this.purchaseManager.resetPurchaseState();
         } else if (purchaseResult instanceof ErrorResult) {
             String message = ((ErrorResult) purchaseResult).message;
-            // Only the error branch skips resetPurchaseState, so the error result stays in uiState
+            // Only the error branch skips resetPurchaseState, so the error result stays in resultState
             // after this run.
             this.errorMessage.setValue(message);
             this.showError.setValue(Boolean.TRUE);
         } else if (purchaseResult instanceof PurchaseCancelled) {
-            this.viewModel.resetPurchaseState();
+            this.purchaseManager.resetPurchaseState();
         } else if (purchaseResult instanceof PremiumAlreadyOwned) {
-            SettingsComposables.setStateValue(this.dialogVisible, false);
-            this.viewModel.resetPurchaseState();
+            PresetsScreenKt.setShowDialog(this.purchaseDialogVisible, false);
+            this.purchaseManager.resetPurchaseState();
         } else if (purchaseResult != null) {
             throw new NoWhenBranchMatchedException();
         }

@@ -1,5 +1,3 @@
-@file:JvmName("PresetsScreenKt")
-
 package app.ui.screens
 
 import android.app.Activity
@@ -142,7 +140,7 @@ fun PresetsScreen(
                     showPremiumDialog = showPremiumDialog,
                     selectedScene = selectedScene,
                     onDismiss = { showPremiumDialog = false },
-                    onSuccess = { selectedScene = null }
+                    onClearScene = { selectedScene = null }
                 )
             },
             confirmButton = { 
@@ -198,8 +196,8 @@ fun PresetsScreen(
                     viewModel = viewModel,
                     analyticsManager = analyticsManager,
                     onNavigateToHome = onNavigateToHome,
-                    onDismiss = { showTrialDialog = it },
-                    onSuccess = { selectedScene = it }
+                    onShowDialog = { showTrialDialog = it },
+                    onSelectScene = { selectedScene = it }
                 )
             }
         )
@@ -208,14 +206,14 @@ fun PresetsScreen(
     if (showSuccessDialog) {
         PremiumDialogs.SuccessDialog(
             onDismiss = { 
-                RewardDialogHandler(
+                SuccessDialogHandler(
                     showDialog = showSuccessDialog,
                     selectedScene = selectedScene,
                     viewModel = viewModel,
                     analyticsManager = analyticsManager,
                     onNavigateToHome = onNavigateToHome,
-                    onDismiss = { showSuccessDialog = it },
-                    onSuccess = { selectedScene = it }
+                    onShowDialog = { showSuccessDialog = it },
+                    onSelectScene = { selectedScene = it }
                 )
             }
         )
@@ -238,19 +236,15 @@ fun PresetsScreen(
     }
 }
 
-// The setters of PresetsScreen's `by remember` flags under the names the decompiled actions call.
-fun setToggleValue(state: MutableState<Boolean>, value: Boolean) {
+/** Opens or closes a screen's dialog: the setter the Java actions call for a dialog's `by remember` flag. */
+fun setShowDialog(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-fun setShowDialog(state: MutableState<Boolean>, value: Boolean) = setToggleValue(state, value)
+// The pieces PresetsScreen names, each handing the screen's values and callbacks to the Java class
+// that does the job (a callback takes the place of a state where the class writes one).
 
-fun setToggleState(state: MutableState<Boolean>, value: Boolean) = setToggleValue(state, value)
-
-// The pieces PresetsScreen names, each handing the screen's values and callbacks to the decompiled
-// class that does the job (a callback stands in where the class writes a state).
-
-/** Applies a purchase result through ScreenStateEffect. */
+/** Applies a purchase result through PresetsPurchaseResultEffect. */
 private suspend fun CoroutineScope.PurchaseResultHandler(
     purchaseManager: PurchaseManager,
     purchaseResult: PurchaseResult?,
@@ -258,7 +252,7 @@ private suspend fun CoroutineScope.PurchaseResultHandler(
     onShowSuccessDialog: (Boolean) -> Unit,
     onSetErrorMessage: (String) -> Unit,
     onShowErrorDialog: (Boolean) -> Unit
-) = (ScreenStateEffect(
+) = (PresetsPurchaseResultEffect(
     purchaseManager, mutableStateOf(purchaseResult), CallbackState(false, onShowPurchaseDialog),
     CallbackState(false, onShowSuccessDialog), CallbackState("", onSetErrorMessage), CallbackState(false, onShowErrorDialog), null
 ) as suspend CoroutineScope.() -> Unit)(this)
@@ -278,8 +272,8 @@ private fun PresetsTopAppBar(
 ) as @Composable () -> Unit)()
 
 /** Closing the premium dialog from outside: DialogDismissAction's first kind. */
-private fun PremiumDialogHandler(showPremiumDialog: Boolean, selectedScene: Scene?, onDismiss: () -> Unit, onSuccess: () -> Unit) {
-    DialogDismissAction(CallbackState(showPremiumDialog) { onDismiss() }, CallbackState(selectedScene) { onSuccess() }, 0).invoke()
+private fun PremiumDialogHandler(showPremiumDialog: Boolean, selectedScene: Scene?, onDismiss: () -> Unit, onClearScene: () -> Unit) {
+    DialogDismissAction(CallbackState(showPremiumDialog) { onDismiss() }, CallbackState(selectedScene) { onClearScene() }, 0).invoke()
 }
 
 /** The premium-scene dialog's buttons: watch an ad for the 30-minute trial, or upgrade. */
@@ -295,22 +289,22 @@ private fun PremiumDialogConfirmButtons(
 ) {
     Column(horizontalAlignment = Alignment.End) {
         Button(
-            onClick = ActivityActionHandler(
+            onClick = OfferDialogAdAction(
                 activity, CallbackState(true, onShowPremiumDialog), adManager, appViewModel, analyticsManager, CallbackState(false, onShowTrialDialog), 0
             ) as () -> Unit
-        ) { (PresetsScreenLambdas.primarySlotLambda as @Composable () -> Unit)() }
+        ) { (PresetsScreenLambdas.watchAdLabel as @Composable () -> Unit)() }
         TextButton(
             onClick = {
                 onShowPremiumDialog(false)
                 onShowPurchaseDialog(true)
             }
-        ) { (PresetsScreenLambdas.contentLambda as @Composable () -> Unit)() }
+        ) { (PresetsScreenLambdas.upgradeLabel as @Composable () -> Unit)() }
     }
 }
 
 @Composable
 private fun PremiumDialogDismissButton(onDismiss: () -> Unit) =
-    TextButton(onClick = onDismiss) { (PresetsScreenLambdas.secondarySlotLambda as @Composable () -> Unit)() }
+    TextButton(onClick = onDismiss) { (PresetsScreenLambdas.notNowLabel as @Composable () -> Unit)() }
 
 @Composable
 private fun PremiumDialogIcon() = (PresetsScreenLambdas.starLambda as @Composable () -> Unit)()
@@ -320,8 +314,8 @@ private fun PremiumDialogTitle(selectedScene: Scene?) = Text("Unlock ${selectedS
 
 @Composable
 private fun PremiumDialogText() = Column {
-    (PresetsScreenLambdas.actionLambda as @Composable () -> Unit)()
-    (PresetsScreenLambdas.labelLambda as @Composable () -> Unit)()
+    (PresetsScreenLambdas.trialOfferText as @Composable () -> Unit)()
+    (PresetsScreenLambdas.purchaseOfferText as @Composable () -> Unit)()
 }
 
 /** OK on the trial reward: ConfirmAction starts the scene that opened the premium dialog. */
@@ -331,23 +325,23 @@ private fun RewardedAdDialogHandler(
     viewModel: ScenesViewModel,
     analyticsManager: AnalyticsManager,
     onNavigateToHome: () -> Unit,
-    onDismiss: (Boolean) -> Unit,
-    onSuccess: (Scene?) -> Unit
+    onShowDialog: (Boolean) -> Unit,
+    onSelectScene: (Scene?) -> Unit
 ) {
-    ConfirmAction(CallbackState(showDialog, onDismiss), CallbackState(selectedScene, onSuccess), viewModel, analyticsManager, onNavigateToHome, 0).invoke()
+    ConfirmAction(CallbackState(showDialog, onShowDialog), CallbackState(selectedScene, onSelectScene), viewModel, analyticsManager, onNavigateToHome, 0).invoke()
 }
 
 /** Continue after a purchase: ConfirmAction's other kind, the same steps. */
-private fun RewardDialogHandler(
+private fun SuccessDialogHandler(
     showDialog: Boolean,
     selectedScene: Scene?,
     viewModel: ScenesViewModel,
     analyticsManager: AnalyticsManager,
     onNavigateToHome: () -> Unit,
-    onDismiss: (Boolean) -> Unit,
-    onSuccess: (Scene?) -> Unit
+    onShowDialog: (Boolean) -> Unit,
+    onSelectScene: (Scene?) -> Unit
 ) {
-    ConfirmAction(CallbackState(showDialog, onDismiss), CallbackState(selectedScene, onSuccess), viewModel, analyticsManager, onNavigateToHome, 1).invoke()
+    ConfirmAction(CallbackState(showDialog, onShowDialog), CallbackState(selectedScene, onSelectScene), viewModel, analyticsManager, onNavigateToHome, 1).invoke()
 }
 
 @Composable
