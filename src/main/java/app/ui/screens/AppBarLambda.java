@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 builds the settings top bar and any other kind builds the timer top bar. Both take their
- * title from containerColor and state and get onNavigateBack.
+ * title from minutesLeft and state and get onNavigateBack.
  */
 public final class AppBarLambda implements Function2 {
     public final int kind;
-    public final long containerColor;
+    public final long minutesLeft;
     public final State state;
     public final Function0 onNavigateBack;
 
-    public AppBarLambda(long containerColor, State state, Function0 onNavigateBack, int i) {
-        this.kind = i;
-        this.containerColor = containerColor;
+    public AppBarLambda(long minutesLeft, State state, Function0 onNavigateBack, int kind) {
+        this.kind = kind;
+        this.minutesLeft = minutesLeft;
         this.state = state;
         this.onNavigateBack = onNavigateBack;
     }
@@ -43,7 +43,7 @@ public final class AppBarLambda implements Function2 {
                     // Keys passed to rememberComposableLambda must stay distinct per call site and
                     // unchanged across recompositions, or the remembered lambdas lose their
                     // identity.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, SettingsTitleRowKt.SettingsTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new DialogSlot(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(-420774125, true, SettingsTitleRowKt.SettingsTitleRowLambda(this.minutesLeft, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1381361745, true, new DialogSlot(this.onNavigateBack, 5), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         // traceEventEnd runs only when tracing is active, matching the guarded
                         // traceEventStart above.
@@ -64,7 +64,7 @@ public final class AppBarLambda implements Function2 {
                     }
                     // Same layout as the settings bar, but it uses its own lambda keys and variant
                     // 7 of the button content instead of 5.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(179386879, true, TimerTitleRowKt.TimerTitleRowLambda(this.containerColor, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new DialogSlot(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(179386879, true, TimerTitleRowKt.TimerTitleRowLambda(this.minutesLeft, this.state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1171023231, true, new DialogSlot(this.onNavigateBack, 7), composer, 54), null, 0.0f, null, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenRecomposeLambda implements Function2 {
     public final int kind;
     public final SettingsViewModel settings;
-    public final AnalyticsManager config;
+    public final AnalyticsManager analyticsManager;
     public final AdManager adManager;
     public final Object model;
     public final Function0 action;
@@ -35,10 +35,10 @@ public final class ScreenRecomposeLambda implements Function2 {
      * Kind 0: model must be a PurchaseManager and callback a Function0, because invoke casts them
      * back to those types.
      */
-    public ScreenRecomposeLambda(SettingsViewModel settings, AnalyticsManager config, AdManager adManager, PurchaseManager purchaseManager, Function0 action, Function0 callback, int changed) {
+    public ScreenRecomposeLambda(SettingsViewModel settings, AnalyticsManager analyticsManager, AdManager adManager, PurchaseManager purchaseManager, Function0 action, Function0 callback, int changed) {
         this.kind = 0;
         this.settings = settings;
-        this.config = config;
+        this.analyticsManager = analyticsManager;
         this.adManager = adManager;
         this.model = purchaseManager;
         this.action = action;
@@ -58,7 +58,7 @@ public final class ScreenRecomposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 makes the restarted call run its body instead of being skipped.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SettingsComposables.SettingsScreen(this.settings, this.adManager, this.config, (PurchaseManager) this.model, this.action, (Function0) this.callback, composer, updateChangedFlags);
+                SettingsComposables.SettingsScreen(this.settings, this.adManager, this.analyticsManager, (PurchaseManager) this.model, this.action, (Function0) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -76,7 +76,7 @@ public final class ScreenRecomposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenComposables.MainScreen((MainActivity) this.model, this.settings, this.config, this.adManager, (Function1) this.callback, this.action, composer, updateChangedFlags);
+                MainScreenComposables.MainScreen((MainActivity) this.model, this.settings, this.analyticsManager, this.adManager, (Function1) this.callback, this.action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -85,11 +85,11 @@ public final class ScreenRecomposeLambda implements Function2 {
     /**
      * Kind 1: model must be the MainActivity and callback a Function1 for the MainScreen restart.
      */
-    public ScreenRecomposeLambda(MainActivity state, SettingsViewModel settings, AnalyticsManager config, AdManager adManager, Function1 callback, Function0 action, int changed) {
+    public ScreenRecomposeLambda(MainActivity activity, SettingsViewModel settings, AnalyticsManager analyticsManager, AdManager adManager, Function1 callback, Function0 action, int changed) {
         this.kind = 1;
-        this.model = state;
+        this.model = activity;
         this.settings = settings;
-        this.config = config;
+        this.analyticsManager = analyticsManager;
         this.adManager = adManager;
         this.callback = callback;
         this.action = action;
@@ -105,7 +105,7 @@ public final class ScreenRecomposeLambda implements Function2 {
     public ScreenRecomposeLambda(SettingsViewModel settingsViewModel, TimerViewModel timerViewModel, int i, int i2) {
         this.kind = 2;
         this.settings = null;
-        this.config = null;
+        this.analyticsManager = null;
         this.adManager = null;
         this.action = null;
         this.callback = null;

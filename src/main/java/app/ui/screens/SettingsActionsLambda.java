@@ -67,12 +67,12 @@ public final class SettingsActionsLambda implements Function2 {
                         objRememberedValue = new OpenSettingsAction(context, 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    Function0 composeAction = (Function0) objRememberedValue;
+                    Function0 onClick = (Function0) objRememberedValue;
                     composer.endReplaceGroup();
                     // The button is enabled only while the flag is false, but the label below
                     // still receives the original flag.
                     boolean z = !this.enabled;
-                    ButtonKt.Button(composeAction, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, new SettingsSwitchLabelLambda(this.enabled), composer, 54), composer, 805306368, 506);
+                    ButtonKt.Button(onClick, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, new GrantButtonLabel(this.enabled), composer, 54), composer, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -96,12 +96,11 @@ public final class SettingsActionsLambda implements Function2 {
                         objRememberedValue2 = (Function1) checked -> { settingsViewModel.setKeepScreenOn((Boolean) checked); return Unit.INSTANCE; };
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    Function1 kFunction = (Function1) objRememberedValue2;
+                    Function1 onCheckedChange = (Function1) objRememberedValue2;
                     composer.endReplaceGroup();
-                    Function1 composeLambda1 = (Function1) kFunction;
                     // The switch shows the flag captured at construction. Toggling passes the new
                     // value to the remembered function and does not change this instance.
-                    SwitchKt.Switch(this.enabled, composeLambda1, null, null, false, null, null, composer, 0, 124);
+                    SwitchKt.Switch(this.enabled, onCheckedChange, null, null, false, null, null, composer, 0, 124);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -50,22 +50,22 @@ import com.smarttoolsdev.screenlightlamp.ui.theme.AppColors
  */
 public class SettingsScreenContent(
     private val scrollState: ScrollState,
-    private val expanded: Boolean,
-    private val prefs: ConsentManager,
+    private val canWriteSettings: Boolean,
+    private val consentManager: ConsentManager,
     private val adFreeState: State<Boolean>,
-    private val adLoader: AnalyticsManager,
-    private val adLoading: State<ProductInfo?>,
-    private val adVisible: MutableState<Boolean>,
+    private val analyticsManager: AnalyticsManager,
+    private val productInfo: State<ProductInfo?>,
+    private val showPremiumDialog: MutableState<Boolean>,
     private val activity: MainActivity?,
-    private val viewModel: PurchaseManager,
+    private val purchaseManager: PurchaseManager,
     private val purchaseState: State<Boolean>,
-    private val adController: AdManager,
-    private val removeAdsDialog: MutableState<Boolean>,
+    private val adManager: AdManager,
+    private val showAdFreeDialog: MutableState<Boolean>,
     private val context: Context,
-    private val darkMode: Boolean,
-    private val timerState: SettingsViewModel,
-    private val onBack: () -> Unit,
-    offset: Long,
+    private val keepAwake: Boolean,
+    private val settingsViewModel: SettingsViewModel,
+    private val onShowTutorial: () -> Unit,
+    tempAdFreeMinutesLeft: Long,
 ) {
     /**
      * Declared as an operator so the instance can be called directly with the padding values from
@@ -95,25 +95,25 @@ public class SettingsScreenContent(
             // triggers recomposition and swaps them.
             if (!adFreeState.value) {
                 val fillMaxWidth = Modifier.Companion.fillMaxWidth()
-                val dimGradientDrawable = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
-                Card(fillMaxWidth, colors = dimGradientDrawable) {
+                val upsellCardColors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
+                Card(fillMaxWidth, colors = upsellCardColors) {
                     // These locals read the class properties through the outer receiver and pass
                     // them on unchanged.
-                    val adLoader = this@SettingsScreenContent.adLoader
-                    val adLoading = this@SettingsScreenContent.adLoading
-                    val adVisible = this@SettingsScreenContent.adVisible
-                    SettingsPremiumCardContent(adLoader, adLoading, adVisible)
+                    val analyticsManager = this@SettingsScreenContent.analyticsManager
+                    val productInfo = this@SettingsScreenContent.productInfo
+                    val showPremiumDialog = this@SettingsScreenContent.showPremiumDialog
+                    SettingsPremiumCardContent(analyticsManager, productInfo, showPremiumDialog)
                 }
             } else {
                 val fillMaxWidth = Modifier.Companion.fillMaxWidth()
                 // The accent is tinted to 10% opacity so the card reads as a highlight rather than
                 // a solid block.
-                val dimColor = AppColors.premiumAccent.copy(alpha = 0.1f)
-                val dimGradientColors = CardDefaults.cardColors(containerColor = dimColor)
-                Card(fillMaxWidth, colors = dimGradientColors) {
-                    val context = this@SettingsScreenContent.activity
-                    val viewModel = this@SettingsScreenContent.viewModel
-                    PremiumActiveCardContent(context, viewModel)
+                val activeCardColor = AppColors.premiumAccent.copy(alpha = 0.1f)
+                val activeCardColors = CardDefaults.cardColors(containerColor = activeCardColor)
+                Card(fillMaxWidth, colors = activeCardColors) {
+                    val activity = this@SettingsScreenContent.activity
+                    val purchaseManager = this@SettingsScreenContent.purchaseManager
+                    PremiumActiveCardContent(activity, purchaseManager)
                 }
             }
 
@@ -122,12 +122,12 @@ public class SettingsScreenContent(
             // either hides it.
             if (!adFreeState.value && !purchaseState.value) {
                 androidx.compose.material3.Card(modifier = Modifier.Companion.fillMaxWidth()) {
-                    val useCryptoLocalStorage = Modifier.Companion.fillMaxWidth().padding(20.dp)
-                    val widthProbe = Arrangement.SpaceBetween
-                    val start = Alignment.CenterVertically
+                    val rowModifier = Modifier.Companion.fillMaxWidth().padding(20.dp)
+                    val rowArrangement = Arrangement.SpaceBetween
+                    val rowAlignment = Alignment.CenterVertically
                     Row(
-                        useCryptoLocalStorage,
-                        widthProbe, verticalAlignment = start
+                        rowModifier,
+                        rowArrangement, verticalAlignment = rowAlignment
                     ) {
                         // The weight lets the icon and text take the leftover width, so the button
                         // at the end keeps its own size.
@@ -143,9 +143,9 @@ public class SettingsScreenContent(
                                 modifier = Modifier.Companion.size(24.dp),
                                 tint = MaterialTheme.colorScheme.primary
                             )
-                            val depth0 = Arrangement.Top
+                            val columnArrangement = Arrangement.Top
                             val columnAlignment = Alignment.Start
-                            Column(verticalArrangement = depth0, horizontalAlignment = columnAlignment) {
+                            Column(verticalArrangement = columnArrangement, horizontalAlignment = columnAlignment) {
                                 Text(
                                     text = "Remove Ads Temporarily",
                                     fontWeight = FontWeight.SemiBold,
@@ -160,45 +160,45 @@ public class SettingsScreenContent(
                         }
                         // Kept with remember so the same click handler survives recomposition
                         // instead of being rebuilt on every pass.
-                        val onClick = androidx.compose.runtime.remember { BooleanStateSetter(removeAdsDialog, 13) as () -> Unit }
+                        val onClick = androidx.compose.runtime.remember { BooleanStateSetter(showAdFreeDialog, 13) as () -> Unit }
                         // The enabled flag comes from a plain call, so its value is whatever
                         // isRewardedReady() returned when this row last composed.
                         Button(
                             onClick = onClick,
                             modifier = Modifier.Companion.height(40.dp),
-                            enabled = adController.isRewardedReady(),
+                            enabled = adManager.isRewardedReady(),
                             content = WatchAdButtonContentLambda,
                         )
                     }
                 }
             }
 
-            val title = stringResource(R.string.brightness_auto_title)
-            // The expanded flag only changes which subtitle string is shown. The title and action
+            val brightnessTitle = stringResource(R.string.brightness_auto_title)
+            // The canWriteSettings flag only changes which subtitle string is shown. The title and action
             // stay the same.
-            val subtitle = if (expanded) {
+            val brightnessSubtitle = if (canWriteSettings) {
                 stringResource(R.string.brightness_auto_subtitle_boost)
             } else {
                 stringResource(R.string.brightness_auto_subtitle)
             }
-            val icon = SettingsScreenLambdas.brightnessIcon as @Composable () -> Unit
-            val onClick = SettingsActionsLambda(context, expanded) as @Composable () -> Unit
-            SettingsItem(title, subtitle, icon, onClick)
+            val brightnessIcon = SettingsScreenLambdas.brightnessIcon as @Composable () -> Unit
+            val brightnessAction = SettingsActionsLambda(context, canWriteSettings) as @Composable () -> Unit
+            SettingsItem(brightnessTitle, brightnessSubtitle, brightnessIcon, brightnessAction)
 
-            val title2 = stringResource(R.string.keep_screen_on_title)
-            val subtitle2 = stringResource(R.string.keep_screen_on_subtitle)
-            val icon2 = SettingsScreenLambdas.lightbulbIcon as @Composable () -> Unit
-            // This row takes its own pair of inputs (the dark-mode flag and the timer state)
+            val keepAwakeTitle = stringResource(R.string.keep_screen_on_title)
+            val keepAwakeSubtitle = stringResource(R.string.keep_screen_on_subtitle)
+            val keepAwakeIcon = SettingsScreenLambdas.lightbulbIcon as @Composable () -> Unit
+            // This row takes its own pair of inputs (the keep-awake flag and the view model)
             // rather than the context used by the brightness row above.
-            val onClick2 = SettingsActionsLambda(darkMode, timerState) as @Composable () -> Unit
-            SettingsItem(title2, subtitle2, icon2, onClick2)
+            val keepAwakeAction = SettingsActionsLambda(keepAwake, settingsViewModel) as @Composable () -> Unit
+            SettingsItem(keepAwakeTitle, keepAwakeSubtitle, keepAwakeIcon, keepAwakeAction)
 
             // Only offered when the consent status reports 3
-            if (prefs.consentInfo.consentStatus() == 3) {
-                val title3 = stringResource(R.string.privacy_options_button_text)
-                val subtitle3 = stringResource(R.string.change_consent_subtitle)
-                val icon3 = SettingsScreenLambdas.securityIcon as @Composable () -> Unit
-                val onClick3 = @Composable {
+            if (consentManager.consentInfo.consentStatus() == 3) {
+                val privacyOptionsTitle = stringResource(R.string.privacy_options_button_text)
+                val privacyOptionsSubtitle = stringResource(R.string.change_consent_subtitle)
+                val privacyOptionsIcon = SettingsScreenLambdas.securityIcon as @Composable () -> Unit
+                val privacyOptionsAction = @Composable {
                     Button(
                         onClick = remember(activity) {
                             MainContentLambda(activity, 3)
@@ -206,33 +206,33 @@ public class SettingsScreenContent(
                         content = SettingsButtonLabels.manageLabel
                     )
                 }
-                SettingsItem(title3, subtitle3, icon3, onClick3)
+                SettingsItem(privacyOptionsTitle, privacyOptionsSubtitle, privacyOptionsIcon, privacyOptionsAction)
             }
 
-            val title4 = stringResource(R.string.feedback_rate_title)
-            val subtitle4 = stringResource(R.string.feedback_rate_subtitle)
-            val icon4 = SettingsScreenLambdas.schoolIcon as @Composable () -> Unit
-            val onClick4 = DialogSlot(onBack, 6) as @Composable () -> Unit
-            SettingsItem(title4, subtitle4, icon4, onClick4)
+            val tutorialTitle = stringResource(R.string.feedback_rate_title)
+            val tutorialSubtitle = stringResource(R.string.feedback_rate_subtitle)
+            val tutorialIcon = SettingsScreenLambdas.schoolIcon as @Composable () -> Unit
+            val tutorialAction = DialogSlot(onShowTutorial, 6) as @Composable () -> Unit
+            SettingsItem(tutorialTitle, tutorialSubtitle, tutorialIcon, tutorialAction)
 
-            val title5 = stringResource(R.string.support_more_title)
-            val subtitle5 = stringResource(R.string.support_more_subtitle)
-            val icon5 = SettingsScreenLambdas.shareIcon as @Composable () -> Unit
+            val shareTitle = stringResource(R.string.support_more_title)
+            val shareSubtitle = stringResource(R.string.support_more_subtitle)
+            val shareIcon = SettingsScreenLambdas.shareIcon as @Composable () -> Unit
             // The support and privacy policy rows call the same lambda with the same context. Only
             // the second argument, 0 here and 1 below, differs.
-            val onClick5 = SettingsButtonLambda(context, 0) as @Composable () -> Unit
-            SettingsItem(title5, subtitle5, icon5, onClick5)
+            val shareAction = SettingsButtonLambda(context, 0) as @Composable () -> Unit
+            SettingsItem(shareTitle, shareSubtitle, shareIcon, shareAction)
 
-            val title6 = stringResource(R.string.privacy_policy_title)
-            val subtitle6 = stringResource(R.string.privacy_policy_subtitle)
-            val icon6 = SettingsScreenLambdas.privacyTipIcon as @Composable () -> Unit
-            val onClick6 = SettingsButtonLambda(context, 1) as @Composable () -> Unit
-            SettingsItem(title6, subtitle6, icon6, onClick6)
+            val privacyPolicyTitle = stringResource(R.string.privacy_policy_title)
+            val privacyPolicySubtitle = stringResource(R.string.privacy_policy_subtitle)
+            val privacyPolicyIcon = SettingsScreenLambdas.privacyTipIcon as @Composable () -> Unit
+            val privacyPolicyAction = SettingsButtonLambda(context, 1) as @Composable () -> Unit
+            SettingsItem(privacyPolicyTitle, privacyPolicySubtitle, privacyPolicyIcon, privacyPolicyAction)
 
             // The footer card is unconditional and always renders last in the column.
-            val fillMaxWidth2 = Modifier.Companion.fillMaxWidth()
+            val footerModifier = Modifier.Companion.fillMaxWidth()
             ElevatedCard(
-                modifier = fillMaxWidth2,
+                modifier = footerModifier,
                 content = SettingsCardContent,
             )
         }

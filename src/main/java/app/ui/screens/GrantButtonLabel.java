@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer;
  * Label of the write-settings grant button (RowScope content): "Granted" once the permission is
  * held, otherwise "Grant".
  */
-public final class SettingsSwitchLabelLambda implements Function3 {
+public final class GrantButtonLabel implements Function3 {
     public final boolean granted;
 
-    public SettingsSwitchLabelLambda(boolean granted) {
+    public GrantButtonLabel(boolean granted) {
         this.granted = granted;
     }
 
