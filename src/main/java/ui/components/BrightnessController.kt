@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.session.TimerViewModel
-import app.ui.screens.LoadSettingsCoroutine
+import app.ui.screens.CheckPermissionCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -75,9 +75,9 @@ class WriteSettingsHelper(val context: Context) {
         showDialog.value = status != null
     }
 
-    /** Asks for the permission when it is missing and starts the timer toasts (LoadSettingsCoroutine). */
+    /** Asks for the permission when it is missing and starts the timer toasts (CheckPermissionCoroutine). */
     fun checkPermission(context: Context, showDialog: MutableState<Boolean>, timerViewModel: TimerViewModel?, scope: CoroutineScope) {
-        scope.launch(block = LoadSettingsCoroutine(this, timerViewModel, showDialog, scope, context, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = CheckPermissionCoroutine(this, timerViewModel, showDialog, scope, context, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Hands the window's brightness back to the system setting. */

@@ -22,20 +22,20 @@ import kotlinx.coroutines.CoroutineScope;
  * windowHolder.status.
  */
 public final class BrightnessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final SettingsViewModel brightnessState;
+   public final SettingsViewModel settingsViewModel;
    public final WriteSettingsHelper windowHolder;
    public final MutableState isDimmed;
 
-   public BrightnessCoroutine(SettingsViewModel brightnessState, WriteSettingsHelper windowHolder, MutableState isDimmed, Continuation continuation) {
+   public BrightnessCoroutine(SettingsViewModel settingsViewModel, WriteSettingsHelper windowHolder, MutableState isDimmed, Continuation continuation) {
       super(2, continuation);
-      this.brightnessState = brightnessState;
+      this.settingsViewModel = settingsViewModel;
       this.windowHolder = windowHolder;
       this.isDimmed = isDimmed;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new BrightnessCoroutine(this.brightnessState, this.windowHolder, this.isDimmed, continuation);
+      return new BrightnessCoroutine(this.settingsViewModel, this.windowHolder, this.isDimmed, continuation);
    }
 
    @Override
@@ -57,8 +57,8 @@ public final class BrightnessCoroutine extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       // This is set before the window is touched, so the dim flag updates even when the window
       // call fails. For example, 0.05 counts as dimmed and 0.06 does not.
-      this.isDimmed.setValue(((Number)this.brightnessState.brightness.getValue()).floatValue() <= 0.05F);
-      float brightness = ((Number)this.brightnessState.brightness.getValue()).floatValue();
+      this.isDimmed.setValue(((Number)this.settingsViewModel.brightness.getValue()).floatValue() <= SettingsViewModel.MIN_BRIGHTNESS);
+      float brightness = ((Number)this.settingsViewModel.brightness.getValue()).floatValue();
       Window window = this.windowHolder.window;
       // Cleared first so that a failure from an earlier run does not outlive a later success.
       this.windowHolder.setStatus(null);

@@ -11,7 +11,7 @@ import app.session.SettingsViewModel
  * Passes the view model, slider value, box size and items through to SliderDragHandler.
  */
 class DragInputHandler(
-    private val state: SettingsViewModel,
+    private val viewModel: SettingsViewModel,
     private val sliderValue: MutableFloatState,
     private val size: MutableState<IntSize>,
     private val items: List<Any>
@@ -20,6 +20,6 @@ class DragInputHandler(
     override suspend fun invoke(scope: PointerInputScope) {
         // The handler object itself is the onDrag callback, so it must be callable with a change
         // and a drag amount.
-        scope.detectDragGestures(onDrag = SliderDragHandler(state, sliderValue, size, items))
+        scope.detectDragGestures(onDrag = SliderDragHandler(viewModel, sliderValue, size, items))
     }
 }

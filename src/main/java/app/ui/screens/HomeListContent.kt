@@ -14,16 +14,16 @@ import ui.components.ColorPicker
 fun HomeListContent(
     viewModel: SettingsViewModel,
     items: List<Any>,
-    colorHue: MutableFloatState,
-    showSuccessDialog: MutableState<Boolean>
+    selectedIndex: MutableFloatState,
+    menuExpanded: MutableState<Boolean>
 ) {
-    // initialHue is always 0f, whatever value colorHue currently holds.
+    // initialHue is always 0f, whatever value selectedIndex currently holds.
     ColorPicker(
-        selectedColor = remember(viewModel, items, colorHue) {
+        selectedColor = remember(viewModel, items, selectedIndex) {
             ColorSelectionHandler(
                 viewModel,
-                colorHue,
-                showSuccessDialog,
+                selectedIndex,
+                menuExpanded,
                 items
             ) as (Color) -> Unit
         },

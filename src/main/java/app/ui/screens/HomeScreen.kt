@@ -51,8 +51,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.session.SettingsViewModel
 import app.session.TimerViewModel
-import app.ui.dialogs.HomeSurfaceDialog
-import app.ui.dialogs.NoticeDialog
+import ui.components.PermissionStatusContent
+import ui.components.PermissionDialog
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor1
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor2
 import com.smarttoolsdev.screenlightlamp.ui.theme.LampColor3
@@ -81,7 +81,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     }
     if (showDialog.value) {
         helper.status?.let { s ->
-            HomeSurfaceDialog(s, {
+            PermissionStatusContent(s, {
                 showDialog.value = false
             }, {
                 helper.openWriteSettings()
@@ -99,9 +99,9 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
             (context as? Activity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
-    val noticeCheck = remember { mutableStateOf(false) }
-    val blockingState = remember { mutableStateOf(false) }
-    val helpState = remember { mutableStateOf(false) }
+    val showPermissionDialog = remember { mutableStateOf(false) }
+    val lowBrightnessVisible = remember { mutableStateOf(false) }
+    val colorMenuOpen = remember { mutableStateOf(false) }
     val tapState = remember { mutableIntStateOf(0) }
     // rememberSaveable keeps the chosen color position across configuration changes.
     val sliderState = rememberSaveable { mutableFloatStateOf(0f) }
@@ -127,13 +127,13 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val keepScreenOn by viewModel.keepScreenOn.collectAsStateWithLifecycle(initialValue = false, lifecycle = lifecycle, minActiveState = Lifecycle.State.STARTED)
     val badgeBg = MaterialTheme.colorScheme.surface.copy(alpha = 0.8f)
     LaunchedEffect(Unit) {
-        helper.checkPermission(context, noticeCheck, timerViewModel, scope)
+        helper.checkPermission(context, showPermissionDialog, timerViewModel, scope)
     }
     val brightness = viewModel.brightnessAlias.value
     LaunchedEffect(brightness) {
         // BrightnessCoroutine sets the window's brightness and the dim flag that shows the
         // bottom low-brightness hint.
-        (BrightnessCoroutine(viewModel, helper, blockingState, null) as suspend CoroutineScope.() -> Unit)()
+        (BrightnessCoroutine(viewModel, helper, lowBrightnessVisible, null) as suspend CoroutineScope.() -> Unit)()
     }
     // Only taps less than a second apart add up. After a one-second pause the count returns to 0.
     LaunchedEffect(tapState.intValue) {
@@ -190,23 +190,23 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
         if (brightness < 1) {
             Text(text = "${(brightness * 100).roundToInt()}%", modifier = Modifier.align(Alignment.Center), color = if (color == Color.White) Color.Black else Color.White, style = MaterialTheme.typography.headlineMedium)
         }
-        AnimatedVisibility(visible = blockingState.value, modifier = Modifier.align(Alignment.BottomCenter), enter = fadeIn() + slideInVertically(initialOffsetY = { it }), exit = fadeOut() + slideOutVertically(targetOffsetY = { it })) {
+        AnimatedVisibility(visible = lowBrightnessVisible.value, modifier = Modifier.align(Alignment.BottomCenter), enter = fadeIn() + slideInVertically(initialOffsetY = { it }), exit = fadeOut() + slideOutVertically(targetOffsetY = { it })) {
             Box(modifier = Modifier.padding(16.dp)) {
                 LowBrightnessContent()
             }
         }
-        IconButton(onClick = { helpState.value = true }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp).size(48.dp).background(badgeBg, shape = MaterialTheme.shapes.extraLarge)) {
+        IconButton(onClick = { colorMenuOpen.value = true }, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp).size(48.dp).background(badgeBg, shape = MaterialTheme.shapes.extraLarge)) {
             (HomeScreenLambdas.pickColourLambda as @Composable () -> Unit)()
         }
     }
-    if (noticeCheck.value) {
-        NoticeDialog({ noticeCheck.value = false }) {
+    if (showPermissionDialog.value) {
+        PermissionDialog(onDeny = { showPermissionDialog.value = false }, onGrant = {
             helper.openWriteSettings()
-            noticeCheck.value = false
-        }
+            showPermissionDialog.value = false
+        })
     }
-    if (helpState.value) {
-        Dialog(onDismissRequest = { helpState.value = false }) {
+    if (colorMenuOpen.value) {
+        Dialog(onDismissRequest = { colorMenuOpen.value = false }) {
             Card(shape = MaterialTheme.shapes.extraLarge) {
                 Row(
                     modifier = Modifier.padding(16.dp),
@@ -222,13 +222,13 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
                                     // slider moves to the chosen swatch's position.
                                     sliderState.floatValue = index.toFloat() / (colors.size - 1)
                                     viewModel.syncColor(item)
-                                    helpState.value = false
+                                    colorMenuOpen.value = false
                                 },
                         )
                     }
                 }
                 // Any other colour comes from the wheel; the slider stays where it is.
-                ColorPicker(selectedColor = { viewModel.syncColor(it); helpState.value = false }, modifier = Modifier.fillMaxWidth())
+                ColorPicker(selectedColor = { viewModel.syncColor(it); colorMenuOpen.value = false }, modifier = Modifier.fillMaxWidth())
             }
         }
     }

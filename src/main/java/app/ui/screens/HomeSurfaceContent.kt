@@ -18,8 +18,8 @@ import ui.components.ColorPicker
 fun HomeSurfaceContent(
     viewModel: SettingsViewModel,
     items: List<Any>,
-    colorHue: MutableFloatState,
-    showSuccessDialog: MutableState<Boolean>,
+    selectedIndex: MutableFloatState,
+    menuExpanded: MutableState<Boolean>,
 ) {
     // The 24dp padding sits outside the surface, so the tonal surface is inset from its parent.
     Surface(
@@ -29,14 +29,14 @@ fun HomeSurfaceContent(
         shape = MaterialTheme.shapes.medium,
         tonalElevation = 8.dp
     ) {
-        // The handler is remembered per viewModel, items and colorHue. A new showSuccessDialog
-        // object alone does not rebuild it. initialHue stays 0f regardless of colorHue.
+        // The handler is remembered per viewModel, items and selectedIndex. A new menuExpanded
+        // object alone does not rebuild it. initialHue stays 0f regardless of selectedIndex.
         ColorPicker(
-            selectedColor = remember(viewModel, items, colorHue) {
+            selectedColor = remember(viewModel, items, selectedIndex) {
                 ColorSelectionHandler(
                     viewModel,
-                    colorHue,
-                    showSuccessDialog,
+                    selectedIndex,
+                    menuExpanded,
                     items
                 ) as (Color) -> Unit
             },

@@ -12,6 +12,6 @@ suspend fun TimerCancelledCollector(store: app.session.TimerViewModel, context: 
     store.cancelledFlow.collectLatest { TimerCancelledLogger(context) }
 }
 
-/** The collector as a coroutine block, the form LoadSettingsCoroutine launches. */
+/** The collector as a coroutine block, the form CheckPermissionCoroutine launches. */
 fun TimerCancelledCollectorBlock(store: app.session.TimerViewModel, context: Context): suspend CoroutineScope.() -> Unit =
     { TimerCancelledCollector(store, context) }

@@ -11,6 +11,6 @@ suspend fun TimerCompletedCollector(store: app.session.TimerViewModel, context: 
     store.completedFlow.collectLatest { TimerCompletedLogger(context) }
 }
 
-/** The collector as a coroutine block, the form LoadSettingsCoroutine launches. */
+/** The collector as a coroutine block, the form CheckPermissionCoroutine launches. */
 fun TimerCompletedCollectorBlock(store: app.session.TimerViewModel, context: Context): suspend CoroutineScope.() -> Unit =
     { TimerCompletedCollector(store, context) }

@@ -22,16 +22,16 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs once on entry. It raises the permission dialog if settings cannot be written, then builds
  * the timer collectors for the captured scope.
  */
-public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CheckPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final WriteSettingsHelper settings;
+    public final WriteSettingsHelper helper;
     public final Context $context;
     public final MutableState $showPermissionDialog$delegate;
     public final TimerViewModel $timerViewModel;
 
-    public LoadSettingsCoroutine(WriteSettingsHelper writeSettingsHelper, TimerViewModel timerViewModel, MutableState mutableState, CoroutineScope coroutineScope, Context context, Continuation continuation) {
+    public CheckPermissionCoroutine(WriteSettingsHelper writeSettingsHelper, TimerViewModel timerViewModel, MutableState mutableState, CoroutineScope coroutineScope, Context context, Continuation continuation) {
         super(2, continuation);
-        this.settings = writeSettingsHelper;
+        this.helper = writeSettingsHelper;
         this.$timerViewModel = timerViewModel;
         this.$showPermissionDialog$delegate = mutableState;
         this.scope = coroutineScope;
@@ -40,14 +40,14 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadSettingsCoroutine(this.settings, this.$timerViewModel, this.$showPermissionDialog$delegate, this.scope, this.$context, continuation);
+        return new CheckPermissionCoroutine(this.helper, this.$timerViewModel, this.$showPermissionDialog$delegate, this.scope, this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadSettingsCoroutine loadSettingsCoroutine = (LoadSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CheckPermissionCoroutine coroutine = (CheckPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        loadSettingsCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -57,7 +57,7 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // This only sets the dialog flag to true. Nothing here clears it, and when writing is
         // allowed the flag is left as it was.
-        if (!this.settings.canWrite) {
+        if (!this.helper.canWrite) {
             this.$showPermissionDialog$delegate.setValue(Boolean.TRUE);
         }
         Context context = this.$context;
