@@ -1,7 +1,7 @@
 // Java-callable routes to Compose calls whose JVM names Java source cannot write: Kotlin mangles
 // the names of functions with inline-class parameters (Color, Dp) with a hyphen. Each forwards to
-// the real function with the same parameters, so the decompiled Java call lines stay as they are
-// and only their imports point here.
+// the real function with the same parameters under the mangled name with the hyphen as an
+// underscore, so a Java caller writes the call as the JVM names it and imports the route from here.
 package ui.interop
 
 import androidx.compose.foundation.BorderStroke

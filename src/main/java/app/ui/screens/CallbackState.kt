@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**
- * A MutableState whose writes go on to a callback. The decompiled screen actions write to states;
- * built from a screen's callbacks, this lets them set the screen's `by remember` values.
+ * A MutableState whose writes go on to a callback. The Java screen actions write to states; built
+ * from a screen's callbacks, this lets them set the screen's `by remember` values.
  */
 internal class CallbackState<T>(initial: T, private val onSet: (T) -> Unit) : MutableState<T> {
     override var value: T = initial

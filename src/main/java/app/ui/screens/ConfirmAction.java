@@ -32,7 +32,7 @@ public final class ConfirmAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            // The menu closes first on every call, even when nothing is pending.
+            // The dialog closes first on every call, even when nothing is pending.
             this.dialogShown.setValue(false);
             Scene scene = (Scene)this.pendingItem.getValue();
             if (scene != null) {

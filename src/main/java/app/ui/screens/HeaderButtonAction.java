@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler shared by two upgrade buttons. Both open the premium menu and record interest with
+ * Click handler shared by two upgrade buttons. Both open the purchase dialog and record interest with
  * a source tag.
  */
 public final class HeaderButtonAction implements Function0 {

@@ -36,7 +36,7 @@ public final class OfferDialogAdAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                // Both branches close the menu first, so it closes even when no activity is
+                // Both branches close the offer dialog first, so it closes even when no activity is
                 // available and no ad is shown.
                 this.$offerDialogVisible.setValue(Boolean.FALSE);
                 Activity activity = this.$activity;

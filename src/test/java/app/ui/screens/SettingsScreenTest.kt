@@ -64,7 +64,7 @@ class SettingsScreenTest {
     @After
     fun tearDown() = traceKeysInto(null)
 
-    /** Records the keys of the composables that run (the decompiled lambdas trace their own keys). */
+    /** Records the keys of the composables that run (the Java lambdas trace their own keys). */
     @OptIn(InternalComposeTracingApi::class)
     private fun traceKeysInto(keys: MutableSet<Int>?) = Composer.setTracer(object : CompositionTracer {
         override fun isTraceInProgress() = keys != null
