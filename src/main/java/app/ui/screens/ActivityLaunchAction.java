@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ActivityLaunchAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
-    public final PurchaseManager viewModel;
+    public final PurchaseManager purchaseManager;
 
     public ActivityLaunchAction(MainActivity mainActivity, PurchaseManager purchaseManager, int i) {
         this.kind = i;
         this.activity = mainActivity;
-        this.viewModel = purchaseManager;
+        this.purchaseManager = purchaseManager;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ActivityLaunchAction implements Function0 {
             case 0:
                 MainActivity activity = this.activity;
                 if (activity != null) {
-                    PurchaseManager purchaseManager = this.viewModel;
-                    // getClass() throws NullPointerException here when viewModel is null, before
+                    PurchaseManager purchaseManager = this.purchaseManager;
+                    // getClass() throws NullPointerException here when purchaseManager is null, before
                     // any work is started.
                     purchaseManager.getClass();
                     BuildersKt.launch(purchaseManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseFlowContinuationKt.launchPurchase(purchaseManager, activity, continuation));
@@ -42,7 +42,7 @@ public final class ActivityLaunchAction implements Function0 {
                 if (activity2 != null) {
                     // Runs in the activity's lifecycle scope, not the manager's coroutineScope
                     // that kind 0 uses.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RestorePurchasesTaskKt.restorePurchases(this.viewModel, (kotlin.coroutines.Continuation) continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RestorePurchasesTaskKt.restorePurchases(this.purchaseManager, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
         }
