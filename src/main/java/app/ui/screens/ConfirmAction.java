@@ -44,7 +44,7 @@ public final class ConfirmAction implements Function0 {
             }
 
             // Cleared unconditionally so that a later confirm cannot reactivate the same scene.
-            this.pendingItem.setValue((Object)null);
+            this.pendingItem.setValue(null);
             return Unit.INSTANCE;
          default:
             this.dialogShown.setValue(false);
@@ -55,7 +55,7 @@ public final class ConfirmAction implements Function0 {
                this.onDone.invoke();
             }
 
-            this.pendingItem.setValue((Object)null);
+            this.pendingItem.setValue(null);
             return Unit.INSTANCE;
       }
    }

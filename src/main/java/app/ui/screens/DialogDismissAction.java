@@ -25,7 +25,7 @@ public final class DialogDismissAction implements Function0 {
       switch (this.variant) {
          case 0:
             PresetsScreenKt.setShowDialog(this.showDialog, false);
-            this.selectedState.setValue((Object)null);
+            this.selectedState.setValue(null);
             return Unit.INSTANCE;
          case 1:
             this.showDialog.setValue(false);
@@ -33,7 +33,7 @@ public final class DialogDismissAction implements Function0 {
             return Unit.INSTANCE;
          case 2:
             PresetsScreenKt.setShowDialog(this.showDialog, false);
-            this.selectedState.setValue((Object)null);
+            this.selectedState.setValue(null);
             return Unit.INSTANCE;
          default:
             this.showDialog.setValue(false);

@@ -54,9 +54,8 @@ public final class TimerContentRecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
                 // Only the first flag word gets the force bit. Both words pass through

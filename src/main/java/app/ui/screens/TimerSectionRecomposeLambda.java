@@ -49,10 +49,9 @@ public final class TimerSectionRecomposeLambda implements Function2 {
         // Only the first word gets the force bit. defaults is passed as is, so it must already be
         // in the form TimerSection expects.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int i = this.defaults;
         // title and subtitle are both Strings, and clickable, isLocked and isLandscape are all
         // booleans. Only position keeps them apart.
-        TimerComponents.TimerSection(this.title, this.subtitle, this.icon, this.items, this.onItemClick, this.clickable, this.onLockedClick, this.isLocked, this.isLandscape, composer, iUpdateChangedFlags, i);
+        TimerComponents.TimerSection(this.title, this.subtitle, this.icon, this.items, this.onItemClick, this.clickable, this.onLockedClick, this.isLocked, this.isLandscape, composer, iUpdateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
