@@ -16,9 +16,9 @@ public final class ActivityLaunchAction implements Function0 {
     public final MainActivity activity;
     public final PurchaseManager purchaseManager;
 
-    public ActivityLaunchAction(MainActivity mainActivity, PurchaseManager purchaseManager, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public ActivityLaunchAction(MainActivity activity, PurchaseManager purchaseManager, int kind) {
+        this.kind = kind;
+        this.activity = activity;
         this.purchaseManager = purchaseManager;
     }
 

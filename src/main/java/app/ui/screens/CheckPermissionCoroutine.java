@@ -29,12 +29,12 @@ public final class CheckPermissionCoroutine extends SuspendLambda implements Fun
     public final MutableState $showPermissionDialog$delegate;
     public final TimerViewModel $timerViewModel;
 
-    public CheckPermissionCoroutine(WriteSettingsHelper writeSettingsHelper, TimerViewModel timerViewModel, MutableState mutableState, CoroutineScope coroutineScope, Context context, Continuation continuation) {
+    public CheckPermissionCoroutine(WriteSettingsHelper helper, TimerViewModel timerViewModel, MutableState showPermissionDialog, CoroutineScope scope, Context context, Continuation continuation) {
         super(2, continuation);
-        this.helper = writeSettingsHelper;
+        this.helper = helper;
         this.$timerViewModel = timerViewModel;
-        this.$showPermissionDialog$delegate = mutableState;
-        this.scope = coroutineScope;
+        this.$showPermissionDialog$delegate = showPermissionDialog;
+        this.scope = scope;
         this.$context = context;
     }
 

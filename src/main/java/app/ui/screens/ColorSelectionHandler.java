@@ -20,11 +20,11 @@ public final class ColorSelectionHandler implements Function1 {
     public final List $colors;
     public final SettingsViewModel state;
 
-    public ColorSelectionHandler(SettingsViewModel settingsViewModel, MutableFloatState mutableFloatState, MutableState mutableState, List list) {
+    public ColorSelectionHandler(SettingsViewModel settingsViewModel, MutableFloatState selectedIndex, MutableState expanded, List colors) {
         this.state = settingsViewModel;
-        this.$colors = list;
-        this.$selectedIndex = mutableFloatState;
-        this.$expanded$delegate = mutableState;
+        this.$colors = colors;
+        this.$selectedIndex = selectedIndex;
+        this.$expanded$delegate = expanded;
     }
 
     @Override

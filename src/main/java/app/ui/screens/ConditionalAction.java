@@ -14,11 +14,11 @@ public final class ConditionalAction implements Function0 {
     public final Function1 onValue;
     public final long value;
 
-    public ConditionalAction(boolean z, Function0 composeAction, Function1 composeLambda1, long j) {
-        this.flag = z;
-        this.action = composeAction;
-        this.onValue = composeLambda1;
-        this.value = j;
+    public ConditionalAction(boolean flag, Function0 action, Function1 onValue, long value) {
+        this.flag = flag;
+        this.action = action;
+        this.onValue = onValue;
+        this.value = value;
     }
 
     @Override

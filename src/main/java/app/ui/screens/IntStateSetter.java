@@ -13,9 +13,9 @@ public final class IntStateSetter implements Function1 {
     public final int kind;
     public final MutableIntState state;
 
-    public IntStateSetter(MutableIntState mutableIntState, int i) {
-        this.kind = i;
-        this.state = mutableIntState;
+    public IntStateSetter(MutableIntState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

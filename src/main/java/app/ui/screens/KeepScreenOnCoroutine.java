@@ -16,9 +16,9 @@ public final class KeepScreenOnCoroutine extends SuspendLambda implements Functi
     public boolean enabled;
     public final Function0 $action;
 
-    public KeepScreenOnCoroutine(Function0 composeAction, Continuation continuation) {
+    public KeepScreenOnCoroutine(Function0 action, Continuation continuation) {
         super(2, continuation);
-        this.$action = composeAction;
+        this.$action = action;
     }
 
     @Override

@@ -25,15 +25,15 @@ public final class SettingsActionsLambda implements Function2 {
     public final boolean enabled;
     public final Object payload;
 
-    public SettingsActionsLambda(Context context, boolean z) {
+    public SettingsActionsLambda(Context context, boolean enabled) {
         this.kind = 0;
         this.payload = context;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
-    public SettingsActionsLambda(boolean z, SettingsViewModel settingsViewModel) {
+    public SettingsActionsLambda(boolean enabled, SettingsViewModel settingsViewModel) {
         this.kind = 1;
-        this.enabled = z;
+        this.enabled = enabled;
         this.payload = settingsViewModel;
     }
 

@@ -21,8 +21,8 @@ public final class SettingsButtonLambda implements Function2 {
     public final int kind;
     public final Context context;
 
-    public SettingsButtonLambda(Context context, int i) {
-        this.kind = i;
+    public SettingsButtonLambda(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun RowScope.TimerButtonContent(
     shouldWatchAd: Boolean,
-    totalSeconds: Long
+    durationMinutes: Long
 ) {
     // The text beside the icon labels it, so the icon has no content description.
     Icon(
@@ -32,9 +32,9 @@ fun RowScope.TimerButtonContent(
     Spacer(modifier = Modifier.width(8.dp))
     Text(
         text = when {
-            totalSeconds == 0L -> "Set a time first"
+            durationMinutes == 0L -> "Set a time first"
             shouldWatchAd -> "Watch Ad to Start Timer"
-            else -> "Start ${formatDuration(totalSeconds)} Timer"
+            else -> "Start ${formatDuration(durationMinutes)} Timer"
         },
         fontWeight = FontWeight.Medium
     )
