@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.dialogs.TimerVolumeScreenKt;
+import ui.dialogs.TimerCancellationDialogKt;
 
 /**
  * Content of PermissionSurface's timer variant: onCancel cancels the timer, onDismiss keeps it
@@ -26,7 +26,7 @@ public final class TimerCancellationDialogContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            TimerVolumeScreenKt.TimerCancellationDialogBody(this.onCancel, this.onDismiss, c, 0);
+            TimerCancellationDialogKt.TimerCancellationDialogBody(this.onCancel, this.onDismiss, c, 0);
         }
         return Unit.INSTANCE;
     }
