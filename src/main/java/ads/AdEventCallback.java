@@ -6,10 +6,9 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.jb;
 import com.google.android.gms.internal.ads.rr;
-
-import common.ThreadChecks;
 
 import errors.ShowError;
 
@@ -66,7 +65,7 @@ public final class AdEventCallback extends FullScreenCallback {
                 // getClass() throws NullPointerException if owner is null, before the thread check
                 // runs.
                 listener.getClass();
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
                     ((jb) listener.u).c();
@@ -92,7 +91,7 @@ public final class AdEventCallback extends FullScreenCallback {
             default:
                 rr listener = (rr) ((MediationListener) this.owner);
                 listener.getClass();
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
                     ((jb) listener.u).o();
