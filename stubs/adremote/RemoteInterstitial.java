@@ -8,23 +8,23 @@ import android.os.Looper;
 import admob.FullScreenCallback;
 
 public final class RemoteInterstitial {
-    public FullScreenCallback t;
+    public FullScreenCallback contentCallback;
 
     public void setContentCallback(ContentCallbackAdapter adapter) {
-        this.t = adapter.callback;
+        this.contentCallback = adapter.callback;
     }
 
     public void show(Runnable reward) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
-            if (t != null) {
-                t.onAdShown();
-                t.onAdImpression();
+            if (contentCallback != null) {
+                contentCallback.onAdShown();
+                contentCallback.onAdImpression();
             }
             if (reward != null) reward.run();
         });
         main.post(() -> {
-            if (t != null) t.onAdDismissed();
+            if (contentCallback != null) contentCallback.onAdDismissed();
         });
     }
 }

@@ -9,11 +9,11 @@ import android.os.Looper;
 
 import adload.LoadCallback;
 import admob.LoadRequest;
-import com.google.android.gms.internal.ads.wa;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public abstract class InterstitialHandle {
     public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new wa()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAdImpl()));
     }
 
     public abstract void show(Activity activity);

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.jb;
-import com.google.android.gms.internal.ads.rr;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
 
 import errors.ShowError;
 
@@ -61,14 +61,14 @@ public final class AdEventCallback extends FullScreenCallback {
                 adManager2.loadRewarded();
                 return;
             default:
-                rr listener = (rr) ((MediationListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationListener) this.owner);
                 // getClass() throws NullPointerException if owner is null, before the thread check
                 // runs.
                 listener.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    ((jb) listener.u).c();
+                    ((MediationAdapterListener) listener.adapterListener).onAdClosed();
                     return;
                 } catch (RemoteException e1) {
                     AdLog.warn("#007 Could not call remote method.", e1);
@@ -89,12 +89,12 @@ public final class AdEventCallback extends FullScreenCallback {
                 ((AdManager) this.owner).adShowing = true;
                 return;
             default:
-                rr listener = (rr) ((MediationListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationListener) this.owner);
                 listener.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((jb) listener.u).o();
+                    ((MediationAdapterListener) listener.adapterListener).onAdOpened();
                     return;
                 } catch (RemoteException e1) {
                     AdLog.warn("#007 Could not call remote method.", e1);

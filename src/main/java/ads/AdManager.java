@@ -11,7 +11,7 @@ import app.screen.MainActivityCallback;
 
 import builders.RequestBuilder;
 
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import interstitial.InterstitialHandle;
 
@@ -38,7 +38,7 @@ public final class AdManager {
     public InterstitialHandle interstitialAd;
     public long lastShownTime;
     public int retryCount;
-    public jd rewardedAd;
+    public RewardedAd rewardedAd;
     public int sceneSwitchCount;
     public boolean adShowing;
 
@@ -111,7 +111,7 @@ public final class AdManager {
             } else {
                 RequestBuilder builder = new RequestBuilder(18);
                 LoadRequest request = new LoadRequest(builder);
-                jd.a(this.context, "YOUR_REWARDED_AD_UNIT_ID", request, new RewardedLoadCallback(this));
+                RewardedAd.load(this.context, "YOUR_REWARDED_AD_UNIT_ID", request, new RewardedLoadCallback(this));
             }
         } catch (Exception e) {
             Log.e("AdManager", "Error loading rewarded ad", e);
@@ -208,11 +208,11 @@ public final class AdManager {
             Log.d("AdManager", "Cannot show rewarded ad due to consent status");
             return;
         }
-        jd ad = this.rewardedAd;
+        RewardedAd ad = this.rewardedAd;
         if (ad != null) {
             Log.d("AdManager", "Showing rewarded ad");
             this.analytics.logAdImpression("rewarded", "user_initiated");
-            ad.b(activity, new RewardListener(composeAction, 4));
+            ad.show(activity, new RewardListener(composeAction, 4));
             return;
         }
         Log.d("AdManager", "No rewarded ad available");

@@ -6,7 +6,7 @@ import adremote.RemoteInterstitial
 import adsbase.LoadAdError
 import android.os.RemoteException
 import android.util.Log
-import com.google.android.gms.internal.ads.wa
+import com.google.android.gms.internal.ads.InterstitialAdImpl
 import interstitial.InterstitialHandle
 import logging.AdLog
 
@@ -26,9 +26,9 @@ internal class InterstitialLoadCallback(
         Log.d("AdManager", "Interstitial ad loaded successfully")
         adManager.interstitialAd = interstitialAd
         val callback = AdEventCallback(adManager, 0)
-        val waAd = interstitialAd as wa
+        val adImpl = interstitialAd as InterstitialAdImpl
         try {
-            val fullScreen: RemoteInterstitial? = waAd.c
+            val fullScreen: RemoteInterstitial? = adImpl.remoteAd
             // When the remote interstitial is null, the ad gets no content callback and nothing is
             // logged.
             fullScreen?.setContentCallback(ContentCallbackAdapter(callback))

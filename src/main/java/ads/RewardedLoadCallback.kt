@@ -3,7 +3,7 @@ package ads
 import adload.LoadCallback
 import adsbase.LoadAdError
 import android.util.Log
-import com.google.android.gms.internal.ads.jd
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * Load callback for rewarded ads — stores the loaded ad in AdManager.
@@ -14,11 +14,11 @@ internal class RewardedLoadCallback(
 
     override fun onAdLoaded(ad: Any) {
         // The cast throws ClassCastException if the loader returns any other ad type.
-        val rewardedAd = ad as jd
+        val rewardedAd = ad as RewardedAd
         Log.d("AdManager", "Rewarded ad loaded successfully")
         adManager.rewardedAd = rewardedAd
-        val p = rewardedAd.c
-        p.t = AdEventCallback(adManager, 1)
+        val remoteAd = rewardedAd.remoteAd
+        remoteAd.contentCallback = AdEventCallback(adManager, 1)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedAd: load delivers one on the main looper, show
+// presents it and grants the reward; remoteAd.contentCallback is its FullScreenContentCallback.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.LoadCallback;
+import admob.LoadRequest;
+import adremote.RemoteInterstitial;
+import listeners.RewardListener;
+
+public final class RewardedAd {
+    public final RemoteInterstitial remoteAd = new RemoteInterstitial();
+
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
+    }
+
+    public void show(Activity activity, RewardListener listener) {
+        remoteAd.show(listener::onUserEarnedReward);
+    }
+}

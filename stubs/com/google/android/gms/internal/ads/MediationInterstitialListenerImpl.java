@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's mediation interstitial listener: adapterListener is the
+// MediationAdapterListener it reports to.
+package com.google.android.gms.internal.ads;
+
+import mediation.MediationListener;
+
+public final class MediationInterstitialListenerImpl implements MediationListener {
+    public final Object adapterListener;
+
+    public MediationInterstitialListenerImpl(MediationAdapterListener adapterListener) {
+        this.adapterListener = adapterListener;
+    }
+}
