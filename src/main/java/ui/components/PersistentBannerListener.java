@@ -7,11 +7,12 @@ import androidx.compose.runtime.MutableState;
 
 import adsbase.LoadAdError;
 import app.analytics.AnalyticsManager;
-import com.google.android.gms.internal.ads.U3_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.internal.ads.AdViewManager;
 
 // 1. AdView Listener
 // Mode 0 reports banner events to analytics and the UI state; mode 1 forwards events to a delegate listener.
-public final class PersistentBannerListener extends Y0.b_2 {
+public final class PersistentBannerListener extends AdListener {
 
     /**
      * The mode fixes how the three shared fields are read. Every callback casts them by mode, so
@@ -37,7 +38,7 @@ public final class PersistentBannerListener extends Y0.b_2 {
         this.errorStateOrAdManager = hasErrorState;
     }
 
-    public PersistentBannerListener(U3_2 adManager) {
+    public PersistentBannerListener(AdViewManager adManager) {
         this.mode = 1;
         this.errorStateOrAdManager = adManager;
         // In mode 1 this field is only a private lock that guards every read of the delegate
@@ -48,7 +49,7 @@ public final class PersistentBannerListener extends Y0.b_2 {
     private final void noOp() {}
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         switch (mode) {
             // Mode 0 marks the banner loaded and clears the error state before logging the
             // impression.
@@ -65,9 +66,9 @@ public final class PersistentBannerListener extends Y0.b_2 {
                     // response info even when no delegate is set.
                     updateResponseInfo();
                     synchronized (analyticsOrLock) {
-                        Y0.b_2 delegate = (Y0.b_2) loadedStateOrDelegate;
+                        AdListener delegate = (AdListener) loadedStateOrDelegate;
                         if (delegate != null) {
-                            delegate.i();
+                            delegate.onAdLoaded();
                         }
                     }
                     return;
@@ -76,9 +77,9 @@ public final class PersistentBannerListener extends Y0.b_2 {
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
-            // Mode 0 sets the opposite states of i: loaded false, error true.
+            // Mode 0 sets the opposite states of onAdLoaded: loaded false, error true.
             case 0:
                 {
                     Log.e("PersistentBannerAd", "Banner ad failed to load: " + error.message);
@@ -91,9 +92,9 @@ public final class PersistentBannerListener extends Y0.b_2 {
                 {
                     updateResponseInfo();
                     synchronized (analyticsOrLock) {
-                        Y0.b_2 delegate = (Y0.b_2) loadedStateOrDelegate;
+                        AdListener delegate = (AdListener) loadedStateOrDelegate;
                         if (delegate != null) {
-                            delegate.b(error);
+                            delegate.onAdFailedToLoad(error);
                         }
                     }
                     return;
@@ -102,16 +103,16 @@ public final class PersistentBannerListener extends Y0.b_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdSwipeGestureClicked() {
         switch (mode) {
             case 0:
                 ((AnalyticsManager) analyticsOrLock).logAdClicked("banner", "persistent");
                 return;
             default:
                 synchronized (analyticsOrLock) {
-                    Y0.b_2 delegate = (Y0.b_2) loadedStateOrDelegate;
+                    AdListener delegate = (AdListener) loadedStateOrDelegate;
                     if (delegate != null) {
-                        delegate.j();
+                        delegate.onAdSwipeGestureClicked();
                     }
                 }
                 return;
@@ -119,16 +120,16 @@ public final class PersistentBannerListener extends Y0.b_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onAdClicked() {
         switch (mode) {
             case 0:
                 ((AnalyticsManager) analyticsOrLock).logAdClicked("banner", "persistent");
                 return;
             default:
                 synchronized (analyticsOrLock) {
-                    Y0.b_2 delegate = (Y0.b_2) loadedStateOrDelegate;
+                    AdListener delegate = (AdListener) loadedStateOrDelegate;
                     if (delegate != null) {
-                        delegate.G();
+                        delegate.onAdClicked();
                     }
                 }
                 return;
@@ -136,16 +137,16 @@ public final class PersistentBannerListener extends Y0.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         switch (mode) {
             case 0:
                 // Mode 0 ignores this event.
                 return;
             default:
                 synchronized (analyticsOrLock) {
-                    Y0.b_2 delegate = (Y0.b_2) loadedStateOrDelegate;
+                    AdListener delegate = (AdListener) loadedStateOrDelegate;
                     if (delegate != null) {
-                        delegate.a();
+                        delegate.onAdClosed();
                     }
                 }
                 return;
@@ -153,15 +154,15 @@ public final class PersistentBannerListener extends Y0.b_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         switch (mode) {
             // Here only mode 1 forwards and every other value drops the event. The other callbacks
             // forward for every value except 0.
             case 1:
                 synchronized (analyticsOrLock) {
-                    Y0.b_2 delegate = (Y0.b_2) loadedStateOrDelegate;
+                    AdListener delegate = (AdListener) loadedStateOrDelegate;
                     if (delegate != null) {
-                        delegate.f();
+                        delegate.onAdOpened();
                     }
                 }
                 return;
@@ -173,24 +174,24 @@ public final class PersistentBannerListener extends Y0.b_2 {
     // Passes the current response info of the ad manager on to its target
     private void updateResponseInfo() {
         // Only valid in mode 1. In mode 0 this field holds a MutableState and the cast throws.
-        U3_2 adManager = (U3_2) errorStateOrAdManager;
-        V3.b_2 responseTarget = (V3.b_2) adManager.c;
-        f1.K_2 adService = (f1.K_2) adManager.i;
+        AdViewManager adManager = (AdViewManager) errorStateOrAdManager;
+        AdViewManager.ResponseInfoHolder responseTarget = (AdViewManager.ResponseInfoHolder) adManager.responseInfoHolder;
+        AdViewManager.AdService adService = (AdViewManager.AdService) adManager.adService;
         // Stays null when there is no service or the remote call fails. The target receives null
         // in both cases.
-        f1.w0_2 responseInfo = null;
+        AdViewManager.RemoteResponseInfo responseInfo = null;
         if (adService != null) {
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                responseInfo = adService.n();
+                responseInfo = adService.getResponseInfo();
             } catch (RemoteException e) {
                 // The RemoteException is logged and swallowed, so the target is still updated and
                 // the callback still forwards.
                 logging.AdLog.warn("#007 Could not call remote method.", e);
             }
         }
-        responseTarget.b1(responseInfo);
+        responseTarget.setResponseInfo(responseInfo);
     }
 }

@@ -8,13 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import Y0.b_2;
 import admob.LoadRequest;
 
 public final class AdView extends View {
     private String adUnitId;
     private AdSize adSize;
-    private b_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -33,13 +32,13 @@ public final class AdView extends View {
         this.adSize = adSize;
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(LoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.i();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 
