@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that hands a FullScreenContentCallback to an ad.
 package adremote;
 
-import admob.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class ContentCallbackAdapter {
-    public final FullScreenCallback callback;
+    public final FullScreenContentCallback callback;
 
-    public ContentCallbackAdapter(FullScreenCallback callback) {
+    public ContentCallbackAdapter(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

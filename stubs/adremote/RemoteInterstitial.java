@@ -5,10 +5,10 @@ package adremote;
 import android.os.Handler;
 import android.os.Looper;
 
-import admob.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class RemoteInterstitial {
-    public FullScreenCallback contentCallback;
+    public FullScreenContentCallback contentCallback;
 
     public void setContentCallback(ContentCallbackAdapter adapter) {
         this.contentCallback = adapter.callback;
@@ -18,13 +18,13 @@ public final class RemoteInterstitial {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (contentCallback != null) {
-                contentCallback.onAdShown();
+                contentCallback.onAdShowedFullScreenContent();
                 contentCallback.onAdImpression();
             }
             if (reward != null) reward.run();
         });
         main.post(() -> {
-            if (contentCallback != null) contentCallback.onAdDismissed();
+            if (contentCallback != null) contentCallback.onAdDismissedFullScreenContent();
         });
     }
 }

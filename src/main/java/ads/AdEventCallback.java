@@ -1,16 +1,14 @@
 package ads;
 
-import admob.FullScreenCallback;
-
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
-
-import errors.ShowError;
 
 import logging.AdLog;
 
@@ -20,7 +18,7 @@ import mediation.MediationListener;
  * One class serves three roles chosen by kind. owner is an AdManager for kinds 0 and 1 and a
  * MediationListener for any other kind.
  */
-public final class AdEventCallback extends FullScreenCallback {
+public final class AdEventCallback extends FullScreenContentCallback {
     // 0 = interstitial, 1 = rewarded, 2 = mediation adapter listener
     public final int kind;
     public final Object owner;
@@ -41,7 +39,7 @@ public final class AdEventCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("AdManager", "Interstitial ad dismissed");
@@ -78,7 +76,7 @@ public final class AdEventCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("AdManager", "Interstitial ad shown");
@@ -121,7 +119,7 @@ public final class AdEventCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShow(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 Log.w("AdManager", "Interstitial ad failed to show: " + ((String) error.message));

@@ -1,7 +1,5 @@
 package ads;
 
-import admob.LoadRequest;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -9,16 +7,13 @@ import android.util.Log;
 import app.analytics.AnalyticsManager;
 import app.screen.MainActivityCallback;
 
-import builders.RequestBuilder;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import interstitial.InterstitialHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import listeners.RewardListener;
 
 /**
  * Holds at most one loaded interstitial and one loaded rewarded ad. A null handle means nothing is
@@ -35,7 +30,7 @@ public final class AdManager {
     public boolean consentGathered;
     public MainActivityCallback premiumCheck;
     public MainActivityCallback adFreeCheck;
-    public InterstitialHandle interstitialAd;
+    public InterstitialAd interstitialAd;
     public long lastShownTime;
     public int retryCount;
     public RewardedAd rewardedAd;
@@ -88,9 +83,9 @@ public final class AdManager {
             } else if (this.interstitialAd != null) {
                 Log.d("AdManager", "Interstitial ad already loaded");
             } else {
-                RequestBuilder builder = new RequestBuilder(18);
-                LoadRequest request = new LoadRequest(builder);
-                InterstitialHandle.load(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialLoadCallback(this));
+                AdRequest.Builder builder = new AdRequest.Builder(18);
+                AdRequest request = new AdRequest(builder);
+                InterstitialAd.load(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialLoadCallback(this));
             }
         } catch (Exception e) {
             Log.e("AdManager", "Error loading interstitial ad", e);
@@ -109,8 +104,8 @@ public final class AdManager {
             } else if (this.rewardedAd != null) {
                 Log.d("AdManager", "Rewarded ad already loaded");
             } else {
-                RequestBuilder builder = new RequestBuilder(18);
-                LoadRequest request = new LoadRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder(18);
+                AdRequest request = new AdRequest(builder);
                 RewardedAd.load(this.context, "YOUR_REWARDED_AD_UNIT_ID", request, new RewardedLoadCallback(this));
             }
         } catch (Exception e) {
@@ -181,7 +176,7 @@ public final class AdManager {
             Log.d("AdManager", "Ad suppressed due to frequency control (" + reason + ")");
             return;
         }
-        InterstitialHandle ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             Log.d("AdManager", "Showing interstitial ad: ".concat(reason));
             // Recorded only when an ad is actually shown, so suppressed or empty attempts do not
@@ -212,7 +207,7 @@ public final class AdManager {
         if (ad != null) {
             Log.d("AdManager", "Showing rewarded ad");
             this.analytics.logAdImpression("rewarded", "user_initiated");
-            ad.show(activity, new RewardListener(composeAction, 4));
+            ad.show(activity, new OnUserEarnedRewardListener(composeAction, 4));
             return;
         }
         Log.d("AdManager", "No rewarded ad available");

@@ -1,13 +1,13 @@
 package ads
 
-import adload.LoadCallback
 import adremote.ContentCallbackAdapter
 import adremote.RemoteInterstitial
-import adsbase.LoadAdError
 import android.os.RemoteException
 import android.util.Log
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.InterstitialAdImpl
-import interstitial.InterstitialHandle
 import logging.AdLog
 
 /**
@@ -15,14 +15,14 @@ import logging.AdLog
  */
 internal class InterstitialLoadCallback(
     val adManager: AdManager
-) : LoadCallback() {
+) : AdLoadCallback() {
 
     /**
      * The ad is stored before the content callback is wired, so the manager keeps it even if the
      * remote call below throws.
      */
     override fun onAdLoaded(ad: Any) {
-        val interstitialAd = ad as InterstitialHandle
+        val interstitialAd = ad as InterstitialAd
         Log.d("AdManager", "Interstitial ad loaded successfully")
         adManager.interstitialAd = interstitialAd
         val callback = AdEventCallback(adManager, 0)

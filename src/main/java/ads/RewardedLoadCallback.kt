@@ -1,8 +1,8 @@
 package ads
 
-import adload.LoadCallback
-import adsbase.LoadAdError
 import android.util.Log
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
  */
 internal class RewardedLoadCallback(
     val adManager: AdManager
-) : LoadCallback() {
+) : AdLoadCallback() {
 
     override fun onAdLoaded(ad: Any) {
         // The cast throws ClassCastException if the loader returns any other ad type.

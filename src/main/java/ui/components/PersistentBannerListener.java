@@ -5,9 +5,9 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
-import adsbase.LoadAdError;
 import app.analytics.AnalyticsManager;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.AdViewManager;
 
 // 1. AdView Listener

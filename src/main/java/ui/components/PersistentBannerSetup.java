@@ -4,9 +4,8 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
-import admob.LoadRequest;
 import app.analytics.AnalyticsManager;
-import builders.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.ResultKt;
@@ -65,8 +64,8 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
                 // reaches the states.
                 adView.setAdListener(new PersistentBannerListener(listener, isLoading, hasError));
 
-                RequestBuilder requestOptions = new RequestBuilder(18);
-                LoadRequest adRequest = new LoadRequest(requestOptions);
+                AdRequest.Builder requestOptions = new AdRequest.Builder(18);
+                AdRequest adRequest = new AdRequest(requestOptions);
                 adView.loadAd(adRequest);
             } catch (Exception e) {
                 Log.e("PersistentBannerAd", "Error setting up AdView", e);

@@ -2,8 +2,6 @@
 // unless overridden.
 package com.google.android.gms.ads;
 
-import adsbase.LoadAdError;
-
 public abstract class AdListener {
     public void onAdLoaded() {}
 

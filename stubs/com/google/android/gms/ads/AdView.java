@@ -8,8 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import admob.LoadRequest;
-
 public final class AdView extends View {
     private String adUnitId;
     private AdSize adSize;
@@ -36,7 +34,7 @@ public final class AdView extends View {
         this.adListener = adListener;
     }
 
-    public void loadAd(LoadRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdLoaded();
         });

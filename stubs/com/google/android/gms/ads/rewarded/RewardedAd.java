@@ -7,19 +7,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.LoadCallback;
-import admob.LoadRequest;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
 import adremote.RemoteInterstitial;
-import listeners.RewardListener;
 
 public final class RewardedAd {
     public final RemoteInterstitial remoteAd = new RemoteInterstitial();
 
-    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
     }
 
-    public void show(Activity activity, RewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         remoteAd.show(listener::onUserEarnedReward);
     }
 }

@@ -4,10 +4,11 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import adremote.RemoteInterstitial;
-import interstitial.InterstitialHandle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialAdImpl extends InterstitialHandle {
+import adremote.RemoteInterstitial;
+
+public final class InterstitialAdImpl extends InterstitialAd {
     public final RemoteInterstitial remoteAd = new RemoteInterstitial();
 
     @Override

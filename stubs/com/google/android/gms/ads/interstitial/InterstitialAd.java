@@ -1,18 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: load delivers a new ad to the callback on
 // the main looper (there is no ad server here).
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.LoadCallback;
-import admob.LoadRequest;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
-public abstract class InterstitialHandle {
-    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAdImpl()));
     }
 

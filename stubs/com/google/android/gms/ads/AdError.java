@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's AdError: a code and a message.
-package errors;
+package com.google.android.gms.ads;
 
-public class ShowError {
+public class AdError {
     public final int code;
     public final String message;
 
-    public ShowError(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

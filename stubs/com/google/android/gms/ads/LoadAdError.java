@@ -1,9 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's LoadAdError: the error of a failed ad load.
-package adsbase;
+package com.google.android.gms.ads;
 
-import errors.ShowError;
-
-public final class LoadAdError extends ShowError {
+public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }
