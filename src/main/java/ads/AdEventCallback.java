@@ -6,17 +6,16 @@ import android.util.Log;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
 
 import logging.AdLog;
 
-import mediation.MediationListener;
-
 /**
  * One class serves three roles chosen by kind. owner is an AdManager for kinds 0 and 1 and a
- * MediationListener for any other kind.
+ * MediationInterstitialListener for any other kind.
  */
 public final class AdEventCallback extends FullScreenContentCallback {
     // 0 = interstitial, 1 = rewarded, 2 = mediation adapter listener
@@ -26,7 +25,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
     /**
      * The adapter argument is not stored. Only the listener is kept, and kind is fixed at 2.
      */
-    public AdEventCallback(AbstractAdViewAdapter adapter, MediationListener owner) {
+    public AdEventCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener owner) {
         super();
         this.kind = 2;
         this.owner = owner;
@@ -59,7 +58,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 adManager2.loadRewarded();
                 return;
             default:
-                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationInterstitialListener) this.owner);
                 // getClass() throws NullPointerException if owner is null, before the thread check
                 // runs.
                 listener.getClass();
@@ -87,7 +86,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 ((AdManager) this.owner).adShowing = true;
                 return;
             default:
-                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationInterstitialListener) this.owner);
                 listener.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");

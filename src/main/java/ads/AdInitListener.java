@@ -2,17 +2,17 @@ package ads;
 
 import android.util.Log;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdInitListener implements InitListener {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public final AdManager manager;
 
     public AdInitListener(AdManager manager) {
         this.manager = manager;
     }
 
-    public final void onInitialized(InitStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         Log.d("AdManager", "AdMob initialized: " + status.summary());
         AdManager adManager = this.manager;
         // Set before the check, because onConsentGathered returns early while this flag is false,

@@ -2,9 +2,9 @@
 // MediationAdapterListener it reports to.
 package com.google.android.gms.internal.ads;
 
-import mediation.MediationListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-public final class MediationInterstitialListenerImpl implements MediationListener {
+public final class MediationInterstitialListenerImpl implements MediationInterstitialListener {
     public final Object adapterListener;
 
     public MediationInterstitialListenerImpl(MediationAdapterListener adapterListener) {

@@ -1,4 +1,4 @@
 // Stand-in for the Google Mobile Ads SDK's MediationInterstitialListener (only named by the app).
-package mediation;
+package com.google.android.gms.ads.mediation;
 
-public interface MediationListener {}
+public interface MediationInterstitialListener {}

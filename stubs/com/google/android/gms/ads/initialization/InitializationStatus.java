@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's InitializationStatus: the state of each mediation adapter
 // (this stand-in has none).
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class InitStatus {
+public final class InitializationStatus {
     private final Map<String, String> adapters = Collections.emptyMap();
 
     public String summary() {

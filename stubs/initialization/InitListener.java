@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
-package initialization;
-
-public interface InitListener {
-    void onInitialized(InitStatus status);
-}
