@@ -18,7 +18,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         // Set before the check, because onConsentGathered returns early while this flag is false,
         // so ads load only after initialization.
         adManager.consentGathered = true;
-        if (adManager.consentInfo.consentInfo.canRequestAds() && !adManager.isPremiumUser() && !adManager.isTemporaryAdFree()) {
+        if (adManager.consentManager.consentInfo.canRequestAds() && !adManager.isPremiumUser() && !adManager.isTemporaryAdFree()) {
             adManager.loadInterstitial();
             adManager.loadRewarded();
         }

@@ -26,7 +26,7 @@ public final class AdManager {
     public final int maxLoadAttempts;
     public final int sceneSwitchThreshold;
     public final Context context;
-    public final ConsentManager consentInfo;
+    public final ConsentManager consentManager;
     public boolean consentGathered;
     public MainActivityCallback premiumCheck;
     public MainActivityCallback adFreeCheck;
@@ -40,7 +40,7 @@ public final class AdManager {
     public AdManager(Context context, AnalyticsManager analyticsManager) {
         this.context = context;
         this.analytics = analyticsManager;
-        this.consentInfo = ConsentManager.lock.getInstance(context);
+        this.consentManager = ConsentManager.Companion.getInstance(context);
         // 45000 ms: after a show at time t, the next interstitial is allowed from t + 45 s.
         this.minIntervalMillis = 45000;
         this.maxLoadAttempts = 2;
@@ -55,17 +55,13 @@ public final class AdManager {
         return mainActivityCallback != null ? ((Boolean) mainActivityCallback.invoke()).booleanValue() : false;
     }
 
-    public final ConsentManager getConsentManager() {
-        return this.consentInfo;
-    }
-
     // True from a full-screen ad's shown report to its dismissal (AdEventCallback keeps it).
     public final boolean isAdShowing() {
         return this.adShowing;
     }
 
     public final boolean isRewardedReady() {
-        return rewardedAd != null && consentInfo.consentInfo.canRequestAds();
+        return rewardedAd != null && consentManager.consentInfo.canRequestAds();
     }
 
     public final boolean isTemporaryAdFree() {
@@ -75,7 +71,7 @@ public final class AdManager {
 
     public final void loadInterstitial() {
         try {
-            ConsentManager consentManager = this.consentInfo;
+            ConsentManager consentManager = this.consentManager;
             // Interstitial loads are also blocked by the temporary ad-free state; rewarded loads
             // are not.
             if (!consentManager.consentInfo.canRequestAds() || isPremiumUser() || isTemporaryAdFree()) {
@@ -96,7 +92,7 @@ public final class AdManager {
 
     public final void loadRewarded() {
         try {
-            ConsentManager consentManager = this.consentInfo;
+            ConsentManager consentManager = this.consentManager;
             // Rewarded loads check only consent and premium, so they still run during temporary
             // ad-free.
             if (!consentManager.consentInfo.canRequestAds() || isPremiumUser()) {
@@ -115,7 +111,7 @@ public final class AdManager {
     }
 
     public final void onConsentGathered() {
-        ConsentManager consentManager = this.consentInfo;
+        ConsentManager consentManager = this.consentManager;
         try {
             Log.d("AdManager", "Consent gathered, can request ads: " + consentManager.consentInfo.canRequestAds());
             if (consentManager.consentInfo.canRequestAds()) {
@@ -165,7 +161,7 @@ public final class AdManager {
             Log.w("AdManager", "Cannot show ad: activity is null");
             return;
         }
-        ConsentManager consentManager = this.consentInfo;
+        ConsentManager consentManager = this.consentManager;
         if (!consentManager.consentInfo.canRequestAds() || isPremiumUser() || isTemporaryAdFree()) {
             Log.d("AdManager", "Cannot show ad due to consent status, premium user, or temporary ad-free");
             return;
@@ -196,7 +192,7 @@ public final class AdManager {
             Log.w("AdManager", "Cannot show rewarded ad: activity is null");
             return;
         }
-        ConsentManager consentManager = this.consentInfo;
+        ConsentManager consentManager = this.consentManager;
         // Only consent is checked here, so premium and ad-free states do not block a
         // user-initiated rewarded show.
         if (!consentManager.consentInfo.canRequestAds()) {

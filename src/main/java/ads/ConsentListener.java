@@ -9,21 +9,21 @@ import consentform.FormDismissListener;
 import consenttasks.ConsentCallback;
 
 public final class ConsentListener implements FormDismissListener {
-    public final ConsentCallback consentForm;
-    public final ConsentManager adManager;
+    public final ConsentCallback callback;
+    public final ConsentManager consentManager;
 
-    public ConsentListener(ConsentCallback consentForm, ConsentManager consentManager) {
-        this.consentForm = consentForm;
-        this.adManager = consentManager;
+    public ConsentListener(ConsentCallback callback, ConsentManager consentManager) {
+        this.callback = callback;
+        this.consentManager = consentManager;
     }
 
     @Override
     public final void onConsentFormDismissed(ConsentFormError error) {
-        ConsentCallback form = this.consentForm;
+        ConsentCallback form = this.callback;
         if (error != null) {
             Log.w("ConsentManager", "Consent form error: " + error.message);
         } else {
-            Log.d("ConsentManager", "Consent gathering completed. Can request ads: " + this.adManager.consentInfo.canRequestAds());
+            Log.d("ConsentManager", "Consent gathering completed. Can request ads: " + this.consentManager.consentInfo.canRequestAds());
         }
         // Runs on both the error and the success path, so the caller continues after the form
         // closes whether or not ads can be requested.

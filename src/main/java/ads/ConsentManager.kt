@@ -41,10 +41,6 @@ class ConsentManager {
         @Volatile
         var instance: ConsentManager? = null
 
-        // Callers reach getInstance through this field.
-        @JvmField
-        val lock = this
-
         /**
          * The one ConsentManager, created on first use with the app's consent information.
          */
@@ -152,6 +148,3 @@ class ConsentManager {
         }
     }
 }
-
-/** The name the Settings screen looks the consent manager up by. */
-typealias AdPreferences = ConsentManager

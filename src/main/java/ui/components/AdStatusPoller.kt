@@ -11,13 +11,13 @@ import kotlinx.coroutines.delay
  * bumping the retry count when the status has changed.
  */
 suspend fun CoroutineScope.AdStatusPoller(
-    adManager: ConsentManager,
+    consentManager: ConsentManager,
     adReady: MutableState<Boolean>,
     retryCount: MutableState<Int>,
 ) {
 
     // Reads the status once up front, so a caller that is already ready never waits.
-    adReady.value = adManager.consentInfo.canRequestAds()
+    adReady.value = consentManager.consentInfo.canRequestAds()
 
     if (adReady.value) {
         // Already ready, no second check needed
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.AdStatusPoller(
     }
 
     // Update readiness/retry count if the status has changed
-    val isCurrentlyReady = adManager.consentInfo.canRequestAds()
+    val isCurrentlyReady = consentManager.consentInfo.canRequestAds()
     // Only reached after a first read of false, so a change means ads became requestable, and the
     // count never rises on an unchanged status.
     if (isCurrentlyReady != adReady.value) {

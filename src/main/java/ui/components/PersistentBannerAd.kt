@@ -45,7 +45,7 @@ fun PersistentBannerAd(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // ADMOB - Initialize with ConsentManager
-    val adManager = remember { ConsentManager.lock.getInstance(context) }
+    val consentManager = remember { ConsentManager.getInstance(context) }
 
     // Banner load state, updated by the banner setup
     val isAdLoading = remember { mutableStateOf(false) }
@@ -64,7 +64,7 @@ fun PersistentBannerAd(
         // Runs once while this composable stays in composition; a change found by its one recheck
         // bumps consentCheckCount, which restarts the banner setup below.
         AdStatusPoller(
-            adManager = adManager,
+            consentManager = consentManager,
             adReady = isAdReady,
             retryCount = consentCheckCount
         )

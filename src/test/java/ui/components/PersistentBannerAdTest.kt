@@ -34,7 +34,7 @@ class PersistentBannerAdTest {
 
     @Test
     fun bannerLoadsWithConsentAndIsAbsentForPremium() {
-        gatherConsentAccepting(compose.activity, ConsentManager.lock.getInstance(compose.activity))
+        gatherConsentAccepting(compose.activity, ConsentManager.getInstance(compose.activity))
         val premium = mutableStateOf(false)
         compose.setContent {
             PersistentBannerAd(isLoadAllowed = false, isPurchased = premium.value, analyticsManager = testAnalytics())

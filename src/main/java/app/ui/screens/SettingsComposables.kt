@@ -37,7 +37,7 @@ import app.billing2.ProductInfo
 import app.billing2.PurchaseManager
 import app.session.SettingsViewModel
 import ads.AdManager
-import ads.AdPreferences
+import ads.ConsentManager
 import com.smarttoolsdev.screenlightlamp.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import ui.components.BadgeType
@@ -138,7 +138,7 @@ fun SettingsScreen(
     }
 
     // This is looked up again on every composition of this screen.
-    val adPreferences = AdPreferences.getInstance(context)
+    val adPreferences = ConsentManager.getInstance(context)
 
     // System back goes to the same callback as the app bar's back action.
     BackHandler {
@@ -257,7 +257,7 @@ private fun SettingsScreenContent(
     modifier: Modifier,
     scrollState: ScrollState,
     canWriteSettings: Boolean,
-    adPreferences: AdPreferences,
+    adPreferences: ConsentManager,
     premiumState: Boolean,
     analyticsManager: AnalyticsManager,
     productInfo: ProductInfo?,
