@@ -3,6 +3,8 @@ package consentsdk;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class ConsentComponents {
     private static ConsentComponents instance;
 
@@ -13,8 +15,8 @@ public final class ConsentComponents {
 
     private ConsentComponents(Context context) {
         this.context = context;
-        consentStateProvider = new LazyProvider(() -> new ConsentState(this, context));
-        formManagerProvider = new LazyProvider(() -> new FormManager((ConsentState) consentStateProvider.get(), executor));
+        consentStateProvider = new LazyProvider(() -> new ConsentInformation(this, context));
+        formManagerProvider = new LazyProvider(() -> new FormManager((ConsentInformation) consentStateProvider.get(), executor));
     }
 
     public static synchronized ConsentComponents forActivity(Context context) {

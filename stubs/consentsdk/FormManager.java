@@ -4,17 +4,20 @@ package consentsdk;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FormManager {
-    public final AtomicReference<ConsentFormView> loadedForm = new AtomicReference<>();
-    public final Executor executor;
-    final ConsentState state;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 
-    FormManager(ConsentState state, Executor executor) {
+public final class FormManager {
+    public final AtomicReference<ConsentForm> loadedForm = new AtomicReference<>();
+    public final Executor executor;
+    final ConsentInformation state;
+
+    FormManager(ConsentInformation state, Executor executor) {
         this.state = state;
         this.executor = executor;
     }
 
     public void loadForm() {
-        loadedForm.set(new ConsentFormView(state));
+        loadedForm.set(new ConsentForm(state));
     }
 }

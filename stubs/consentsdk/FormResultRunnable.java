@@ -2,8 +2,8 @@
 // form was shown (codes 0-3) to the dismiss listener.
 package consentsdk;
 
-import consenterror.ConsentFormError;
-import consentform.FormDismissListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
 public final class FormResultRunnable implements Runnable {
     private static final String[] MESSAGES = {
@@ -13,16 +13,16 @@ public final class FormResultRunnable implements Runnable {
         "The privacy options form is not loaded.",
     };
 
-    private final FormDismissListener listener;
+    private final OnConsentFormDismissedListener listener;
     private final int code;
 
-    public FormResultRunnable(FormDismissListener listener, int code) {
+    public FormResultRunnable(OnConsentFormDismissedListener listener, int code) {
         this.listener = listener;
         this.code = code;
     }
 
     @Override
     public void run() {
-        listener.onConsentFormDismissed(new ConsentFormError(MESSAGES[code]));
+        listener.onConsentFormDismissed(new FormError(MESSAGES[code]));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform (consent) SDK's consent-information-update success
-// listener. The SDK's own retry passes its ConsentState (kind 10) and needs nothing more; the app
+// listener. The SDK's own retry passes its ConsentInformation (kind 10) and needs nothing more; the app
 // overrides onFinished.
 package consenttasks;
 

@@ -1,11 +1,12 @@
 // Stand-in for the User Messaging Platform (consent) SDK's form host: activity is what the app
 // hands in for the privacy-options form (read back by its dismiss listener). The SDK's own retry
-// passes its ConsentState (kind 7) as the update's failure listener and needs nothing more.
+// passes its ConsentInformation (kind 7) as the update's failure listener and needs nothing more.
 package consenttasks;
 
-import consenterror.ConsentFormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public class ConsentFormHost implements ConsentUpdateTask.FailureListener {
+public class ConsentFormHost implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Object activity;
 
     public ConsentFormHost(Object activity, int kind) {
@@ -13,5 +14,5 @@ public class ConsentFormHost implements ConsentUpdateTask.FailureListener {
     }
 
     @Override
-    public void onUpdateFailed(ConsentFormError error) {}
+    public void onConsentInfoUpdateFailure(FormError error) {}
 }

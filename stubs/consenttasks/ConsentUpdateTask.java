@@ -5,33 +5,28 @@ package consenttasks;
 
 import android.app.Activity;
 
-import consenterror.ConsentFormError;
-import consentparams.RequestParameters;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
 import consentsdk.ConsentComponents;
-import consentsdk.ConsentState;
 import consentsdk.FormManager;
 import consentsdk.MainThread;
 
 public final class ConsentUpdateTask implements Runnable {
-    /** The update's failure listener. */
-    public interface FailureListener {
-        void onUpdateFailed(ConsentFormError error);
-    }
-
     private final ConsentComponents components;
     private final ConsentCallback onSuccess;
 
-    public ConsentUpdateTask(ConsentComponents components, Activity activity, RequestParameters parameters,
-                             ConsentCallback onSuccess, FailureListener onFailure, int kind, boolean retry) {
+    public ConsentUpdateTask(ConsentComponents components, Activity activity, ConsentRequestParameters parameters,
+                             ConsentCallback onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int kind, boolean retry) {
         this.components = components;
         this.onSuccess = onSuccess;
     }
 
     @Override
     public void run() {
-        ConsentState state = (ConsentState) components.consentStateProvider.get();
+        ConsentInformation state = (ConsentInformation) components.consentStateProvider.get();
         state.update();
-        if (state.consentStatus() >= 2) {
+        if (state.getConsentStatus() >= 2) {
             FormManager formManager = (FormManager) components.formManagerProvider.get();
             formManager.loadForm();
             state.formHolder.form.set(formManager.loadedForm.get());

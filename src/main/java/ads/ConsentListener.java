@@ -2,13 +2,12 @@ package ads;
 
 import android.util.Log;
 
-import consenterror.ConsentFormError;
-
-import consentform.FormDismissListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
 import consenttasks.ConsentCallback;
 
-public final class ConsentListener implements FormDismissListener {
+public final class ConsentListener implements OnConsentFormDismissedListener {
     public final ConsentCallback callback;
     public final ConsentManager consentManager;
 
@@ -18,7 +17,7 @@ public final class ConsentListener implements FormDismissListener {
     }
 
     @Override
-    public final void onConsentFormDismissed(ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         ConsentCallback form = this.callback;
         if (error != null) {
             Log.w("ConsentManager", "Consent form error: " + error.message);

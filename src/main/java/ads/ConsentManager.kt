@@ -3,12 +3,12 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import consentparams.RequestParameters
 import consentsdk.BackgroundExecutor
 import consentsdk.ConsentComponents
-import consentsdk.ConsentFormView
-import consentsdk.ConsentState
 import consentsdk.FormManager
 import consentsdk.FormResultRunnable
 import consentsdk.LazyProvider
@@ -29,7 +29,7 @@ class ConsentManager {
      * Must be set before gatherConsent runs. If it is not, the access throws and the catch there
      * ends the flow through the callback.
      */
-    lateinit var consentInfo: ConsentState
+    lateinit var consentInfo: ConsentInformation
 
     companion object {
         private const val TAG = "ConsentManager"
@@ -63,7 +63,7 @@ class ConsentManager {
 
             MainThread.checkThread()
 
-            val sInfo = (ConsentComponents.forActivity(activity).consentStateProvider as LazyProvider).get() as ConsentState?
+            val sInfo = (ConsentComponents.forActivity(activity).consentStateProvider as LazyProvider).get() as ConsentInformation?
 
             if (sInfo == null) {
                 MainThread.handler.post(FormResultRunnable(updateCallback, 0))
@@ -79,7 +79,7 @@ class ConsentManager {
                 } else {
                     // The form manager may have no loaded form even though formHolder had one.
                     // That case reports code 3.
-                    val formProvider = consentInfo.loadedForm.get() as ConsentFormView?
+                    val formProvider = consentInfo.loadedForm.get() as ConsentForm?
                     if (formProvider == null) {
                         MainThread.handler.post(FormResultRunnable(updateCallback, 3))
                     } else {
@@ -125,7 +125,7 @@ class ConsentManager {
         // Any exception while building or queueing the request ends the flow through
         // callback.onFinished, so the caller is not left waiting.
         try {
-            val requestConsent = RequestParameters(19)
+            val requestConsent = ConsentRequestParameters(19)
             val paramUpdateListener = UpdateSuccessListener(
                 activity,
                 callback,
@@ -138,7 +138,7 @@ class ConsentManager {
                 consentInfo.infoUpdateRequested = true
             }
             // Kept on the state, since the retry path reads requestParameters from its
-            // ConsentState.
+            // ConsentInformation.
             consentInfo.requestParameters = requestConsent
             val action = ConsentUpdateTask(consentInfo.components, activity, requestConsent, paramUpdateListener, errorListener, 1, false)
             (consentInfo.components.executor as BackgroundExecutor).execute(action)

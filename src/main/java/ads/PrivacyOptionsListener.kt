@@ -2,9 +2,9 @@ package ads
 
 import android.util.Log
 import android.widget.Toast
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+import com.google.android.ump.FormError
 import com.smarttoolsdev.screenlightlamp.MainActivity
-import consenterror.ConsentFormError
-import consentform.FormDismissListener
 import consenttasks.ConsentFormHost
 
 /**
@@ -12,13 +12,13 @@ import consenttasks.ConsentFormHost
  */
 internal class PrivacyOptionsListener(
     val consentHost: ConsentFormHost
-) : FormDismissListener {
+) : OnConsentFormDismissedListener {
 
     /**
      * A null error means the form closed normally. Only then is the ad manager's consent step run
      * again.
      */
-    override fun onConsentFormDismissed(formError: ConsentFormError?) {
+    override fun onConsentFormDismissed(formError: FormError?) {
         if (formError != null) {
             val errorMessage = formError.message
             Log.w("ConsentManager", "Privacy options form error: $errorMessage")

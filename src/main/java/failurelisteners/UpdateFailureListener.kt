@@ -1,9 +1,9 @@
 package failurelisteners
 
 import android.util.Log
-import consenterror.ConsentFormError
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import consenttasks.ConsentCallback
-import consenttasks.ConsentUpdateTask
 
 /**
  * Runs when the consent information update fails: the gathering ends without a form, so the caller
@@ -12,9 +12,9 @@ import consenttasks.ConsentUpdateTask
 class UpdateFailureListener(
     private val callback: ConsentCallback,
     kind: Int
-) : ConsentUpdateTask.FailureListener {
+) : ConsentInformation.OnConsentInfoUpdateFailureListener {
 
-    override fun onUpdateFailed(error: ConsentFormError?) {
+    override fun onConsentInfoUpdateFailure(error: FormError?) {
         Log.w("ConsentManager", "Consent info update failed: ${error?.message}")
         callback.onFinished()
     }

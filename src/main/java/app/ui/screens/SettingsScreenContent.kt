@@ -194,7 +194,7 @@ public class SettingsScreenContent(
             SettingsItem(title2, subtitle2, icon2, onClick2)
 
             // Only offered when the consent status reports 3
-            if (prefs.consentInfo.consentStatus() == 3) {
+            if (prefs.consentInfo.consentStatus == 3) {
                 val title3 = stringResource(R.string.privacy_options_button_text)
                 val subtitle3 = stringResource(R.string.change_consent_subtitle)
                 val icon3 = ComposableSingletons2.securityIcon as @Composable () -> Unit

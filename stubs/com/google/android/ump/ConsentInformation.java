@@ -1,18 +1,23 @@
 // Stand-in for the User Messaging Platform (consent) SDK's ConsentInformation. With no consent server
 // here, an update marks consent as required until the user has answered the form once; the answer
 // is kept in the app's preferences. Ads may be requested once consent is obtained (or not required).
-package consentsdk;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import consentparams.RequestParameters;
+import consentsdk.ConsentComponents;
 
-public final class ConsentState {
+public final class ConsentInformation {
+    /** The update's failure listener. */
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+
     public static final class FormHolder {
-        public final AtomicReference<ConsentFormView> form = new AtomicReference<>();
+        public final AtomicReference<ConsentForm> form = new AtomicReference<>();
     }
 
     public final ConsentComponents components;
@@ -21,27 +26,27 @@ public final class ConsentState {
     public boolean infoUpdateRequested;
     public final Object retryLock = new Object();
     public boolean retryInProgress;
-    public RequestParameters requestParameters;
+    public ConsentRequestParameters requestParameters;
     private final SharedPreferences prefs;
 
-    ConsentState(ConsentComponents components, Context context) {
+    public ConsentInformation(ConsentComponents components, Context context) {
         this.components = components;
         this.prefs = context.getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE);
     }
 
     /** 0 = unknown, 1 = not required, 2 = required, 3 = obtained. */
-    public int consentStatus() {
+    public int getConsentStatus() {
         return prefs.getInt("status", 0);
     }
 
     /** 0 = unknown, 1 = required (consent was asked for), 2 = not required. */
     public int privacyOptionsStatus() {
-        int status = consentStatus();
+        int status = getConsentStatus();
         return status == 0 ? 0 : status == 3 ? 1 : 2;
     }
 
     public boolean canRequestAds() {
-        int status = consentStatus();
+        int status = getConsentStatus();
         return status == 1 || status == 3;
     }
 
@@ -52,7 +57,7 @@ public final class ConsentState {
     }
 
     public void update() {
-        if (consentStatus() == 0) prefs.edit().putInt("status", 2).apply();
+        if (getConsentStatus() == 0) prefs.edit().putInt("status", 2).apply();
     }
 
     void recordChoice(boolean consented) {

@@ -1,20 +1,23 @@
 // Stand-in for the User Messaging Platform (consent) SDK's ConsentForm: a plain dialog that records
 // the user's choice and reports the form dismissed.
-package consentsdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import consentform.FormDismissListener;
+public final class ConsentForm {
+    /** The error is null when the form closed normally. */
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
 
-public final class ConsentFormView {
-    private final ConsentState state;
+    private final ConsentInformation state;
 
-    ConsentFormView(ConsentState state) {
+    public ConsentForm(ConsentInformation state) {
         this.state = state;
     }
 
-    public void show(Activity activity, FormDismissListener listener) {
+    public void show(Activity activity, OnConsentFormDismissedListener listener) {
         new AlertDialog.Builder(activity)
                 .setTitle("Your privacy choices")
                 .setMessage("This app shows ads. May they be personalised with your data?")

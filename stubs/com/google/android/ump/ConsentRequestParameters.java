@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform (consent) SDK's ConsentRequestParameters (the int is the
 // tag the app passes).
-package consentparams;
+package com.google.android.ump;
 
-public final class RequestParameters {
-    public RequestParameters(int kind) {}
+public final class ConsentRequestParameters {
+    public ConsentRequestParameters(int kind) {}
 }

@@ -1,10 +1,10 @@
 // Stand-in for the User Messaging Platform (consent) SDK's FormError.
-package consenterror;
+package com.google.android.ump;
 
-public final class ConsentFormError {
+public final class FormError {
     public final String message;
 
-    public ConsentFormError(String message) {
+    public FormError(String message) {
         this.message = message;
     }
 }
