@@ -16,9 +16,7 @@ import consentsdk.MainThread
 import consenttasks.ConsentCallback
 import consenttasks.ConsentFormHost
 import consenttasks.ConsentUpdateTask
-import failurelisteners.UpdateFailureListener
 import formtasks.FormTask
-import updatelisteners.UpdateSuccessListener
 
 /**
  * Gathers user consent and opens the privacy options form.

@@ -1,7 +1,5 @@
-package updatelisteners
+package ads
 
-import ads.ConsentListener
-import ads.ConsentManager
 import android.app.Activity
 import com.google.android.ump.UserMessagingPlatform
 import consenttasks.ConsentCallback

@@ -1,4 +1,4 @@
-package failurelisteners
+package ads
 
 import android.util.Log
 import com.google.android.ump.ConsentInformation
