@@ -58,7 +58,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 adManager2.loadRewarded();
                 return;
             default:
-                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationInterstitialListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) this.owner;
                 // getClass() throws NullPointerException if owner is null, before the thread check
                 // runs.
                 listener.getClass();
@@ -86,7 +86,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 ((AdManager) this.owner).adShowing = true;
                 return;
             default:
-                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) ((MediationInterstitialListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) this.owner;
                 listener.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");

@@ -143,9 +143,9 @@ public final class AdManager {
             return;
         }
         // The counter advances only for users who may see ads.
-        int i = this.sceneSwitchCount + 1;
-        this.sceneSwitchCount = i;
-        String label = "scene_switch_" + i;
+        int count = this.sceneSwitchCount + 1;
+        this.sceneSwitchCount = count;
+        String label = "scene_switch_" + count;
         this.analytics.logAdImpression("interstitial_trigger", label);
         if (this.sceneSwitchCount >= this.sceneSwitchThreshold) {
             showInterstitial(activity, "scene_switch");

@@ -56,59 +56,59 @@ class ConsentManager {
          */
         @JvmStatic
         fun checkAndRequestConsent(activity: Activity, consentHost: ConsentFormHost) {
-            val updateCallback = PrivacyOptionsListener(consentHost)
-            val consentInfo = (ConsentComponents.forActivity(activity).formManagerProvider as LazyProvider).get() as FormManager
+            val dismissListener = PrivacyOptionsListener(consentHost)
+            val formManager = (ConsentComponents.forActivity(activity).formManagerProvider as LazyProvider).get() as FormManager
 
             MainThread.checkThread()
 
-            val sInfo = (ConsentComponents.forActivity(activity).consentStateProvider as LazyProvider).get() as ConsentInformation?
+            val info = (ConsentComponents.forActivity(activity).consentStateProvider as LazyProvider).get() as ConsentInformation?
 
-            if (sInfo == null) {
-                MainThread.handler.post(FormResultRunnable(updateCallback, 0))
+            if (info == null) {
+                MainThread.handler.post(FormResultRunnable(dismissListener, 0))
                 return
             }
 
-            val hasForm = sInfo.formHolder.form.get() != null
+            val hasForm = info.formHolder.form.get() != null
 
             // Status 2 wins over a held form: code 2 is reported even when formHolder has a form.
-            if (hasForm || sInfo.privacyOptionsStatus() == 2) {
-                if (sInfo.privacyOptionsStatus() == 2) {
-                    MainThread.handler.post(FormResultRunnable(updateCallback, 2))
+            if (hasForm || info.privacyOptionsStatus() == 2) {
+                if (info.privacyOptionsStatus() == 2) {
+                    MainThread.handler.post(FormResultRunnable(dismissListener, 2))
                 } else {
                     // The form manager may have no loaded form even though formHolder had one.
                     // That case reports code 3.
-                    val formProvider = consentInfo.loadedForm.get() as ConsentForm?
-                    if (formProvider == null) {
-                        MainThread.handler.post(FormResultRunnable(updateCallback, 3))
+                    val form = formManager.loadedForm.get() as ConsentForm?
+                    if (form == null) {
+                        MainThread.handler.post(FormResultRunnable(dismissListener, 3))
                     } else {
-                        formProvider.show(activity, updateCallback)
+                        form.show(activity, dismissListener)
                         // Runs after show has been called, on the form manager's executor rather
                         // than the calling thread.
-                        val secondaryAction = FormTask(consentInfo, 4)
-                        consentInfo.executor.execute(secondaryAction)
+                        val secondaryAction = FormTask(formManager, 4)
+                        formManager.executor.execute(secondaryAction)
                     }
                 }
             } else {
                 // Code 1 is posted before any retry is tried, so the listener hears it whether or
                 // not a retry starts.
-                MainThread.handler.post(FormResultRunnable(updateCallback, 1))
-                if (sInfo.isInfoUpdateCalled()) {
+                MainThread.handler.post(FormResultRunnable(dismissListener, 1))
+                if (info.isInfoUpdateCalled()) {
                     // A retry starts only when an info update was called and no retry is marked in
                     // progress. The flag is set before the task is queued.
-                    synchronized(sInfo.retryLock) { sInfo.retryInProgress }.let { dispatched ->
+                    synchronized(info.retryLock) { info.retryInProgress }.let { dispatched ->
                         if (!dispatched) {
-                            synchronized(sInfo.retryLock) { sInfo.retryInProgress = true }
-                            val requestInfo = sInfo.requestParameters
-                            val updateListener = ConsentCallback(sInfo, 10)
-                            val errorListener = ConsentFormHost(sInfo, 7)
-                            val retryAction = ConsentUpdateTask(sInfo.components, activity, requestInfo, updateListener, errorListener, 1, false)
-                            (sInfo.components.executor as BackgroundExecutor).execute(retryAction)
+                            synchronized(info.retryLock) { info.retryInProgress = true }
+                            val requestInfo = info.requestParameters
+                            val updateListener = ConsentCallback(info, 10)
+                            val errorListener = ConsentFormHost(info, 7)
+                            val retryAction = ConsentUpdateTask(info.components, activity, requestInfo, updateListener, errorListener, 1, false)
+                            (info.components.executor as BackgroundExecutor).execute(retryAction)
                             return
                         }
                     }
                 }
-                val infoUpdated = sInfo.isInfoUpdateCalled()
-                val retrying = synchronized(sInfo.retryLock) { sInfo.retryInProgress }
+                val infoUpdated = info.isInfoUpdateCalled()
+                val retrying = synchronized(info.retryLock) { info.retryInProgress }
                 // Reached only when no retry was started. The log records both conditions behind
                 // that choice.
                 Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=$infoUpdated, retryRequestIsInProgress=$retrying")
@@ -123,7 +123,7 @@ class ConsentManager {
         // Any exception while building or queueing the request ends the flow through
         // callback.onFinished, so the caller is not left waiting.
         try {
-            val requestConsent = ConsentRequestParameters(19)
+            val parameters = ConsentRequestParameters(19)
             val paramUpdateListener = UpdateSuccessListener(
                 activity,
                 callback,
@@ -137,8 +137,8 @@ class ConsentManager {
             }
             // Kept on the state, since the retry path reads requestParameters from its
             // ConsentInformation.
-            consentInfo.requestParameters = requestConsent
-            val action = ConsentUpdateTask(consentInfo.components, activity, requestConsent, paramUpdateListener, errorListener, 1, false)
+            consentInfo.requestParameters = parameters
+            val action = ConsentUpdateTask(consentInfo.components, activity, parameters, paramUpdateListener, errorListener, 1, false)
             (consentInfo.components.executor as BackgroundExecutor).execute(action)
         } catch (e: Exception) {
             Log.e(TAG, "Error in consent gathering", e)
