@@ -27,7 +27,7 @@ public final class BannerDisposableEffect implements DisposableEffectResult {
                 ((LifecycleOwner) this.owner).getLifecycle().removeObserver((BannerLifecycleObserver) this.handle);
                 return;
 
-            // Modes 1 and 2 were navigation-compose's own disposals merged in; nothing here uses them.
+            // The banner uses only mode 0; any other mode disposes nothing.
             default:
                 return;
         }
