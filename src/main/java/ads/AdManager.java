@@ -134,10 +134,6 @@ public final class AdManager {
     }
 
     // A navigation (tab change, back) counts as a scene switch: every second one may show an ad.
-    public final void maybeShowInterstitial(Activity activity) {
-        onSceneSwitch(activity);
-    }
-
     public final void onSceneSwitch(Activity activity) {
         if (isPremiumUser() || isTemporaryAdFree()) {
             return;

@@ -102,11 +102,11 @@ class AdManagerTest {
         consentAndInitialise()
         ads.premiumCheck = MainActivityCallback { true }
         switchScenes(2)
-        ads.maybeShowInterstitial(activity)
+        ads.onSceneSwitch(activity)
         ads.premiumCheck = null
         ads.adFreeCheck = MainActivityCallback { true }
         switchScenes(2)
-        ads.maybeShowInterstitial(activity)
+        ads.onSceneSwitch(activity)
         idle()
         assertEquals(0, interstitialsShown())
     }

@@ -86,7 +86,7 @@ fun AppNavigation(
     // Enabled only off home, so back from any other screen jumps straight to home instead of the
     // previous entry. On home, back falls through to the default handling.
     BackHandler(enabled = screenIsBlocked) {
-        activity?.let { adManager.maybeShowInterstitial(it) }
+        activity?.let { adManager.onSceneSwitch(it) }
         navigateToStart(navController)
     }
 
@@ -107,7 +107,7 @@ fun AppNavigation(
                 currentRoute = currentRoute,
                 onNavigate = { route ->
                     analyticsManager.logNavigation(route)
-                    activity?.let { adManager.maybeShowInterstitial(it) }
+                    activity?.let { adManager.onSceneSwitch(it) }
                     navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                 }
             )
@@ -175,7 +175,7 @@ fun AppNavigation(
                         currentRoute = currentRoute,
                         onNavigate = { route ->
                             analyticsManager.logNavigation(route)
-                            activity?.let { adManager.maybeShowInterstitial(it) }
+                            activity?.let { adManager.onSceneSwitch(it) }
                             navController.navigate(route, NavComposeCallback(navController, 2) as NavOptionsBuilder.() -> Unit)
                         }
                     )

@@ -55,7 +55,6 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AdView adView = this.adView;
         // Loads only when a view exists, the banner state is true, isLoadAllowed is false and
         // nothing is purchased. Any other combination leaves the view and its listener untouched.
         if (adView != null && (Boolean) showBanner.getValue() && !isLoadAllowed && !isPurchased) {
