@@ -5,26 +5,26 @@ package adremote;
 import android.os.Handler;
 import android.os.Looper;
 
-import admob.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class RemoteInterstitial {
-    public FullScreenCallback t;
+    public FullScreenContentCallback contentCallback;
 
     public void setContentCallback(ContentCallbackAdapter adapter) {
-        this.t = adapter.callback;
+        this.contentCallback = adapter.callback;
     }
 
     public void show(Runnable reward) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
-            if (t != null) {
-                t.onAdShown();
-                t.onAdImpression();
+            if (contentCallback != null) {
+                contentCallback.onAdShowedFullScreenContent();
+                contentCallback.onAdImpression();
             }
             if (reward != null) reward.run();
         });
         main.post(() -> {
-            if (t != null) t.onAdDismissed();
+            if (contentCallback != null) contentCallback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -1,27 +1,23 @@
 package ads;
 
-import admob.FullScreenCallback;
-
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.jb;
-import com.google.android.gms.internal.ads.rr;
-
-import common.ThreadChecks;
-
-import errors.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
 
 import logging.AdLog;
 
-import mediation.MediationListener;
-
 /**
  * One class serves three roles chosen by kind. owner is an AdManager for kinds 0 and 1 and a
- * MediationListener for any other kind.
+ * MediationInterstitialListener for any other kind.
  */
-public final class AdEventCallback extends FullScreenCallback {
+public final class AdEventCallback extends FullScreenContentCallback {
     // 0 = interstitial, 1 = rewarded, 2 = mediation adapter listener
     public final int kind;
     public final Object owner;
@@ -29,7 +25,7 @@ public final class AdEventCallback extends FullScreenCallback {
     /**
      * The adapter argument is not stored. Only the listener is kept, and kind is fixed at 2.
      */
-    public AdEventCallback(AbstractAdViewAdapter adapter, MediationListener owner) {
+    public AdEventCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener owner) {
         super();
         this.kind = 2;
         this.owner = owner;
@@ -42,7 +38,7 @@ public final class AdEventCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("AdManager", "Interstitial ad dismissed");
@@ -62,14 +58,14 @@ public final class AdEventCallback extends FullScreenCallback {
                 adManager2.loadRewarded();
                 return;
             default:
-                rr listener = (rr) ((MediationListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) this.owner;
                 // getClass() throws NullPointerException if owner is null, before the thread check
                 // runs.
                 listener.getClass();
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    ((jb) listener.u).c();
+                    ((MediationAdapterListener) listener.adapterListener).onAdClosed();
                     return;
                 } catch (RemoteException e1) {
                     AdLog.warn("#007 Could not call remote method.", e1);
@@ -79,7 +75,7 @@ public final class AdEventCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("AdManager", "Interstitial ad shown");
@@ -90,12 +86,12 @@ public final class AdEventCallback extends FullScreenCallback {
                 ((AdManager) this.owner).adShowing = true;
                 return;
             default:
-                rr listener = (rr) ((MediationListener) this.owner);
+                MediationInterstitialListenerImpl listener = (MediationInterstitialListenerImpl) this.owner;
                 listener.getClass();
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((jb) listener.u).o();
+                    ((MediationAdapterListener) listener.adapterListener).onAdOpened();
                     return;
                 } catch (RemoteException e1) {
                     AdLog.warn("#007 Could not call remote method.", e1);
@@ -122,7 +118,7 @@ public final class AdEventCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShow(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 Log.w("AdManager", "Interstitial ad failed to show: " + ((String) error.message));

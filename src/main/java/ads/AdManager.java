@@ -1,7 +1,5 @@
 package ads;
 
-import admob.LoadRequest;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -9,16 +7,13 @@ import android.util.Log;
 import app.analytics.AnalyticsManager;
 import app.screen.MainActivityCallback;
 
-import builders.RequestBuilder;
-
-import com.google.android.gms.internal.ads.jd;
-
-import interstitial.InterstitialHandle;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import listeners.RewardListener;
 
 /**
  * Holds at most one loaded interstitial and one loaded rewarded ad. A null handle means nothing is
@@ -31,21 +26,21 @@ public final class AdManager {
     public final int maxLoadAttempts;
     public final int sceneSwitchThreshold;
     public final Context context;
-    public final ConsentManager consentInfo;
+    public final ConsentManager consentManager;
     public boolean consentGathered;
     public MainActivityCallback premiumCheck;
     public MainActivityCallback adFreeCheck;
-    public InterstitialHandle interstitialAd;
+    public InterstitialAd interstitialAd;
     public long lastShownTime;
     public int retryCount;
-    public jd rewardedAd;
+    public RewardedAd rewardedAd;
     public int sceneSwitchCount;
     public boolean adShowing;
 
     public AdManager(Context context, AnalyticsManager analyticsManager) {
         this.context = context;
         this.analytics = analyticsManager;
-        this.consentInfo = ConsentManager.lock.getInstance(context);
+        this.consentManager = ConsentManager.Companion.getInstance(context);
         // 45000 ms: after a show at time t, the next interstitial is allowed from t + 45 s.
         this.minIntervalMillis = 45000;
         this.maxLoadAttempts = 2;
@@ -60,17 +55,13 @@ public final class AdManager {
         return mainActivityCallback != null ? ((Boolean) mainActivityCallback.invoke()).booleanValue() : false;
     }
 
-    public final ConsentManager getConsentManager() {
-        return this.consentInfo;
-    }
-
     // True from a full-screen ad's shown report to its dismissal (AdEventCallback keeps it).
     public final boolean isAdShowing() {
         return this.adShowing;
     }
 
     public final boolean isRewardedReady() {
-        return rewardedAd != null && consentInfo.consentInfo.canRequestAds();
+        return rewardedAd != null && consentManager.consentInfo.canRequestAds();
     }
 
     public final boolean isTemporaryAdFree() {
@@ -80,7 +71,7 @@ public final class AdManager {
 
     public final void loadInterstitial() {
         try {
-            ConsentManager consentManager = this.consentInfo;
+            ConsentManager consentManager = this.consentManager;
             // Interstitial loads are also blocked by the temporary ad-free state; rewarded loads
             // are not.
             if (!consentManager.consentInfo.canRequestAds() || isPremiumUser() || isTemporaryAdFree()) {
@@ -88,9 +79,9 @@ public final class AdManager {
             } else if (this.interstitialAd != null) {
                 Log.d("AdManager", "Interstitial ad already loaded");
             } else {
-                RequestBuilder builder = new RequestBuilder(18);
-                LoadRequest request = new LoadRequest(builder);
-                InterstitialHandle.load(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialLoadCallback(this));
+                AdRequest.Builder builder = new AdRequest.Builder(18);
+                AdRequest request = new AdRequest(builder);
+                InterstitialAd.load(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialLoadCallback(this));
             }
         } catch (Exception e) {
             Log.e("AdManager", "Error loading interstitial ad", e);
@@ -101,7 +92,7 @@ public final class AdManager {
 
     public final void loadRewarded() {
         try {
-            ConsentManager consentManager = this.consentInfo;
+            ConsentManager consentManager = this.consentManager;
             // Rewarded loads check only consent and premium, so they still run during temporary
             // ad-free.
             if (!consentManager.consentInfo.canRequestAds() || isPremiumUser()) {
@@ -109,9 +100,9 @@ public final class AdManager {
             } else if (this.rewardedAd != null) {
                 Log.d("AdManager", "Rewarded ad already loaded");
             } else {
-                RequestBuilder builder = new RequestBuilder(18);
-                LoadRequest request = new LoadRequest(builder);
-                jd.a(this.context, "YOUR_REWARDED_AD_UNIT_ID", request, new RewardedLoadCallback(this));
+                AdRequest.Builder builder = new AdRequest.Builder(18);
+                AdRequest request = new AdRequest(builder);
+                RewardedAd.load(this.context, "YOUR_REWARDED_AD_UNIT_ID", request, new RewardedLoadCallback(this));
             }
         } catch (Exception e) {
             Log.e("AdManager", "Error loading rewarded ad", e);
@@ -120,7 +111,7 @@ public final class AdManager {
     }
 
     public final void onConsentGathered() {
-        ConsentManager consentManager = this.consentInfo;
+        ConsentManager consentManager = this.consentManager;
         try {
             Log.d("AdManager", "Consent gathered, can request ads: " + consentManager.consentInfo.canRequestAds());
             if (consentManager.consentInfo.canRequestAds()) {
@@ -143,18 +134,14 @@ public final class AdManager {
     }
 
     // A navigation (tab change, back) counts as a scene switch: every second one may show an ad.
-    public final void maybeShowInterstitial(Activity activity) {
-        onSceneSwitch(activity);
-    }
-
     public final void onSceneSwitch(Activity activity) {
         if (isPremiumUser() || isTemporaryAdFree()) {
             return;
         }
         // The counter advances only for users who may see ads.
-        int i = this.sceneSwitchCount + 1;
-        this.sceneSwitchCount = i;
-        String label = "scene_switch_" + i;
+        int count = this.sceneSwitchCount + 1;
+        this.sceneSwitchCount = count;
+        String label = "scene_switch_" + count;
         this.analytics.logAdImpression("interstitial_trigger", label);
         if (this.sceneSwitchCount >= this.sceneSwitchThreshold) {
             showInterstitial(activity, "scene_switch");
@@ -170,7 +157,7 @@ public final class AdManager {
             Log.w("AdManager", "Cannot show ad: activity is null");
             return;
         }
-        ConsentManager consentManager = this.consentInfo;
+        ConsentManager consentManager = this.consentManager;
         if (!consentManager.consentInfo.canRequestAds() || isPremiumUser() || isTemporaryAdFree()) {
             Log.d("AdManager", "Cannot show ad due to consent status, premium user, or temporary ad-free");
             return;
@@ -181,7 +168,7 @@ public final class AdManager {
             Log.d("AdManager", "Ad suppressed due to frequency control (" + reason + ")");
             return;
         }
-        InterstitialHandle ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             Log.d("AdManager", "Showing interstitial ad: ".concat(reason));
             // Recorded only when an ad is actually shown, so suppressed or empty attempts do not
@@ -201,18 +188,18 @@ public final class AdManager {
             Log.w("AdManager", "Cannot show rewarded ad: activity is null");
             return;
         }
-        ConsentManager consentManager = this.consentInfo;
+        ConsentManager consentManager = this.consentManager;
         // Only consent is checked here, so premium and ad-free states do not block a
         // user-initiated rewarded show.
         if (!consentManager.consentInfo.canRequestAds()) {
             Log.d("AdManager", "Cannot show rewarded ad due to consent status");
             return;
         }
-        jd ad = this.rewardedAd;
+        RewardedAd ad = this.rewardedAd;
         if (ad != null) {
             Log.d("AdManager", "Showing rewarded ad");
             this.analytics.logAdImpression("rewarded", "user_initiated");
-            ad.b(activity, new RewardListener(composeAction, 4));
+            ad.show(activity, new OnUserEarnedRewardListener(composeAction, 4));
             return;
         }
         Log.d("AdManager", "No rewarded ad available");

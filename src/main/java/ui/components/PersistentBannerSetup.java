@@ -4,9 +4,8 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
-import admob.LoadRequest;
 import app.analytics.AnalyticsManager;
-import builders.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.ResultKt;
@@ -56,7 +55,6 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AdView adView = this.adView;
         // Loads only when a view exists, the banner state is true, isLoadAllowed is false and
         // nothing is purchased. Any other combination leaves the view and its listener untouched.
         if (adView != null && (Boolean) showBanner.getValue() && !isLoadAllowed && !isPurchased) {
@@ -65,8 +63,8 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
                 // reaches the states.
                 adView.setAdListener(new PersistentBannerListener(listener, isLoading, hasError));
 
-                RequestBuilder requestOptions = new RequestBuilder(18);
-                LoadRequest adRequest = new LoadRequest(requestOptions);
+                AdRequest.Builder requestOptions = new AdRequest.Builder(18);
+                AdRequest adRequest = new AdRequest(requestOptions);
                 adView.loadAd(adRequest);
             } catch (Exception e) {
                 Log.e("PersistentBannerAd", "Error setting up AdView", e);

@@ -194,7 +194,7 @@ public class SettingsScreenContent(
             SettingsItem(keepAwakeTitle, keepAwakeSubtitle, keepAwakeIcon, keepAwakeAction)
 
             // Only offered when the consent status reports 3
-            if (consentManager.consentInfo.consentStatus() == 3) {
+            if (consentManager.consentInfo.consentStatus == 3) {
                 val privacyOptionsTitle = stringResource(R.string.privacy_options_button_text)
                 val privacyOptionsSubtitle = stringResource(R.string.change_consent_subtitle)
                 val privacyOptionsIcon = SettingsScreenLambdas.securityIcon as @Composable () -> Unit
