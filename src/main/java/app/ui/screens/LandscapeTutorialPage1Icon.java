@@ -27,7 +27,7 @@ public final class LandscapeTutorialPage1Icon implements Function2 {
         if ((iIntValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The trace key equals the key used for this block in ComposableSingletons.
+            // The trace key equals the key used for this block in TutorialScreenLambdas.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(955952513, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$955952513.<anonymous> (TutorialScreen.kt:272)");
             }

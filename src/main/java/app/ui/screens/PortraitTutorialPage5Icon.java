@@ -28,7 +28,7 @@ public final class PortraitTutorialPage5Icon implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The trace key matches the key this block is registered under in
-            // ComposableSingletons.
+            // TutorialScreenLambdas.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(798201491, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TutorialScreenKt.lambda$798201491.<anonymous> (TutorialScreen.kt:143)");
             }

@@ -62,11 +62,11 @@ fun TutorialScreen(viewModel: SettingsViewModel, onDone: () -> Unit) {
 @Composable
 fun PortraitTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> Unit, onDone: () -> Unit) {
     val images = listOf(
-        ComposableSingletons.portraitPage1Icon,
-        ComposableSingletons.portraitPage2Icon,
-        ComposableSingletons.portraitPage3Icon,
-        ComposableSingletons.portraitPage4Icon,
-        ComposableSingletons.portraitPage5Icon,
+        TutorialScreenLambdas.portraitPage1Icon,
+        TutorialScreenLambdas.portraitPage2Icon,
+        TutorialScreenLambdas.portraitPage3Icon,
+        TutorialScreenLambdas.portraitPage4Icon,
+        TutorialScreenLambdas.portraitPage5Icon,
     )
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
@@ -75,17 +75,17 @@ fun PortraitTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> U
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Singleton(images[page])
+                TutorialBlock(images[page])
                 Spacer(Modifier.height(24.dp))
                 TutorialPageText(page)
             }
         }
         if (pagerState.currentPage == tutorialPages.lastIndex) {
-            Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Singleton(ComposableSingletons.doneLabel) }
+            Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { TutorialBlock(TutorialScreenLambdas.doneLabel) }
         } else {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                TextButton(onClick = onSkip) { Singleton(ComposableSingletons.skipLabel) }
-                Button(onClick = onNext) { Singleton(ComposableSingletons.nextLabel) }
+                TextButton(onClick = onSkip) { TutorialBlock(TutorialScreenLambdas.skipLabel) }
+                Button(onClick = onNext) { TutorialBlock(TutorialScreenLambdas.nextLabel) }
             }
         }
     }
@@ -94,24 +94,24 @@ fun PortraitTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> U
 @Composable
 fun LandscapeTutorial(pagerState: PagerState, onSkip: () -> Unit, onNext: () -> Unit, onDone: () -> Unit) {
     val images = listOf(
-        ComposableSingletons.landscapePage1Icon,
-        ComposableSingletons.landscapePage2Icon,
-        ComposableSingletons.landscapePage3Icon,
-        ComposableSingletons.landscapePage4Icon,
-        ComposableSingletons.landscapePage5Icon,
+        TutorialScreenLambdas.landscapePage1Icon,
+        TutorialScreenLambdas.landscapePage2Icon,
+        TutorialScreenLambdas.landscapePage3Icon,
+        TutorialScreenLambdas.landscapePage4Icon,
+        TutorialScreenLambdas.landscapePage5Icon,
     )
     val lastPage = pagerState.currentPage == tutorialPages.lastIndex
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
             Row(Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-                Singleton(images[page])
+                TutorialBlock(images[page])
                 Spacer(Modifier.width(24.dp))
                 Column(Modifier.weight(1f)) { TutorialPageText(page) }
             }
         }
         Row(Modifier.fillMaxWidth()) {
             if (!lastPage) {
-                TextButton(onClick = onSkip) { Singleton(ComposableSingletons.landscapeSkipLabel) }
+                TextButton(onClick = onSkip) { TutorialBlock(TutorialScreenLambdas.landscapeSkipLabel) }
             }
             Spacer(Modifier.weight(1f))
             Button(onClick = if (lastPage) onDone else onNext) {
@@ -129,9 +129,9 @@ private fun TutorialPageText(page: Int) {
     Text(text, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
 }
 
-/** Draws one of the tutorial's stateless blocks held in ComposableSingletons. */
+/** Draws one of the tutorial's stateless blocks held in TutorialScreenLambdas. */
 @Composable
-private fun Singleton(lambda: ComposableLambda) = (lambda as @Composable () -> Unit)()
+private fun TutorialBlock(block: ComposableLambda) = (block as @Composable () -> Unit)()
 
 /** Next's scroll, launched by PagerNavigationAction: one page on. */
 class ScrollNextPageCoroutine(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds one wrapper per stateless block. Each is created once at class initialisation and reused
  * by every composition.
  */
-public abstract class ComposableSingletons {
+public abstract class TutorialScreenLambdas {
     /**
      * Each key must stay unique and fixed, because the composer uses it to identify the group.
      * Changing one turns it into a different group.
