@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class AppViewModelFactory(
-    private val appViewModel: app.session.SettingsViewModel,
+    private val settingsViewModel: app.session.SettingsViewModel,
     private val callableId: Int
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
@@ -14,7 +14,7 @@ class AppViewModelFactory(
         return when (callableId) {
             0 -> {
                 if (modelClass.isAssignableFrom(app.session.TimerViewModel::class.java)) {
-                    app.session.TimerViewModel(appViewModel) as T
+                    app.session.TimerViewModel(settingsViewModel) as T
                 } else {
                     // Any other requested class throws rather than returning a wrong type, which
                     // keeps the unchecked cast sound.
@@ -24,7 +24,7 @@ class AppViewModelFactory(
 
             else -> {
                 if (modelClass.isAssignableFrom(app.session.ScenesViewModel::class.java)) {
-                    app.session.ScenesViewModel(appViewModel) as T
+                    app.session.ScenesViewModel(settingsViewModel) as T
                 } else {
                     throw IllegalArgumentException("Unknown ViewModel class")
                 }

@@ -18,10 +18,10 @@ public final class ColorSelectionHandler implements Function1 {
     public final MutableFloatState $selectedIndex;
     public final MutableState $expanded$delegate;
     public final List $colors;
-    public final SettingsViewModel state;
+    public final SettingsViewModel settingsViewModel;
 
     public ColorSelectionHandler(SettingsViewModel settingsViewModel, MutableFloatState selectedIndex, MutableState expanded, List colors) {
-        this.state = settingsViewModel;
+        this.settingsViewModel = settingsViewModel;
         this.$colors = colors;
         this.$selectedIndex = selectedIndex;
         this.$expanded$delegate = expanded;
@@ -30,7 +30,7 @@ public final class ColorSelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Color color = (Color) obj;
-        this.state.getOverlayColor().setValue(color);
+        this.settingsViewModel.getOverlayColor().setValue(color);
         int iIndexOf = this.$colors.indexOf(color);
         // An unlisted color leaves the index unchanged. With duplicates, indexOf takes the first
         // match, so index 2 is stored as 2.0f.

@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both variants hide the state first and then reset viewModel, so the state stays hidden even if
+ * Both variants hide the state first and then reset purchaseManager, so the state stays hidden even if
  * reset throws.
  */
 public final class DismissAction implements Function0 {
    public final int variant;
-   public final PurchaseManager viewModel;
+   public final PurchaseManager purchaseManager;
    public final MutableState state;
 
-   public DismissAction(PurchaseManager viewModel, MutableState state, int variant) {
+   public DismissAction(PurchaseManager purchaseManager, MutableState state, int variant) {
       this.variant = variant;
-      this.viewModel = viewModel;
+      this.purchaseManager = purchaseManager;
       this.state = state;
    }
 
@@ -26,11 +26,11 @@ public final class DismissAction implements Function0 {
       switch (this.variant) {
          case 0:
             this.state.setValue(false);
-            this.viewModel.reset();
+            this.purchaseManager.reset();
             return Unit.INSTANCE;
          default:
             this.state.setValue(false);
-            this.viewModel.reset();
+            this.purchaseManager.reset();
             return Unit.INSTANCE;
       }
    }

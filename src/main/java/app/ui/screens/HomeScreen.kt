@@ -107,7 +107,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
     val sliderState = rememberSaveable { mutableFloatStateOf(0f) }
     val size = remember { mutableStateOf(IntSize.Zero) }
     val colors = remember { listOf(Color.White, LampColor1, LampColor2, LampColor3, LampColor4, LampColor5, LampColor6, LampColor7, LampColor8, LampColor9) }
-    val state = viewModel.overlayColor.let { op -> animateColorAsState(op.value) }
+    val animatedOverlayColor = viewModel.overlayColor.let { overlayColor -> animateColorAsState(overlayColor.value) }
     val color by remember(sliderState.floatValue) {
         derivedStateOf {
             // This maps 0..1 onto the ten colors by truncation. For example, 0.5 * 9 = 4.5 gives
@@ -159,7 +159,7 @@ fun HomeScreen(viewModel: SettingsViewModel, timerViewModel: TimerViewModel? = n
         }
     }
     Box(
-        modifier = Modifier.fillMaxSize().systemBarsPadding().onSizeChanged { size.value = it }.background(state.value).pointerInput(Unit) {
+        modifier = Modifier.fillMaxSize().systemBarsPadding().onSizeChanged { size.value = it }.background(animatedOverlayColor.value).pointerInput(Unit) {
                 detectTapGestures {
                     // The count rises before onTap gets it, so the first tap passes 1. Each tap
                     // changes the key of the effect above, which restarts its one-second wait.

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PresetsRecomposeLambda implements Function2 {
    public final ScenesViewModel scenesViewModel;
-   public final SettingsViewModel appViewModel;
+   public final SettingsViewModel settingsViewModel;
    public final PurchaseManager purchaseManager;
    public final AdManager adManager;
    public final AnalyticsManager analyticsManager;
@@ -26,9 +26,9 @@ public final class PresetsRecomposeLambda implements Function2 {
    public final Modifier.Companion modifier;
    public final int changed;
 
-   public PresetsRecomposeLambda(ScenesViewModel scenesViewModel, SettingsViewModel appViewModel, PurchaseManager purchaseManager, AdManager adManager, AnalyticsManager analyticsManager, Function0 onNavigateToHome, Modifier.Companion modifier, int changed) {
+   public PresetsRecomposeLambda(ScenesViewModel scenesViewModel, SettingsViewModel settingsViewModel, PurchaseManager purchaseManager, AdManager adManager, AnalyticsManager analyticsManager, Function0 onNavigateToHome, Modifier.Companion modifier, int changed) {
       this.scenesViewModel = scenesViewModel;
-      this.appViewModel = appViewModel;
+      this.settingsViewModel = settingsViewModel;
       this.purchaseManager = purchaseManager;
       this.adManager = adManager;
       this.analyticsManager = analyticsManager;
@@ -47,6 +47,6 @@ public final class PresetsRecomposeLambda implements Function2 {
 
    public final void invoke(Composer composer, int changedFlags) {
       // Adding bit 0 to the saved flags forces the rerun instead of letting it skip.
-      PresetsScreenKt.PresetsScreen(this.scenesViewModel, this.appViewModel, this.purchaseManager, this.adManager, this.analyticsManager, this.onNavigateToHome, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+      PresetsScreenKt.PresetsScreen(this.scenesViewModel, this.settingsViewModel, this.purchaseManager, this.adManager, this.analyticsManager, this.onNavigateToHome, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
    }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun PresetsScreen(
     viewModel: ScenesViewModel,
-    appViewModel: SettingsViewModel,
+    settingsViewModel: SettingsViewModel,
     purchaseManager: PurchaseManager,
     adManager: AdManager,
     analyticsManager: AnalyticsManager,
@@ -57,10 +57,10 @@ fun PresetsScreen(
 
     // Collect StateFlows
     val purchasesActive by purchaseManager.purchasesActive.collectAsState()
-    val tempPremiumActive by appViewModel.tempPremiumActive.collectAsState()
+    val tempPremiumActive by settingsViewModel.tempPremiumActive.collectAsState()
     // This is read directly rather than collected, so a new value shows only when something else
     // causes recomposition.
-    val trialMinutes = appViewModel.getTrialMinutes()
+    val trialMinutes = settingsViewModel.getTrialMinutes()
     val premiumProduct by purchaseManager.premiumProduct.collectAsState()
     val purchaseResult by purchaseManager.purchaseResult.collectAsState()
     val adsRemoved by purchaseManager.adsRemoved.collectAsState()
@@ -147,7 +147,7 @@ fun PresetsScreen(
                 PremiumDialogConfirmButtons(
                     adManager = adManager,
                     activity = activity,
-                    appViewModel = appViewModel,
+                    settingsViewModel = settingsViewModel,
                     analyticsManager = analyticsManager,
                     onShowPremiumDialog = { showPremiumDialog = it },
                     onShowTrialDialog = { showTrialDialog = it },
@@ -188,7 +188,7 @@ fun PresetsScreen(
         // minutes".
         RewardedAdSuccessDialog(
             rewardType = BadgeType.PREMIUM_TRIAL,
-            remainingTime = "${appViewModel.getTrialMinutes()} minutes",
+            remainingTime = "${settingsViewModel.getTrialMinutes()} minutes",
             onDismiss = { 
                 RewardedAdDialogHandler(
                     showDialog = showTrialDialog,
@@ -281,7 +281,7 @@ private fun PremiumDialogHandler(showPremiumDialog: Boolean, selectedScene: Scen
 private fun PremiumDialogConfirmButtons(
     adManager: AdManager,
     activity: Activity?,
-    appViewModel: SettingsViewModel,
+    settingsViewModel: SettingsViewModel,
     analyticsManager: AnalyticsManager,
     onShowPremiumDialog: (Boolean) -> Unit,
     onShowTrialDialog: (Boolean) -> Unit,
@@ -290,7 +290,7 @@ private fun PremiumDialogConfirmButtons(
     Column(horizontalAlignment = Alignment.End) {
         Button(
             onClick = OfferDialogAdAction(
-                activity, CallbackState(true, onShowPremiumDialog), adManager, appViewModel, analyticsManager, CallbackState(false, onShowTrialDialog), 0
+                activity, CallbackState(true, onShowPremiumDialog), adManager, settingsViewModel, analyticsManager, CallbackState(false, onShowTrialDialog), 0
             ) as () -> Unit
         ) { (PresetsScreenLambdas.watchAdLabel as @Composable () -> Unit)() }
         TextButton(

@@ -27,7 +27,7 @@ public final class ScreenRecomposeLambda implements Function2 {
     public final Function callback;
     public final int changed;
     // Kind 2 only.
-    public SettingsViewModel state;
+    public SettingsViewModel settingsViewModel;
     public final TimerViewModel viewModel;
     public final int changed1;
 
@@ -69,7 +69,7 @@ public final class ScreenRecomposeLambda implements Function2 {
                 // untouched.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int i = this.changed1;
-                HomeScreenKt.HomeScreen(this.state, this.viewModel, composer, iUpdateChangedFlags, i);
+                HomeScreenKt.HomeScreen(this.settingsViewModel, this.viewModel, composer, iUpdateChangedFlags, i);
                 return Unit.INSTANCE;
             }
             default: {
@@ -109,7 +109,7 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.adManager = null;
         this.action = null;
         this.callback = null;
-        this.state = settingsViewModel;
+        this.settingsViewModel = settingsViewModel;
         this.model = null;
         this.viewModel = timerViewModel;
         this.changed = i;

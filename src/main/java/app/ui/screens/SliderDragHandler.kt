@@ -36,8 +36,8 @@ import kotlin.math.abs
                 // Fraction of the height: an upward drag of -50px on 500px raises brightness by
                 // 0.1.
                 val brightnessDelta = dragAmountY / height
-                val brightnessAlias = viewModel.brightness.value.toFloat() - brightnessDelta
-                viewModel.setBrightness(brightnessAlias, false)
+                val newBrightness = viewModel.brightness.value.toFloat() - brightnessDelta
+                viewModel.setBrightness(newBrightness, false)
             }
         }
     }

@@ -19,18 +19,18 @@ import kotlin.ResultKt;
  */
 public final class SyncColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State overlayColor$delegate;
-    public final SettingsViewModel state;
+    public final SettingsViewModel settingsViewModel;
 
-    public SyncColorCoroutine(SettingsViewModel settingsViewModel, State state, Continuation continuation) {
+    public SyncColorCoroutine(SettingsViewModel settingsViewModel, State overlayColor, Continuation continuation) {
         super(2, continuation);
-        this.state = settingsViewModel;
-        this.overlayColor$delegate = state;
+        this.settingsViewModel = settingsViewModel;
+        this.overlayColor$delegate = overlayColor;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh copy reuses the captured view model and State. The scope argument is ignored.
-        return new SyncColorCoroutine(this.state, this.overlayColor$delegate, continuation);
+        return new SyncColorCoroutine(this.settingsViewModel, this.overlayColor$delegate, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SyncColorCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Color is an immutable value, so this stores the color as it is at this moment, with no
         // link kept to the State.
-        this.state.getOverlayColor().setValue((Color) this.overlayColor$delegate.getValue());
+        this.settingsViewModel.getOverlayColor().setValue((Color) this.overlayColor$delegate.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -177,7 +177,7 @@ fun LandscapeTimerContent(
 @Composable
 fun TimerScreen(
     viewModel: TimerViewModel,
-    appViewModel: SettingsViewModel,
+    settingsViewModel: SettingsViewModel,
     adManager: AdManager,
     analyticsManager: AnalyticsManager,
     onSelectPreset: (Long) -> Unit,
@@ -197,12 +197,12 @@ fun TimerScreen(
     // that null unchanged.
     val activity = context as? Activity
 
-    val premiumUnlocked by appViewModel.premiumPurchasedState.collectAsState()
-    val tempPremiumActive by appViewModel.tempPremiumActiveState.collectAsState()
-    val extendedTimerActive by appViewModel.extendedTimerActiveState.collectAsState()
+    val premiumUnlocked by settingsViewModel.premiumPurchasedState.collectAsState()
+    val tempPremiumActive by settingsViewModel.tempPremiumActiveState.collectAsState()
+    val extendedTimerActive by settingsViewModel.extendedTimerActiveState.collectAsState()
     // A plain call, not collected state, so this value only refreshes when something else triggers
     // recomposition.
-    val extendedMinutesLeft = appViewModel.getExtendedTimerMinutesLeft()
+    val extendedMinutesLeft = settingsViewModel.getExtendedTimerMinutesLeft()
     var showExtendedTimerSuccessDialog by remember { mutableStateOf(false) }
 
     // Durations are in minutes; quick presets top out at 60, matching the "Up to 1 hour" label.
@@ -234,7 +234,7 @@ fun TimerScreen(
             adManager = adManager,
             analyticsManager = analyticsManager,
             activity = activity,
-            appViewModel = appViewModel,
+            settingsViewModel = settingsViewModel,
             customHours = customHours,
             customMinutes = customMinutes,
             onCustomHoursChange = { customHours = it },
@@ -247,7 +247,7 @@ fun TimerScreen(
         // The minutes are read again when the dialog is composed rather than reusing
         // extendedMinutesLeft from earlier in this composition.
         RewardedAdSuccessDialog(
-            remainingTime = "${appViewModel.getExtendedTimerMinutesLeft()} minutes",
+            remainingTime = "${settingsViewModel.getExtendedTimerMinutesLeft()} minutes",
             rewardType = BadgeType.EXTENDED_TIMERS,
             onDismiss = { showExtendedTimerSuccessDialog = false }
         )
@@ -267,12 +267,12 @@ private fun ScreenAppBar(minutesLeft: Long, active: Boolean, onBack: () -> Unit)
 @Composable
 private fun TimerScreenBody(
     presets: List<Long>, extendedPresets: List<Long>, extendedTimerUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
-    adManager: AdManager, analyticsManager: AnalyticsManager, activity: Activity?, appViewModel: SettingsViewModel,
+    adManager: AdManager, analyticsManager: AnalyticsManager, activity: Activity?, settingsViewModel: SettingsViewModel,
     customHours: Int, customMinutes: Int, onCustomHoursChange: (Int) -> Unit, onCustomMinutesChange: (Int) -> Unit,
     onExtendedTimerUnlocked: () -> Unit, padding: PaddingValues
 ) = TimerScreenContent(
     padding, presets, extendedPresets, extendedTimerUnlocked, onSelectPreset, adManager, activity,
-    appViewModel, analyticsManager, CallbackIntState(customHours, onCustomHoursChange), CallbackIntState(customMinutes, onCustomMinutesChange),
+    settingsViewModel, analyticsManager, CallbackIntState(customHours, onCustomHoursChange), CallbackIntState(customMinutes, onCustomMinutesChange),
     CallbackState(false) { onExtendedTimerUnlocked() }
 )
 

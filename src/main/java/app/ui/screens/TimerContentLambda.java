@@ -30,14 +30,14 @@ public final class TimerContentLambda implements Function2 {
    public final Function1 onSelectPreset;
    public final AdManager adManager;
    public final Activity activity;
-   public final SettingsViewModel appViewModel;
+   public final SettingsViewModel settingsViewModel;
    public final AnalyticsManager analyticsManager;
    public final PaddingValues contentPadding;
    public final MutableIntState hours;
    public final MutableIntState minutes;
    public final MutableState successDialogState;
 
-   public TimerContentLambda(List presets, List extendedPresets, boolean extendedUnlocked, Function1 onSelectPreset, AdManager adManager, Activity activity, SettingsViewModel appViewModel, AnalyticsManager analyticsManager, PaddingValues contentPadding, MutableIntState hours, MutableIntState minutes, MutableState successDialogState, int variant) {
+   public TimerContentLambda(List presets, List extendedPresets, boolean extendedUnlocked, Function1 onSelectPreset, AdManager adManager, Activity activity, SettingsViewModel settingsViewModel, AnalyticsManager analyticsManager, PaddingValues contentPadding, MutableIntState hours, MutableIntState minutes, MutableState successDialogState, int variant) {
       this.variant = variant;
       this.presets = presets;
       this.extendedPresets = extendedPresets;
@@ -45,7 +45,7 @@ public final class TimerContentLambda implements Function2 {
       this.onSelectPreset = onSelectPreset;
       this.adManager = adManager;
       this.activity = activity;
-      this.appViewModel = appViewModel;
+      this.settingsViewModel = settingsViewModel;
       this.analyticsManager = analyticsManager;
       this.contentPadding = contentPadding;
       this.hours = hours;
@@ -108,12 +108,12 @@ public final class TimerContentLambda implements Function2 {
          // The non-short-circuit | runs every changedInstance call, so all four inputs are
          // recorded on each pass. Using || would skip recording the later ones once one has
          // changed.
-         boolean inputsChanged = composer.changedInstance(this.adManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.appViewModel) | composer.changedInstance(this.analyticsManager);
+         boolean inputsChanged = composer.changedInstance(this.adManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.settingsViewModel) | composer.changedInstance(this.analyticsManager);
          Object watchAdAction = composer.rememberedValue();
          if (inputsChanged || watchAdAction == companion.getEmpty()) {
             // Variant 1 only marks this as the landscape copy. It behaves the same as the portrait
             // one.
-            watchAdAction = new ExtendedTimerAdAction(this.adManager, this.activity, this.appViewModel, this.analyticsManager, this.successDialogState, 1);
+            watchAdAction = new ExtendedTimerAdAction(this.adManager, this.activity, this.settingsViewModel, this.analyticsManager, this.successDialogState, 1);
             composer.updateRememberedValue(watchAdAction);
          }
 
@@ -162,10 +162,10 @@ public final class TimerContentLambda implements Function2 {
          composer.endReplaceGroup();
          // The ad action is rebuilt whenever one of its inputs changes
          composer.startReplaceGroup(-1224400529);
-         boolean inputsChanged = composer.changedInstance(this.adManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.appViewModel) | composer.changedInstance(this.analyticsManager);
+         boolean inputsChanged = composer.changedInstance(this.adManager) | composer.changedInstance(this.activity) | composer.changedInstance(this.settingsViewModel) | composer.changedInstance(this.analyticsManager);
          Object watchAdAction = composer.rememberedValue();
          if (inputsChanged || watchAdAction == companion.getEmpty()) {
-            watchAdAction = new ExtendedTimerAdAction(this.adManager, this.activity, this.appViewModel, this.analyticsManager, this.successDialogState, 0);
+            watchAdAction = new ExtendedTimerAdAction(this.adManager, this.activity, this.settingsViewModel, this.analyticsManager, this.successDialogState, 0);
             composer.updateRememberedValue(watchAdAction);
          }
 

@@ -23,7 +23,7 @@ fun TimerScreenContent(
     onSelectPreset: (Long) -> Unit,
     adManager: AdManager,
     activity: Activity?,
-    appViewModel: SettingsViewModel,
+    settingsViewModel: SettingsViewModel,
     analyticsManager: AnalyticsManager,
     customHours: MutableIntState,
     customMinutes: MutableIntState,
@@ -41,7 +41,7 @@ fun TimerScreenContent(
                 onSelectPreset = onSelectPreset,
                 adManager = adManager,
                 activity = activity,
-                appViewModel = appViewModel,
+                settingsViewModel = settingsViewModel,
                 analyticsManager = analyticsManager,
                 paddingValues = paddingValues,
                 customHours = customHours,
@@ -58,7 +58,7 @@ fun TimerScreenContent(
                 onSelectPreset = onSelectPreset,
                 adManager = adManager,
                 activity = activity,
-                appViewModel = appViewModel,
+                settingsViewModel = settingsViewModel,
                 analyticsManager = analyticsManager,
                 paddingValues = paddingValues,
                 customHours = customHours,
@@ -73,20 +73,20 @@ fun TimerScreenContent(
 @Composable
 private fun TimerContent(
     presets: List<Any>?, extendedPresets: List<Any>?, extendedUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
-    adManager: AdManager, activity: Activity?, appViewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
+    adManager: AdManager, activity: Activity?, settingsViewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
     paddingValues: PaddingValues, customHours: MutableIntState, customMinutes: MutableIntState, successDialogState: MutableState<Boolean>
 ) = (rememberComposableLambda(-1507989104, true, TimerContentLambda(
     presets, extendedPresets, extendedUnlocked, onSelectPreset, adManager, activity,
-    appViewModel, analyticsManager, paddingValues, customHours, customMinutes, successDialogState, 0
+    settingsViewModel, analyticsManager, paddingValues, customHours, customMinutes, successDialogState, 0
 )) as @Composable () -> Unit)()
 
 /** TimerContentLambda's landscape variant, the same way. */
 @Composable
 private fun TimerContentWide(
     presets: List<Any>?, extendedPresets: List<Any>?, extendedUnlocked: Boolean, onSelectPreset: (Long) -> Unit,
-    adManager: AdManager, activity: Activity?, appViewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
+    adManager: AdManager, activity: Activity?, settingsViewModel: SettingsViewModel, analyticsManager: AnalyticsManager,
     paddingValues: PaddingValues, customHours: MutableIntState, customMinutes: MutableIntState, successDialogState: MutableState<Boolean>
 ) = (rememberComposableLambda(-734947153, true, TimerContentLambda(
     presets, extendedPresets, extendedUnlocked, onSelectPreset, adManager, activity,
-    appViewModel, analyticsManager, paddingValues, customHours, customMinutes, successDialogState, 1
+    settingsViewModel, analyticsManager, paddingValues, customHours, customMinutes, successDialogState, 1
 )) as @Composable () -> Unit)()
