@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +37,6 @@ public final class InterstitialTimerJob extends SuspendLambda implements Functio
     // Counts completed timers and shows an interstitial once the threshold is reached.
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AdManager adManager = this.manager;
         // Premium users, or an ad already on screen, neither advance the counter nor log.

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +50,6 @@ public final class ScreenLaunchJob extends SuspendLambda implements Function2<Ob
     // Every screen other than the home screen counts as a scene switch and is logged.
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String route = this.route;
         // A null route is skipped. Calling equals on a known non-null string avoids a

@@ -14,7 +14,6 @@ import app.billing2.PurchaseSuccess;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
@@ -56,7 +55,6 @@ public final class PresetsPurchaseResultEffect extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null value means there is no purchase outcome yet and falls through with no change.
         PurchaseResult result = (PurchaseResult) this.resultState.getValue();
