@@ -41,7 +41,6 @@ public final class PickColourIconLambda implements Function2 {
    }
 
    static {
-      PickColourIconLambda instance = new PickColourIconLambda();
-      INSTANCE = instance;
+      INSTANCE = new PickColourIconLambda();
    }
 }

@@ -34,10 +34,10 @@ public final class PortraitTutorialPage5Icon implements Function2 {
             }
             // Drawn at a fixed 48 dp with a white tint. The null content description leaves the
             // icon without a spoken label.
-            Painter painterPainterResource = PainterResources_androidKt.painterResource(2131034146, composer, 0);
-            long white_0d7 = Color.Companion.getWhite_0d7_KjU();
-            Modifier modifierM11size3ABfNKs = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48));
-            IconKt.Icon_ww6aTOc_3(painterPainterResource, null, modifierM11size3ABfNKs, white_0d7, composer, 3504, 0);
+            Painter painter = PainterResources_androidKt.painterResource(2131034146, composer, 0);
+            long tint = Color.Companion.getWhite_0d7_KjU();
+            Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48));
+            IconKt.Icon_ww6aTOc_3(painter, null, modifier, tint, composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

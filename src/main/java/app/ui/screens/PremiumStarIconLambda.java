@@ -41,7 +41,6 @@ public final class PremiumStarIconLambda implements Function2 {
    }
 
    static {
-      PremiumStarIconLambda instance = new PremiumStarIconLambda();
-      INSTANCE = instance;
+      INSTANCE = new PremiumStarIconLambda();
    }
 }

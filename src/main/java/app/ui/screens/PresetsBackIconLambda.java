@@ -39,7 +39,6 @@ public final class PresetsBackIconLambda implements Function2 {
    }
 
    static {
-      PresetsBackIconLambda instance = new PresetsBackIconLambda();
-      INSTANCE = instance;
+      INSTANCE = new PresetsBackIconLambda();
    }
 }

@@ -39,7 +39,6 @@ public final class ShareIconLambda implements Function2 {
    }
 
    static {
-      ShareIconLambda instance = new ShareIconLambda();
-      INSTANCE = instance;
+      INSTANCE = new ShareIconLambda();
    }
 }

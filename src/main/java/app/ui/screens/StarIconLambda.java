@@ -41,7 +41,6 @@ public final class StarIconLambda implements Function2 {
    }
 
    static {
-      StarIconLambda instance = new StarIconLambda();
-      INSTANCE = instance;
+      INSTANCE = new StarIconLambda();
    }
 }
