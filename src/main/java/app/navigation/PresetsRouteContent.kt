@@ -47,7 +47,7 @@ class PresetsRouteContent(
                 val animatedContentScope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val changed = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
                     2096786290, changed, -1,
                     "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:145)",
@@ -81,7 +81,7 @@ class PresetsRouteContent(
                 val animatedContentScope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val changed = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
                     1007272864, changed, -1,
                     "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:241)",

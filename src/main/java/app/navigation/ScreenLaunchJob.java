@@ -37,9 +37,7 @@ public final class ScreenLaunchJob extends SuspendLambda implements Function2<Ob
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation completion) {
-        Activity activity = this.activity;
-        AnalyticsManager analyticsManager = this.analytics;
-        return new ScreenLaunchJob(this.route, this.manager, activity, analyticsManager, completion);
+        return new ScreenLaunchJob(this.route, this.manager, this.activity, this.analytics, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -46,7 +46,7 @@ class SettingsRouteContent(
                 val animatedContentScope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val changed = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
                     -906710383, changed, -1,
                     "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:157)",
@@ -77,7 +77,7 @@ class SettingsRouteContent(
                 val animatedContentScope = p1 as AnimatedContentScope
                 val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
-                val changed = (p4 as kotlin.Number).toInt()
+                val changed = (p4 as Number).toInt()
                 if (isTraceInProgress()) traceEventStart(
                     1233521569, changed, -1,
                     "com.smarttoolsdev.screenlightlamp.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:253)",

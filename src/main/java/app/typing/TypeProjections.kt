@@ -34,23 +34,17 @@ object TypeProjections {
                     if (erasedUpperBound.typeConstructor().parameters.isEmpty()) {
                         TypeUtils.makeStarProjection(parameter, effectiveTypeAttr)
                     } else {
-                        val variance = Variance.OUT_VARIANCE
-                        return TypeProjectionImpl(erasedUpperBound, variance)
+                        return TypeProjectionImpl(erasedUpperBound, Variance.OUT_VARIANCE)
                     }
                 } else {
                     // A parameter whose variance does not allow out is projected invariantly onto
                     // the bottom type Nothing.
-                    val variance = Variance.INVARIANT
-
-                    val nothingType = KotlinBuiltIns.of(parameter).nothingType()
-
-                    TypeProjectionImpl(nothingType, variance)
+                    TypeProjectionImpl(KotlinBuiltIns.of(parameter).nothingType(), Variance.INVARIANT)
                 }
 
             // Raw star case: the given type, projected invariantly.
             JavaTypeFlexibility.T_STAR -> {
-                val variance = Variance.INVARIANT
-                return TypeProjectionImpl(erasedUpperBound, variance)
+                return TypeProjectionImpl(erasedUpperBound, Variance.INVARIANT)
             }
         }
     }
