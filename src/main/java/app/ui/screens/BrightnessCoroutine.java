@@ -57,8 +57,8 @@ public final class BrightnessCoroutine extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       // This is set before the window is touched, so the dim flag updates even when the window
       // call fails. For example, 0.05 counts as dimmed and 0.06 does not.
-      this.isDimmed.setValue(((Number)this.settingsViewModel.brightness.getValue()).floatValue() <= SettingsViewModel.MIN_BRIGHTNESS);
-      float brightness = ((Number)this.settingsViewModel.brightness.getValue()).floatValue();
+      this.isDimmed.setValue(this.settingsViewModel.brightness.getValue().floatValue() <= SettingsViewModel.MIN_BRIGHTNESS);
+      float brightness = this.settingsViewModel.brightness.getValue().floatValue();
       Window window = this.windowHolder.window;
       // Cleared first so that a failure from an earlier run does not outlive a later success.
       this.windowHolder.setStatus(null);

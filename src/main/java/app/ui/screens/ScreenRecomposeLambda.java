@@ -68,8 +68,7 @@ public final class ScreenRecomposeLambda implements Function2 {
                 // OR-ing in 1 forces the restarted call to run instead of skipping. changed1 goes on
                 // untouched.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int i = this.changed1;
-                HomeScreenKt.HomeScreen(this.settingsViewModel, this.viewModel, composer, iUpdateChangedFlags, i);
+                HomeScreenKt.HomeScreen(this.settingsViewModel, this.viewModel, composer, iUpdateChangedFlags, this.changed1);
                 return Unit.INSTANCE;
             }
             default: {

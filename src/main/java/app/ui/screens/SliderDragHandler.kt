@@ -36,7 +36,7 @@ import kotlin.math.abs
                 // Fraction of the height: an upward drag of -50px on 500px raises brightness by
                 // 0.1.
                 val brightnessDelta = dragAmountY / height
-                val newBrightness = viewModel.brightness.value.toFloat() - brightnessDelta
+                val newBrightness = viewModel.brightness.value - brightnessDelta
                 viewModel.setBrightness(newBrightness, false)
             }
         }
