@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.billing2.ProductInfo
 import com.smarttoolsdev.screenlightlamp.ui.theme.AppColors
 
-/** The premium purchase dialogs (SimplePremiumDialog.kt); static for the Java restart lambdas. */
+/** The premium purchase dialogs, static for the Java restart lambdas. */
 object PremiumDialogs {
     /** Purchase offer: the premium features and the product's price. Buying waits for the product. */
     @JvmStatic

@@ -3,9 +3,9 @@ package app.ui.screens
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-// The premium-scene dialog's fixed contents (ComposableSingletons of PresetsScreen.kt), held as
-// composable lambdas under the names PresetsScreenLambdas wraps. The button labels take no RowScope:
-// a ComposableLambda wrapping another one only passes the arity-2 cast (Composer, changed).
+// The premium-scene dialog's fixed contents, held as composable lambdas under the names
+// PresetsScreenLambdas wraps. The button labels take no RowScope: a ComposableLambda wrapping
+// another one only passes the arity-2 cast (Composer, changed).
 
 /** The premium-scene dialog's button labels and texts. */
 object PremiumDialogLabels {
