@@ -46,11 +46,11 @@ public final class BottomBarContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // When the low bits equal 2 and skipping is allowed, no input changed, so the
                 // whole body is skipped.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -88,8 +88,8 @@ public final class BottomBarContent implements Function2 {
                 }
                 break;
             default:
-                Composer composer2 = (Composer) obj;
-                int changed2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1129586364, changed2, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous> (DialogHost.kt:55)");

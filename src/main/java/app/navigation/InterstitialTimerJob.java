@@ -25,19 +25,19 @@ public final class InterstitialTimerJob extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InterstitialTimerJob(this.manager, this.activity, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialTimerJob) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((InterstitialTimerJob) create((Boolean) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Counts completed timers and shows an interstitial once the threshold is reached.
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AdManager adManager = this.manager;
         // Premium users, or an ad already on screen, neither advance the counter nor log.
         if (!adManager.isPremiumUser() && !adManager.isAdShowing()) {

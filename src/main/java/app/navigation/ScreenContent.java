@@ -50,8 +50,8 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // OR-ing in 1 sets the force bit, so AppNavigation does not skip. updateChangedFlags
         // adjusts the remaining bits.
         AppNavigationKt.AppNavigation(this.navController, this.settingsViewModel, this.timerViewModel, this.scenesViewModel, this.analyticsManager, this.purchaseManager, this.adManager, this.onShowTutorial, this.homeContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -28,17 +28,17 @@ public final class AppBarLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // The body is skipped only when the low two bits are 2 and the composer is
                 // skipping. Otherwise the bar is rebuilt.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-768033705, intValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:102)");
+                        ComposerKt.traceEventStart(-768033705, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:102)");
                     }
                     // Keys passed to rememberComposableLambda must stay distinct per call site and
                     // unchanged across recompositions, or the remembered lambdas lose their
@@ -56,11 +56,11 @@ public final class AppBarLambda implements Function2 {
                 }
                 break;
             default:
-                composer = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
+                composer = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-682057413, intValue2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.TimerScreen.<anonymous> (TimerScreen.kt:91)");
+                        ComposerKt.traceEventStart(-682057413, changed2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.TimerScreen.<anonymous> (TimerScreen.kt:91)");
                     }
                     // Same layout as the settings bar, but it uses its own lambda keys and variant
                     // 7 of the button content instead of 5.

@@ -17,14 +17,14 @@ public final class BrightnessIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The icon is redrawn unless the low two change bits are 2 and the composer can skip.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // This key must stay equal to the brightnessIcon key in SettingsScreenLambdas.
-                ComposerKt.traceEventStart(1340916775, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1340916775.<anonymous> (SettingsScreen.kt:343)");
+                ComposerKt.traceEventStart(1340916775, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1340916775.<anonymous> (SettingsScreen.kt:343)");
             }
             // A null description leaves the icon out of accessibility output.
             IconKt.Icon_ww6aTOc(Brightness4Kt.getBrightness4(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);

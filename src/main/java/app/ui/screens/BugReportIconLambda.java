@@ -17,15 +17,15 @@ public final class BugReportIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The earlier output is kept when the low two change bits are 2 and the composer is
         // skipping.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // This key equals bugReportIcon's in SettingsScreenLambdas.
-                ComposerKt.traceEventStart(215647699, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$215647699.<anonymous> (SettingsScreen.kt:476)");
+                ComposerKt.traceEventStart(215647699, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$215647699.<anonymous> (SettingsScreen.kt:476)");
             }
             // The null description makes the icon decorative for accessibility.
             IconKt.Icon_ww6aTOc(BugReportKt.getBugReport(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);

@@ -38,21 +38,21 @@ public final class CheckPermissionCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new CheckPermissionCoroutine(this.helper, this.$timerViewModel, this.$showPermissionDialog$delegate, this.scope, this.$context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CheckPermissionCoroutine coroutine = (CheckPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CheckPermissionCoroutine coroutine = (CheckPermissionCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This only sets the dialog flag to true. Nothing here clears it, and when writing is
         // allowed the flag is left as it was.
         if (!this.helper.canWrite) {

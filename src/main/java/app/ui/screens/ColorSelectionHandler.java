@@ -28,14 +28,14 @@ public final class ColorSelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Color color = (Color) obj;
+    public final Object invoke(Object value) {
+        Color color = (Color) value;
         this.settingsViewModel.getOverlayColor().setValue(color);
-        int iIndexOf = this.$colors.indexOf(color);
+        int index = this.$colors.indexOf(color);
         // An unlisted color leaves the index unchanged. With duplicates, indexOf takes the first
         // match, so index 2 is stored as 2.0f.
-        if (iIndexOf >= 0) {
-            this.$selectedIndex.setFloatValue(iIndexOf);
+        if (index >= 0) {
+            this.$selectedIndex.setFloatValue(index);
         }
         // The menu closes even when the color was not found.
         this.$expanded$delegate.setValue(Boolean.FALSE);

@@ -19,21 +19,21 @@ public final class IntStateSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // intValue truncates non-integral numbers, so 2.7f stores 2.
-        int iIntValue = ((Number) obj).intValue();
+        int newValue = ((Number) value).intValue();
         switch (this.kind) {
             case 0:
-                this.state.setIntValue(iIntValue);
+                this.state.setIntValue(newValue);
                 return Unit.INSTANCE;
             case 1:
-                this.state.setIntValue(iIntValue);
+                this.state.setIntValue(newValue);
                 return Unit.INSTANCE;
             case 2:
-                this.state.setIntValue(iIntValue);
+                this.state.setIntValue(newValue);
                 return Unit.INSTANCE;
             default:
-                this.state.setIntValue(iIntValue);
+                this.state.setIntValue(newValue);
                 return Unit.INSTANCE;
         }
     }

@@ -21,27 +21,27 @@ public final class KeepScreenOnCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         KeepScreenOnCoroutine keepScreenOnCoroutine = new KeepScreenOnCoroutine(this.$action, continuation);
         // The first argument is the received value, not a scope, and it is stored on the new
         // instance.
-        keepScreenOnCoroutine.enabled = ((Boolean) obj).booleanValue();
+        keepScreenOnCoroutine.enabled = ((Boolean) value).booleanValue();
         return keepScreenOnCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
         // The unboxing just above throws on null before any copy is created.
-        KeepScreenOnCoroutine keepScreenOnCoroutine = (KeepScreenOnCoroutine) create((Boolean) obj, (Continuation) obj2);
+        KeepScreenOnCoroutine keepScreenOnCoroutine = (KeepScreenOnCoroutine) create((Boolean) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         keepScreenOnCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The action runs on every true, so repeated true values run it repeatedly.
         if (this.enabled) {
             this.$action.invoke();

@@ -21,9 +21,9 @@ public final class LandscapeTutorialPage1Icon implements Function2 {
     public static final LandscapeTutorialPage1Icon instance = new LandscapeTutorialPage1Icon();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int iIntValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int iIntValue = ((Number) changedArg).intValue();
         if ((iIntValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -19,9 +19,9 @@ public final class LandscapeTutorialPage4Icon implements Function2 {
     public static final LandscapeTutorialPage4Icon INSTANCE = new LandscapeTutorialPage4Icon();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // When the low two bits are 2, no inputs changed, so while the composer skips, the
         // previous output is kept.
         if ((intValue & 3) == 2 && composer.getSkipping()) {

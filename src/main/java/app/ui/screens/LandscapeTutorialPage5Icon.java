@@ -18,9 +18,9 @@ public final class LandscapeTutorialPage5Icon implements Function2 {
     public static final LandscapeTutorialPage5Icon INSTANCE = new LandscapeTutorialPage5Icon();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // When the low two bits are 2, no inputs changed, so while the composer skips, the
         // previous output is kept.
         if ((intValue & 3) == 2 && composer.getSkipping()) {

@@ -17,14 +17,14 @@ public final class LightbulbIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Redraw unless the low two change bits are 2 and the composer allows skipping.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // This key must match lightbulbIcon in SettingsScreenLambdas.
-                ComposerKt.traceEventStart(759135248, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$759135248.<anonymous> (SettingsScreen.kt:366)");
+                ComposerKt.traceEventStart(759135248, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$759135248.<anonymous> (SettingsScreen.kt:366)");
             }
             // No description is given, so screen readers skip the icon.
             IconKt.Icon_ww6aTOc(LightbulbKt.getLightbulb(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);

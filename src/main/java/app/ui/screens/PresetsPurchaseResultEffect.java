@@ -42,20 +42,20 @@ public final class PresetsPurchaseResultEffect extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation but sharing the same state
         // holders.
         return new PresetsPurchaseResultEffect(this.purchaseManager, this.resultState, this.purchaseDialogVisible, this.successDialogVisible, this.errorMessage, this.showError, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((PresetsPurchaseResultEffect) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PresetsPurchaseResultEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         // A null value means there is no purchase outcome yet and falls through with no change.
         PurchaseResult result = (PurchaseResult) this.resultState.getValue();
         if (result instanceof PurchaseSuccess) {

@@ -37,13 +37,13 @@ public final class PresetsTopAppBarLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Rebuild the app bar unless the low two change bits are 2 and the composer is skipping.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1502024653, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.PresetsScreen.<anonymous> (PresetsScreen.kt:95)");
+                ComposerKt.traceEventStart(-1502024653, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.PresetsScreen.<anonymous> (PresetsScreen.kt:95)");
             }
             // Fills the Material3 TopAppBar title, navigation icon and actions slots in that
             // order, leaving the modifier at its default. rememberComposableLambda keeps each slot

@@ -17,15 +17,15 @@ public final class PrivacyTipIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Re-emit unless the low two change bits are 2 and the composer is skipping.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // Same key as privacyTipIcon in SettingsScreenLambdas, so trace events line up
                 // with that instance.
-                ComposerKt.traceEventStart(-923367251, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-923367251.<anonymous> (SettingsScreen.kt:430)");
+                ComposerKt.traceEventStart(-923367251, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-923367251.<anonymous> (SettingsScreen.kt:430)");
             }
             IconKt.Icon_ww6aTOc(PrivacyTipKt.getPrivacyTip(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {

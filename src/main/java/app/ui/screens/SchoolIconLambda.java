@@ -17,14 +17,14 @@ public final class SchoolIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skip only when the low two change bits equal 2 and skipping is allowed.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // Matches the schoolIcon key in SettingsScreenLambdas.
-                ComposerKt.traceEventStart(1629956847, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1629956847.<anonymous> (SettingsScreen.kt:393)");
+                ComposerKt.traceEventStart(1629956847, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$1629956847.<anonymous> (SettingsScreen.kt:393)");
             }
             // No content description is given, so the icon counts as decorative.
             IconKt.Icon_ww6aTOc(SchoolKt.getSchool(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);

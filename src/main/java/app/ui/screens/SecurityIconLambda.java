@@ -17,15 +17,15 @@ public final class SecurityIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When the low two change bits are 2 and skipping is allowed, the earlier output is kept
         // through skipToGroupEnd.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // This key matches securityIcon in SettingsScreenLambdas.
-                ComposerKt.traceEventStart(-655173900, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-655173900.<anonymous> (SettingsScreen.kt:379)");
+                ComposerKt.traceEventStart(-655173900, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-655173900.<anonymous> (SettingsScreen.kt:379)");
             }
             // With a null content description, accessibility treats the icon as decorative.
             IconKt.Icon_ww6aTOc(SecurityKt.getSecurity(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);

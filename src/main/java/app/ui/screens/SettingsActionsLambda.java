@@ -42,19 +42,19 @@ public final class SettingsActionsLambda implements Function2 {
      * SettingsViewModel or the cast throws.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (Composer) obj;
-                int iIntValue = ((Number) obj2).intValue();
+                composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // If the change flags report nothing new and the composer is skipping, the whole
                 // group is skipped. Trace start and end are paired only on the other path.
-                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-303031994, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:345)");
+                        ComposerKt.traceEventStart(-303031994, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:345)");
                     }
                     composer.startReplaceGroup(5004770);
                     Context context = (Context) this.payload;
@@ -71,21 +71,21 @@ public final class SettingsActionsLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The button is enabled only while the flag is false, but the label below
                     // still receives the original flag.
-                    boolean z = !this.enabled;
-                    ButtonKt.Button(onClick, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, new GrantButtonLabel(this.enabled), composer, 54), composer, 805306368, 506);
+                    boolean buttonEnabled = !this.enabled;
+                    ButtonKt.Button(onClick, null, buttonEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2114878294, true, new GrantButtonLabel(this.enabled), composer, 54), composer, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (Composer) obj;
-                int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 3) == 2 && composer.getSkipping()) {
+                composer = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1472333167, iIntValue2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:368)");
+                        ComposerKt.traceEventStart(1472333167, changed2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:368)");
                     }
                     composer.startReplaceGroup(5004770);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.payload;

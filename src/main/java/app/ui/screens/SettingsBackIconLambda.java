@@ -18,16 +18,16 @@ public final class SettingsBackIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skip only when the low two change bits equal 2 and the composer allows skipping.
         // Otherwise the icon is emitted again.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // This group key is the same one settingsBackIcon registers in
                 // SettingsScreenLambdas.
-                ComposerKt.traceEventStart(-497201068, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-497201068.<anonymous> (SettingsScreen.kt:119)");
+                ComposerKt.traceEventStart(-497201068, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$SettingsScreenKt.lambda$-497201068.<anonymous> (SettingsScreen.kt:119)");
             }
             // The content description comes from a string resource, so it follows the device
             // locale.

@@ -27,18 +27,18 @@ public final class SettingsButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int iIntValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // If the flags report no change while the composer is skipping, the group is
                 // skipped and no trace event is opened.
-                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1080990931, iIntValue, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:406)");
+                        ComposerKt.traceEventStart(-1080990931, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:406)");
                     }
                     composer.startReplaceGroup(5004770);
                     Context context = this.context;
@@ -50,24 +50,24 @@ public final class SettingsButtonLambda implements Function2 {
                         objRememberedValue = new OpenSettingsAction(context, 2);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    Function0 composeAction = (Function0) objRememberedValue;
+                    Function0 onShareClick = (Function0) objRememberedValue;
                     composer.endReplaceGroup();
                     // The label is a shared singleton, so only the click action depends on this
                     // instance.
-                    ButtonKt.Button(composeAction, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.shareLabel, composer, 805306368, 510);
+                    ButtonKt.Button(onShareClick, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.shareLabel, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-210169332, iIntValue2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:432)");
+                        ComposerKt.traceEventStart(-210169332, changed2, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.SettingsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:432)");
                     }
                     // This uses the same remember pattern as the first branch, in its own replace
                     // group with the same key.
@@ -79,9 +79,9 @@ public final class SettingsButtonLambda implements Function2 {
                         objRememberedValue2 = new OpenSettingsAction(context2, 3);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    Function0 composeAction2 = (Function0) objRememberedValue2;
+                    Function0 onPrivacyPolicyClick = (Function0) objRememberedValue2;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(composeAction2, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.viewLabel, composer2, 805306368, 510);
+                    ButtonKt.Button(onPrivacyPolicyClick, null, false, null, null, null, null, null, null, (Function3) SettingsButtonLabels.viewLabel, composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

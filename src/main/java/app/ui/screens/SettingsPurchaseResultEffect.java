@@ -39,23 +39,23 @@ public final class SettingsPurchaseResultEffect extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SettingsPurchaseResultEffect(this.purchaseManager, this.resultState, this.purchaseDialogVisible, this.successDialogVisible, this.errorMessage, this.showError, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly on a fresh copy. The body never suspends, so the result is always
         // the same value.
-        SettingsPurchaseResultEffect effect = (SettingsPurchaseResultEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        SettingsPurchaseResultEffect effect = (SettingsPurchaseResultEffect) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A null result leaves every state untouched. Any non-null result of an unlisted type
         // throws.
         PurchaseResult purchaseResult = (PurchaseResult) this.resultState.getValue();

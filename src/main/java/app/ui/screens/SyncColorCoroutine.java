@@ -27,14 +27,14 @@ public final class SyncColorCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // A fresh copy reuses the captured view model and State. The scope argument is ignored.
         return new SyncColorCoroutine(this.settingsViewModel, this.overlayColor$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SyncColorCoroutine syncColorCoroutine = (SyncColorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SyncColorCoroutine syncColorCoroutine = (SyncColorCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends here, so its result is dropped and Unit is returned
         // directly.
@@ -43,8 +43,8 @@ public final class SyncColorCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Color is an immutable value, so this stores the color as it is at this moment, with no
         // link kept to the State.
         this.settingsViewModel.getOverlayColor().setValue((Color) this.overlayColor$delegate.getValue());

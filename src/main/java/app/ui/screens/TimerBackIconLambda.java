@@ -17,13 +17,13 @@ public final class TimerBackIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int num = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Re-emit unless the low two change bits are 2 and the composer is skipping.
-        if ((num & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-632168482, num, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TimerScreenKt.lambda$-632168482.<anonymous> (TimerScreen.kt:108)");
+                ComposerKt.traceEventStart(-632168482, changed, -1, "com.smarttoolsdev.screenlightlamp.ui.screens.ComposableSingletons$TimerScreenKt.lambda$-632168482.<anonymous> (TimerScreen.kt:108)");
             }
             // Uses a literal "Back" description rather than a string resource, so it is not
             // localized.

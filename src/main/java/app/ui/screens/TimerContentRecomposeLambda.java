@@ -53,11 +53,11 @@ public final class TimerContentRecomposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                ((Number) obj2).intValue();
+                ((Number) changedArg).intValue();
                 // Only the first flag word gets the force bit. Both words pass through
                 // updateChangedFlags, so changed1 is treated as a flag word here.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -67,7 +67,7 @@ public final class TimerContentRecomposeLambda implements Function2 {
                 TimerComponents.PortraitTimerContent(this.presets, this.extendedPresets, this.extendedUnlocked, this.hours, this.minutes, this.onHoursChange, this.onMinutesChange, this.onSelectPreset, this.onStart, this.extendedEnabled, this.padding, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                ((Number) obj2).intValue();
+                ((Number) changedArg).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 TimerComponents.LandscapeTimerContent(this.presets, this.extendedPresets, this.extendedUnlocked, this.hours, this.minutes, this.onHoursChange, this.onMinutesChange, this.onSelectPreset, this.onStart, this.extendedEnabled, this.padding, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);

@@ -43,9 +43,9 @@ public final class TimerSectionRecomposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        Composer composer = (Composer) composerArg;
         // Only the first word gets the force bit. defaults is passed as is, so it must already be
         // in the form TimerSection expects.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
