@@ -29,7 +29,7 @@ public final class ScreenRecomposeLambda implements Function2 {
     // Kind 2 only.
     public SettingsViewModel settingsViewModel;
     public final TimerViewModel viewModel;
-    public final int changed1;
+    public final int defaults;
 
     /**
      * Kind 0: model must be a PurchaseManager and callback a Function0, because invoke casts them
@@ -45,7 +45,7 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.callback = callback;
         this.changed = changed;
         this.viewModel = null;
-        this.changed1 = 0;
+        this.defaults = 0;
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class ScreenRecomposeLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The int argument was unboxed above only for its cast. A non-Number still throws.
                 Composer composer = (Composer) obj;
-                // OR-ing in 1 forces the restarted call to run instead of skipping. changed1 goes on
+                // OR-ing in 1 forces the restarted call to run instead of skipping. defaults goes on
                 // untouched.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HomeScreenKt.HomeScreen(this.settingsViewModel, this.viewModel, composer, iUpdateChangedFlags, this.changed1);
+                HomeScreenKt.HomeScreen(this.settingsViewModel, this.viewModel, composer, iUpdateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -94,14 +94,14 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.action = action;
         this.changed = changed;
         this.viewModel = null;
-        this.changed1 = 0;
+        this.defaults = 0;
     }
 
     /**
      * Restart block that re-runs HomeScreen with the arguments captured from the previous call.
      * This is kind 2.
      */
-    public ScreenRecomposeLambda(SettingsViewModel settingsViewModel, TimerViewModel timerViewModel, int i, int i2) {
+    public ScreenRecomposeLambda(SettingsViewModel settingsViewModel, TimerViewModel timerViewModel, int changed, int defaults) {
         this.kind = 2;
         this.settings = null;
         this.analyticsManager = null;
@@ -111,7 +111,7 @@ public final class ScreenRecomposeLambda implements Function2 {
         this.settingsViewModel = settingsViewModel;
         this.model = null;
         this.viewModel = timerViewModel;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
