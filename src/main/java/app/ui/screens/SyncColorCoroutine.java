@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color;
 import app.session.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,23 +18,23 @@ import kotlin.ResultKt;
  */
 public final class SyncColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State overlayColor$delegate;
-    public final SettingsViewModel state;
+    public final SettingsViewModel settingsViewModel;
 
-    public SyncColorCoroutine(SettingsViewModel settingsViewModel, State state, Continuation continuation) {
+    public SyncColorCoroutine(SettingsViewModel settingsViewModel, State overlayColor, Continuation continuation) {
         super(2, continuation);
-        this.state = settingsViewModel;
-        this.overlayColor$delegate = state;
+        this.settingsViewModel = settingsViewModel;
+        this.overlayColor$delegate = overlayColor;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // A fresh copy reuses the captured view model and State. The scope argument is ignored.
-        return new SyncColorCoroutine(this.state, this.overlayColor$delegate, continuation);
+        return new SyncColorCoroutine(this.settingsViewModel, this.overlayColor$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SyncColorCoroutine syncColorCoroutine = (SyncColorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SyncColorCoroutine syncColorCoroutine = (SyncColorCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends here, so its result is dropped and Unit is returned
         // directly.
@@ -44,12 +43,11 @@ public final class SyncColorCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Color is an immutable value, so this stores the color as it is at this moment, with no
         // link kept to the State.
-        this.state.getOverlayColor().setValue((Color) this.overlayColor$delegate.getValue());
+        this.settingsViewModel.getOverlayColor().setValue((Color) this.overlayColor$delegate.getValue());
         return Unit.INSTANCE;
     }
 }
