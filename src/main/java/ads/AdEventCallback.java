@@ -8,10 +8,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
-
-import logging.AdLog;
 
 /**
  * One class serves three roles chosen by kind. owner is an AdManager for kinds 0 and 1 and a

@@ -1,14 +1,14 @@
 package ads
 
-import adremote.ContentCallbackAdapter
-import adremote.RemoteInterstitial
 import android.os.RemoteException
 import android.util.Log
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.internal.ads.AdLog
+import com.google.android.gms.internal.ads.ContentCallbackAdapter
 import com.google.android.gms.internal.ads.InterstitialAdImpl
-import logging.AdLog
+import com.google.android.gms.internal.ads.RemoteInterstitial
 
 /**
  * Load callback for interstitial ads — stores the loaded ad in AdManager.

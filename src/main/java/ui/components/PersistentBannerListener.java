@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import app.analytics.AnalyticsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.AdViewManager;
 
 // 1. AdView Listener
@@ -189,7 +190,7 @@ public final class PersistentBannerListener extends AdListener {
             } catch (RemoteException e) {
                 // The RemoteException is logged and swallowed, so the target is still updated and
                 // the callback still forwards.
-                logging.AdLog.warn("#007 Could not call remote method.", e);
+                AdLog.warn("#007 Could not call remote method.", e);
             }
         }
         responseTarget.setResponseInfo(responseInfo);

@@ -10,8 +10,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-
-import adremote.RemoteInterstitial;
+import com.google.android.gms.internal.ads.RemoteInterstitial;
 
 public final class RewardedAd {
     public final RemoteInterstitial remoteAd = new RemoteInterstitial();

@@ -6,8 +6,6 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adremote.RemoteInterstitial;
-
 public final class InterstitialAdImpl extends InterstitialAd {
     public final RemoteInterstitial remoteAd = new RemoteInterstitial();
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that hands a FullScreenContentCallback to an ad.
-package adremote;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's full-screen ad presenter: when shown it reports shown and
 // an impression, then the reward (rewarded ads), then dismissed, each on the main looper.
-package adremote;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
