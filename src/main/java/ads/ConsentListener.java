@@ -2,10 +2,9 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.internal.consent_sdk.ConsentCallback;
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.FormError;
-
-import consenttasks.ConsentCallback;
 
 public final class ConsentListener implements OnConsentFormDismissedListener {
     public final ConsentCallback callback;

@@ -3,20 +3,20 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.google.android.gms.internal.consent_sdk.BackgroundExecutor
+import com.google.android.gms.internal.consent_sdk.ConsentCallback
+import com.google.android.gms.internal.consent_sdk.ConsentComponents
+import com.google.android.gms.internal.consent_sdk.ConsentFormHost
+import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask
+import com.google.android.gms.internal.consent_sdk.FormManager
+import com.google.android.gms.internal.consent_sdk.FormResultRunnable
+import com.google.android.gms.internal.consent_sdk.FormTask
+import com.google.android.gms.internal.consent_sdk.LazyProvider
+import com.google.android.gms.internal.consent_sdk.MainThread
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import consentsdk.BackgroundExecutor
-import consentsdk.ConsentComponents
-import consentsdk.FormManager
-import consentsdk.FormResultRunnable
-import consentsdk.LazyProvider
-import consentsdk.MainThread
-import consenttasks.ConsentCallback
-import consenttasks.ConsentFormHost
-import consenttasks.ConsentUpdateTask
-import formtasks.FormTask
 
 /**
  * Gathers user consent and opens the privacy options form.

@@ -2,10 +2,10 @@ package ads
 
 import android.util.Log
 import android.widget.Toast
+import com.google.android.gms.internal.consent_sdk.ConsentFormHost
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
 import com.google.android.ump.FormError
 import com.smarttoolsdev.screenlightlamp.MainActivity
-import consenttasks.ConsentFormHost
 
 /**
  * Callback run when the privacy options form is closed, with or without an error.

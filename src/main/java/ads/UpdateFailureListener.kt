@@ -1,9 +1,9 @@
 package ads
 
 import android.util.Log
+import com.google.android.gms.internal.consent_sdk.ConsentCallback
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
-import consenttasks.ConsentCallback
 
 /**
  * Runs when the consent information update fails: the gathering ends without a form, so the caller

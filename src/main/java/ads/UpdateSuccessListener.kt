@@ -1,8 +1,8 @@
 package ads
 
 import android.app.Activity
+import com.google.android.gms.internal.consent_sdk.ConsentCallback
 import com.google.android.ump.UserMessagingPlatform
-import consenttasks.ConsentCallback
 
 /**
  * Runs once the consent information is updated: shows the consent form while the user must still

@@ -6,8 +6,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.analytics.AnalyticsManager
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.consent_sdk.ConsentCallback
 import com.google.firebase.analytics.FirebaseAnalytics
-import consenttasks.ConsentCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

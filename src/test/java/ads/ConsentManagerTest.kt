@@ -2,8 +2,8 @@ package ads
 
 import android.app.AlertDialog
 import android.os.Looper
+import com.google.android.gms.internal.consent_sdk.ConsentFormHost
 import com.smarttoolsdev.screenlightlamp.MainActivity
-import consenttasks.ConsentFormHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Before

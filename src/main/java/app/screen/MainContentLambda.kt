@@ -2,7 +2,7 @@ package app.screen
 
 import ads.ConsentManager
 import com.smarttoolsdev.screenlightlamp.MainActivity
-import consenttasks.ConsentFormHost
+import com.google.android.gms.internal.consent_sdk.ConsentFormHost
 
 /** Click action on the main activity's content; kind 3 opens the consent privacy options form. */
 class MainContentLambda(private val activity: MainActivity?, private val kind: Int) : () -> Unit {

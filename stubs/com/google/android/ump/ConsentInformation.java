@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import consentsdk.ConsentComponents;
+import com.google.android.gms.internal.consent_sdk.ConsentComponents;
 
 public final class ConsentInformation {
     /** The update's failure listener. */

@@ -4,9 +4,9 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 
-import consentsdk.ConsentComponents;
-import consentsdk.FormManager;
-import consentsdk.MainThread;
+import com.google.android.gms.internal.consent_sdk.ConsentComponents;
+import com.google.android.gms.internal.consent_sdk.FormManager;
+import com.google.android.gms.internal.consent_sdk.MainThread;
 
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {}

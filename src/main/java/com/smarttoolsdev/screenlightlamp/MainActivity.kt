@@ -24,7 +24,7 @@ import app.ui.screens.MainScreen
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.smarttoolsdev.screenlightlamp.ui.theme.AppTheme
-import consenttasks.ConsentCallback
+import com.google.android.gms.internal.consent_sdk.ConsentCallback
 import kotlinx.coroutines.launch
 
 /** The app's one activity: starts the view models, analytics, billing, ads and the back handling. */

@@ -1,16 +1,12 @@
 // Stand-in for the User Messaging Platform (consent) SDK's consent-information update, run on its
 // background executor: updates the state, loads a form where consent is asked for, and reports
 // success on the main thread (with no server here, an update cannot fail).
-package consenttasks;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
-
-import consentsdk.ConsentComponents;
-import consentsdk.FormManager;
-import consentsdk.MainThread;
 
 public final class ConsentUpdateTask implements Runnable {
     private final ConsentComponents components;

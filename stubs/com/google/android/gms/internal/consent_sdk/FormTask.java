@@ -1,8 +1,6 @@
 // Stand-in for the User Messaging Platform (consent) SDK's task that loads the next form after one
 // was shown (the int is the tag the app passes).
-package formtasks;
-
-import consentsdk.FormManager;
+package com.google.android.gms.internal.consent_sdk;
 
 public final class FormTask implements Runnable {
     private final FormManager formManager;

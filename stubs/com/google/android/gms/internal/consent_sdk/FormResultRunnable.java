@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform (consent) SDK's privacy-options result: reports why no
 // form was shown (codes 0-3) to the dismiss listener.
-package consentsdk;
+package com.google.android.gms.internal.consent_sdk;
 
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.FormError;

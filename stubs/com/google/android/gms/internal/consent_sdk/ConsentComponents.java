@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform (consent) SDK's component graph: one per application.
-package consentsdk;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform (consent) SDK's lazy component provider.
-package consentsdk;
+package com.google.android.gms.internal.consent_sdk;
 
 import java.util.function.Supplier;
 

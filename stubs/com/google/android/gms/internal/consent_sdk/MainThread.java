@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform (consent) SDK's main-thread utilities.
-package consentsdk;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.os.Handler;
 import android.os.Looper;

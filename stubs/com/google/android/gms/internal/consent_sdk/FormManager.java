@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform (consent) SDK's form loader: holds the loaded form.
-package consentsdk;
+package com.google.android.gms.internal.consent_sdk;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform (consent) SDK's form host: activity is what the app
 // hands in for the privacy-options form (read back by its dismiss listener). The SDK's own retry
 // passes its ConsentInformation (kind 7) as the update's failure listener and needs nothing more.
-package consenttasks;
+package com.google.android.gms.internal.consent_sdk;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
