@@ -120,7 +120,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
-                Log.w("AdManager", "Interstitial ad failed to show: " + error.message);
+                Log.w("AdManager", "Interstitial ad failed to show: " + error.getMessage());
                 AdManager adManager = (AdManager) this.owner;
                 adManager.adShowing = false;
                 // Clearing the handle and reloading, as on dismissal, frees the slot so a failed
@@ -129,7 +129,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 adManager.loadInterstitial();
                 return;
             case 1:
-                Log.w("AdManager", "Rewarded ad failed to show: " + error.message);
+                Log.w("AdManager", "Rewarded ad failed to show: " + error.getMessage());
                 AdManager adManager2 = (AdManager) this.owner;
                 adManager2.adShowing = false;
                 adManager2.rewardedAd = null;

@@ -19,7 +19,7 @@ public final class ConsentListener implements OnConsentFormDismissedListener {
     public final void onConsentFormDismissed(FormError error) {
         ConsentCallback form = this.callback;
         if (error != null) {
-            Log.w("ConsentManager", "Consent form error: " + error.message);
+            Log.w("ConsentManager", "Consent form error: " + error.getMessage());
         } else {
             Log.d("ConsentManager", "Consent gathering completed. Can request ads: " + this.consentManager.consentInfo.canRequestAds());
         }

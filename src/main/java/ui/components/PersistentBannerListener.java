@@ -83,8 +83,8 @@ public final class PersistentBannerListener extends AdListener {
             // Mode 0 sets the opposite states of onAdLoaded: loaded false, error true.
             case 0:
                 {
-                    Log.e("PersistentBannerAd", "Banner ad failed to load: " + error.message);
-                    Log.e("PersistentBannerAd", "Error code: " + error.code);
+                    Log.e("PersistentBannerAd", "Banner ad failed to load: " + error.getMessage());
+                    Log.e("PersistentBannerAd", "Error code: " + error.getCode());
                     ((MutableState) loadedStateOrDelegate).setValue(Boolean.FALSE);
                     ((MutableState) errorStateOrAdManager).setValue(Boolean.TRUE);
                     return;

@@ -2,9 +2,13 @@
 package com.google.android.ump;
 
 public final class FormError {
-    public final String message;
+    private final String message;
 
     public FormError(String message) {
         this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
