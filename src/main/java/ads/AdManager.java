@@ -71,7 +71,6 @@ public final class AdManager {
 
     public final void loadInterstitial() {
         try {
-            ConsentManager consentManager = this.consentManager;
             // Interstitial loads are also blocked by the temporary ad-free state; rewarded loads
             // are not.
             if (!consentManager.consentInfo.canRequestAds() || isPremiumUser() || isTemporaryAdFree()) {
@@ -92,7 +91,6 @@ public final class AdManager {
 
     public final void loadRewarded() {
         try {
-            ConsentManager consentManager = this.consentManager;
             // Rewarded loads check only consent and premium, so they still run during temporary
             // ad-free.
             if (!consentManager.consentInfo.canRequestAds() || isPremiumUser()) {
@@ -111,7 +109,6 @@ public final class AdManager {
     }
 
     public final void onConsentGathered() {
-        ConsentManager consentManager = this.consentManager;
         try {
             Log.d("AdManager", "Consent gathered, can request ads: " + consentManager.consentInfo.canRequestAds());
             if (consentManager.consentInfo.canRequestAds()) {
@@ -157,7 +154,6 @@ public final class AdManager {
             Log.w("AdManager", "Cannot show ad: activity is null");
             return;
         }
-        ConsentManager consentManager = this.consentManager;
         if (!consentManager.consentInfo.canRequestAds() || isPremiumUser() || isTemporaryAdFree()) {
             Log.d("AdManager", "Cannot show ad due to consent status, premium user, or temporary ad-free");
             return;
@@ -188,7 +184,6 @@ public final class AdManager {
             Log.w("AdManager", "Cannot show rewarded ad: activity is null");
             return;
         }
-        ConsentManager consentManager = this.consentManager;
         // Only consent is checked here, so premium and ad-free states do not block a
         // user-initiated rewarded show.
         if (!consentManager.consentInfo.canRequestAds()) {
