@@ -3,7 +3,6 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.internal.consent_sdk.BackgroundExecutor
 import com.google.android.gms.internal.consent_sdk.ConsentCallback
 import com.google.android.gms.internal.consent_sdk.ConsentComponents
 import com.google.android.gms.internal.consent_sdk.ConsentFormHost
@@ -11,7 +10,6 @@ import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask
 import com.google.android.gms.internal.consent_sdk.FormManager
 import com.google.android.gms.internal.consent_sdk.FormResultRunnable
 import com.google.android.gms.internal.consent_sdk.FormTask
-import com.google.android.gms.internal.consent_sdk.LazyProvider
 import com.google.android.gms.internal.consent_sdk.MainThread
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
@@ -57,11 +55,11 @@ class ConsentManager {
         @JvmStatic
         fun checkAndRequestConsent(activity: Activity, consentHost: ConsentFormHost) {
             val dismissListener = PrivacyOptionsListener(consentHost)
-            val formManager = (ConsentComponents.forActivity(activity).formManagerProvider as LazyProvider).get() as FormManager
+            val formManager = ConsentComponents.forActivity(activity).formManagerProvider.get() as FormManager
 
             MainThread.checkThread()
 
-            val info = (ConsentComponents.forActivity(activity).consentStateProvider as LazyProvider).get() as ConsentInformation?
+            val info = ConsentComponents.forActivity(activity).consentStateProvider.get() as ConsentInformation?
 
             if (info == null) {
                 MainThread.handler.post(FormResultRunnable(dismissListener, 0))
@@ -102,7 +100,7 @@ class ConsentManager {
                             val updateListener = ConsentCallback(info, 10)
                             val errorListener = ConsentFormHost(info, 7)
                             val retryAction = ConsentUpdateTask(info.components, activity, requestInfo, updateListener, errorListener, 1, false)
-                            (info.components.executor as BackgroundExecutor).execute(retryAction)
+                            info.components.executor.execute(retryAction)
                             return
                         }
                     }
@@ -139,7 +137,7 @@ class ConsentManager {
             // ConsentInformation.
             consentInfo.requestParameters = parameters
             val action = ConsentUpdateTask(consentInfo.components, activity, parameters, paramUpdateListener, errorListener, 1, false)
-            (consentInfo.components.executor as BackgroundExecutor).execute(action)
+            consentInfo.components.executor.execute(action)
         } catch (e: Exception) {
             Log.e(TAG, "Error in consent gathering", e)
             callback.onFinished()
