@@ -17,7 +17,6 @@ public final class ConsentListener implements OnConsentFormDismissedListener {
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        ConsentCallback form = this.callback;
         if (error != null) {
             Log.w("ConsentManager", "Consent form error: " + error.getMessage());
         } else {
@@ -25,6 +24,6 @@ public final class ConsentListener implements OnConsentFormDismissedListener {
         }
         // Runs on both the error and the success path, so the caller continues after the form
         // closes whether or not ads can be requested.
-        form.onFinished();
+        this.callback.onFinished();
     }
 }

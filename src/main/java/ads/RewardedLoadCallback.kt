@@ -17,8 +17,7 @@ internal class RewardedLoadCallback(
         val rewardedAd = ad as RewardedAd
         Log.d("AdManager", "Rewarded ad loaded successfully")
         adManager.rewardedAd = rewardedAd
-        val remoteAd = rewardedAd.remoteAd
-        remoteAd.contentCallback = AdEventCallback(adManager, 1)
+        rewardedAd.remoteAd.contentCallback = AdEventCallback(adManager, 1)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
