@@ -183,9 +183,6 @@ public final class PersistentBannerListener extends AdListener {
         AdViewManager.RemoteResponseInfo responseInfo = null;
         if (adService != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 responseInfo = adService.getResponseInfo();
             } catch (RemoteException e) {
                 // The RemoteException is logged and swallowed, so the target is still updated and

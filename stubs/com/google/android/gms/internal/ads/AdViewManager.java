@@ -3,6 +3,8 @@
 // AdService) that gives it.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 public final class AdViewManager {
     /** The response info of the last ad request. */
     public interface RemoteResponseInfo {}
@@ -12,7 +14,7 @@ public final class AdViewManager {
     }
 
     public interface AdService {
-        RemoteResponseInfo getResponseInfo();
+        RemoteResponseInfo getResponseInfo() throws RemoteException;
     }
 
     public Object responseInfoHolder;
