@@ -125,11 +125,6 @@ public final class AdManager {
         }
     }
 
-    // Prepares the interstitial for the next navigation; the SDK loads with the app context.
-    public final void preloadInterstitial(Activity activity) {
-        loadInterstitial();
-    }
-
     // A navigation (tab change, back) counts as a scene switch: every second one may show an ad.
     public final void onSceneSwitch(Activity activity) {
         if (isPremiumUser() || isTemporaryAdFree()) {

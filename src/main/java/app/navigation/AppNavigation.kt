@@ -76,7 +76,7 @@ fun AppNavigation(
     LaunchedEffect(currentRoute) {
         if (currentRoute != null) {
             analyticsManager.logScreenView(currentRoute)
-            activity?.let { adManager.preloadInterstitial(it) }
+            activity?.let { adManager.loadInterstitial() }
         }
     }
 
