@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.AdView;
 
-// 2. Lifecycle Observer for proper cleanup
+// Lifecycle observer that resumes, pauses and destroys the banner AdView with its screen.
 public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
 
     /**

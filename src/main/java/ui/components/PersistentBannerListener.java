@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.AdViewManager;
 
-// 1. AdView Listener
+// The banner AdView's listener.
 // Mode 0 reports banner events to analytics and the UI state; mode 1 forwards events to a delegate listener.
 public final class PersistentBannerListener extends AdListener {
 
