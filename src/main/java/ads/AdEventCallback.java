@@ -8,10 +8,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
-
-import logging.AdLog;
 
 /**
  * One class serves three roles chosen by kind. owner is an AdManager for kinds 0 and 1 and a
@@ -121,7 +120,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
-                Log.w("AdManager", "Interstitial ad failed to show: " + ((String) error.message));
+                Log.w("AdManager", "Interstitial ad failed to show: " + error.getMessage());
                 AdManager adManager = (AdManager) this.owner;
                 adManager.adShowing = false;
                 // Clearing the handle and reloading, as on dismissal, frees the slot so a failed
@@ -130,7 +129,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 adManager.loadInterstitial();
                 return;
             case 1:
-                Log.w("AdManager", "Rewarded ad failed to show: " + ((String) error.message));
+                Log.w("AdManager", "Rewarded ad failed to show: " + error.getMessage());
                 AdManager adManager2 = (AdManager) this.owner;
                 adManager2.adShowing = false;
                 adManager2.rewardedAd = null;

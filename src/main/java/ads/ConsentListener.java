@@ -2,10 +2,9 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.internal.consent_sdk.ConsentCallback;
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.FormError;
-
-import consenttasks.ConsentCallback;
 
 public final class ConsentListener implements OnConsentFormDismissedListener {
     public final ConsentCallback callback;
@@ -18,14 +17,13 @@ public final class ConsentListener implements OnConsentFormDismissedListener {
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        ConsentCallback form = this.callback;
         if (error != null) {
-            Log.w("ConsentManager", "Consent form error: " + error.message);
+            Log.w("ConsentManager", "Consent form error: " + error.getMessage());
         } else {
             Log.d("ConsentManager", "Consent gathering completed. Can request ads: " + this.consentManager.consentInfo.canRequestAds());
         }
         // Runs on both the error and the success path, so the caller continues after the form
         // closes whether or not ads can be requested.
-        form.onFinished();
+        this.callback.onFinished();
     }
 }

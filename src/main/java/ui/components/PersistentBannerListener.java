@@ -8,9 +8,10 @@ import androidx.compose.runtime.MutableState;
 import app.analytics.AnalyticsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.AdViewManager;
 
-// 1. AdView Listener
+// The banner AdView's listener.
 // Mode 0 reports banner events to analytics and the UI state; mode 1 forwards events to a delegate listener.
 public final class PersistentBannerListener extends AdListener {
 
@@ -82,8 +83,8 @@ public final class PersistentBannerListener extends AdListener {
             // Mode 0 sets the opposite states of onAdLoaded: loaded false, error true.
             case 0:
                 {
-                    Log.e("PersistentBannerAd", "Banner ad failed to load: " + error.message);
-                    Log.e("PersistentBannerAd", "Error code: " + error.code);
+                    Log.e("PersistentBannerAd", "Banner ad failed to load: " + error.getMessage());
+                    Log.e("PersistentBannerAd", "Error code: " + error.getCode());
                     ((MutableState) loadedStateOrDelegate).setValue(Boolean.FALSE);
                     ((MutableState) errorStateOrAdManager).setValue(Boolean.TRUE);
                     return;
@@ -182,14 +183,11 @@ public final class PersistentBannerListener extends AdListener {
         AdViewManager.RemoteResponseInfo responseInfo = null;
         if (adService != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 responseInfo = adService.getResponseInfo();
             } catch (RemoteException e) {
                 // The RemoteException is logged and swallowed, so the target is still updated and
                 // the callback still forwards.
-                logging.AdLog.warn("#007 Could not call remote method.", e);
+                AdLog.warn("#007 Could not call remote method.", e);
             }
         }
         responseTarget.setResponseInfo(responseInfo);
