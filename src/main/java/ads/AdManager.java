@@ -78,8 +78,8 @@ public final class AdManager {
             } else if (this.interstitialAd != null) {
                 Log.d("AdManager", "Interstitial ad already loaded");
             } else {
-                AdRequest.Builder builder = new AdRequest.Builder(18);
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 InterstitialAd.load(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialLoadCallback(this));
             }
         } catch (Exception e) {
@@ -98,8 +98,8 @@ public final class AdManager {
             } else if (this.rewardedAd != null) {
                 Log.d("AdManager", "Rewarded ad already loaded");
             } else {
-                AdRequest.Builder builder = new AdRequest.Builder(18);
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 RewardedAd.load(this.context, "YOUR_REWARDED_AD_UNIT_ID", request, new RewardedLoadCallback(this));
             }
         } catch (Exception e) {

@@ -121,7 +121,7 @@ class ConsentManager {
         // Any exception while building or queueing the request ends the flow through
         // callback.onFinished, so the caller is not left waiting.
         try {
-            val parameters = ConsentRequestParameters(19)
+            val parameters = ConsentRequestParameters.Builder().build()
             val paramUpdateListener = UpdateSuccessListener(
                 activity,
                 callback,

@@ -63,8 +63,8 @@ public final class PersistentBannerSetup extends SuspendLambda implements Functi
                 // reaches the states.
                 adView.setAdListener(new PersistentBannerListener(listener, isLoading, hasError));
 
-                AdRequest.Builder requestOptions = new AdRequest.Builder(18);
-                AdRequest adRequest = new AdRequest(requestOptions);
+                AdRequest.Builder requestOptions = new AdRequest.Builder();
+                AdRequest adRequest = requestOptions.build();
                 adView.loadAd(adRequest);
             } catch (Exception e) {
                 Log.e("PersistentBannerAd", "Error setting up AdView", e);

@@ -1,7 +1,12 @@
-// Stand-in for the User Messaging Platform (consent) SDK's ConsentRequestParameters (the int is the
-// tag the app passes).
+// Stand-in for the User Messaging Platform (consent) SDK's ConsentRequestParameters and its Builder.
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    public ConsentRequestParameters(int kind) {}
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+
+    private ConsentRequestParameters() {}
 }

@@ -1,11 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's AdRequest and AdRequest.Builder: what a load is asked
-// with (the builder's int is the tag the app passes).
+// with.
 package com.google.android.gms.ads;
 
 public final class AdRequest {
     public static final class Builder {
-        public Builder(int kind) {}
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 
-    public AdRequest(Builder builder) {}
+    private AdRequest() {}
 }
